@@ -1,0 +1,16 @@
+package app.subscriber;
+
+import events.SubscriberMethod;
+
+/**
+ * Subscriber metadata for one class, plus an optional entry for its superclass.
+ */
+public interface SubscriberInfo {
+    Class<?> getSubscriberClass();
+
+    SubscriberMethod[] getSubscriberMethods();
+
+    SubscriberInfo getSuperSubscriberInfo();
+
+    boolean shouldCheckSuperclass();
+}
