@@ -9,7 +9,7 @@ import com.smart.oem.client.net.ApiCallback;
 import com.smart.oem.client.net.ApiService;
 import com.smart.oem.client.util.Util;
 
-import common.RepositoryProvider;
+import repository.RepositoryProvider;
 
 import util.DebugLog;
 

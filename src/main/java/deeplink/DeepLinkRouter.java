@@ -16,7 +16,7 @@ import com.smart.oem.client.order.buy.BuyDeviceActivity;
 
 import feature.FeatureSwitch;
 
-import events.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 内部跳转路由
@@ -37,7 +37,7 @@ public class DeepLinkRouter {
 
         if ("homePage".equals(page)) {
             MainApplication.getMainApplication().toMainActivity();
-            MessageBus.getDefault().post(new EventMessage<>(6001, ""));
+            EventBus.getDefault().post(new EventMessage<>(6001, ""));
         } else if("buyPage".equals(page)){
             // Buying falls back to the activation code screen when product buying is switched off.
             // If both are switched off, nothing opens.
@@ -71,12 +71,12 @@ public class DeepLinkRouter {
             // It returns to the main screen and posts the same event as homePage first. The second
             // event is posted only after that.
             MainApplication.getMainApplication().toMainActivity();
-            MessageBus.getDefault().post(new EventMessage<>(6001, ""));
-            MessageBus.getDefault().post(new EventMessage<>(8009, ""));
+            EventBus.getDefault().post(new EventMessage<>(6001, ""));
+            EventBus.getDefault().post(new EventMessage<>(8009, ""));
         } else if("phoneListBig".equals(page)){
             MainApplication.getMainApplication().toMainActivity();
-            MessageBus.getDefault().post(new EventMessage<>(6001, ""));
-            MessageBus.getDefault().post(new EventMessage<>(8001, ""));
+            EventBus.getDefault().post(new EventMessage<>(6001, ""));
+            EventBus.getDefault().post(new EventMessage<>(8001, ""));
         } else if("activationCode".equals(page)){
             Intent intentCode = new Intent(context, ActivateCodeHistoryActivity.class);
             context.startActivity(intentCode);

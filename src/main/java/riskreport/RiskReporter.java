@@ -8,7 +8,7 @@ import com.smart.oem.client.net.ApiCallback;
 import com.smart.oem.client.net.ConfigApi;
 import com.smart.oem.client.net.NetUtils;
 
-import common.UserSession;
+import session.UserSession;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +18,7 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tracking.TrackManager;
+import track.TrackManager;
 
 /**
  * @description 风控上报

@@ -37,7 +37,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import base.BaseFragment;
 
-import callback.AdActionListener;
+import app.file.AdActionListener;
 
 import cn.hutool.core.date.DateTime;
 
@@ -88,21 +88,21 @@ import com.smart.oem.client.view.BannerLayoutManager;
 import com.smart.oem.client.view.DragItemCallback;
 import com.smart.oem.sdk.plus.ui.utils.StringUtils;
 
-import config.FeatureSwitch;
+import feature.FeatureSwitch;
 
-import data.RepositoryProvider;
+import repository.RepositoryProvider;
 
 import app.databinding2.CloudFragmentBinding;
 
-import device.GroupDeviceStore;
-import device.NoticeBinder;
+import manager.DeviceManager2;
+import gd.NoticeBinder;
 
-import dialog.DialogManager;
+import dialogs.DialogManager;
 
 import app.client.util.DeviceStatusUtil;
 import app.client.util.ExpireAdCache;
 import app.client.util.KeyboardUtils;
-import app.client.util.SpuFilterFactory;
+import app.client.util.GridLayoutUtil;
 import app.client.util.SyncControlManager;
 
 import listener.DeviceActionListener;
@@ -1059,8 +1059,8 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                         ((CloudFragmentBinding) binding).tvDeviceCount.setText(String.valueOf(DeviceManager.getInstance().userAllDeviceCount()));
                     }
                     List<BannerBean> deviceBanners = ((CloudViewModule) viewModel).deviceBanners.getValue();
-                    List<?> listByGroup = GroupDeviceStore.getInstance().getGroupDevice(groupId);
-                    List<?> groupAllDevice = GroupDeviceStore.getInstance().getGroupAllDevice();
+                    List<?> listByGroup = DeviceManager2.getInstance().getGroupDevice(groupId);
+                    List<?> groupAllDevice = DeviceManager2.getInstance().getGroupAllDevice();
                     // 有设备且关闭了列表购买入口时，当前分组无设备则显示分组空态
                     if (!filterActive && (deviceBanners == null || deviceBanners.isEmpty())
                             && (listByGroup == null || listByGroup.isEmpty())
@@ -1160,7 +1160,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                     @Override
                     public void run() {
                         boolean isDeviceListPurchaseEnable = FeatureSwitch.isDeviceListBuyEnable();
-                        List<?> groupAllDevice = GroupDeviceStore.getInstance().getGroupAllDevice();
+                        List<?> groupAllDevice = DeviceManager2.getInstance().getGroupAllDevice();
                         if (groupAllDevice == null || groupAllDevice.isEmpty()) {
                             //设备为空则购买设备入口必展示
                             isDeviceListPurchaseEnable = true;
@@ -1292,7 +1292,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                     }
                 }
                 recommendSpuIds = regularSpuIds;
-                SpuFilterFactory.SpuFilterData spuFilterData = SpuFilterFactory.buildSpuFilterData(requireContext(), spuDetailBeans);
+                GridLayoutUtil.SpuFilterData spuFilterData = GridLayoutUtil.buildSpuFilterData(requireContext(), spuDetailBeans);
                 spuDetails = spuFilterData.getGameList();
                 filterSpuList = spuFilterData.getSpuDetailBeans();
                 updateRecommendCards();
@@ -1404,7 +1404,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
             // 刷新popup
             if(groupPopup != null) {
                 // Popup rows are refreshed from the store, then event 6001 reloads the list.
-                groupPopup.setGroupListData(GroupDeviceStore.getInstance().getGroupList());
+                groupPopup.setGroupListData(DeviceManager2.getInstance().getGroupList());
             }
             EventBus.getDefault().post(new EventMessage(6001, ""));
         }
@@ -2179,7 +2179,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
         boolean recommendVisible = FeatureSwitch.isHomeProductRecommendEnable()
             && !searchActive && !filterActive && groupId == -1
             && viewMode == MODE_SINGLE && recommendBanner != null
-            && (GroupDeviceStore.getInstance().getGroupAllDevice() == null || GroupDeviceStore.getInstance().getGroupAllDevice().isEmpty());
+            && (DeviceManager2.getInstance().getGroupAllDevice() == null || DeviceManager2.getInstance().getGroupAllDevice().isEmpty());
         if (recommendVisible) {
             ((CloudViewModule) viewModel).reportBannerExposure(Collections.singletonList(recommendBanner), "device_preview_recommend");
             // Exposure is reported on every rebuild that shows the card.
@@ -2194,7 +2194,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
         if (!filtersActive && FeatureSwitch.isBuyAndCodeEnable(false)) {
             // 用户有设备时按开关决定是否展示购买设备入口，无设备时必展示
             boolean isDeviceListPurchaseEnable = FeatureSwitch.isDeviceListBuyEnable();
-            List<?> groupAllDevice = GroupDeviceStore.getInstance().getGroupAllDevice();
+            List<?> groupAllDevice = DeviceManager2.getInstance().getGroupAllDevice();
             if (groupAllDevice == null || groupAllDevice.isEmpty()) {
                 //设备为空则购买设备入口必展示
                 isDeviceListPurchaseEnable = true;
@@ -2643,7 +2643,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
             }
         });
         // 用户没有任何设备时额外添加引导入口
-        List<?> listByGroup = GroupDeviceStore.getInstance().getGroupAllDevice();
+        List<?> listByGroup = DeviceManager2.getInstance().getGroupAllDevice();
         // The guide footer is added only when the user has no device at all.
         if (listByGroup == null || listByGroup.isEmpty()) {
             View guideView = LayoutInflater.from(requireContext()).inflate(R.layout.layout_phone_list_guide, null, false);

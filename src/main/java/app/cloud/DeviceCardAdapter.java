@@ -44,11 +44,11 @@ import com.smart.oem.client.util.Util;
 import com.smart.oem.sdk.plus.ui.utils.StringUtils;
 
 import listener.DeviceActionListener;
-import devicegroup.DeviceManager2;
-import devicegroup.NoticeBinder;
+import manager.DeviceManager2;
+import gd.NoticeBinder;
 import feature.FeatureSwitch;
-import target.ImageTarget;
-import transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.HashMap;
 import java.util.List;
@@ -60,14 +60,14 @@ import util.CommonUtils;
 import app.file.AdActionListener;
 import app.file.AdClickHandler;
 
-import callback.DeviceCardCallback;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Adapter for the cloud-device grid. Item types 0 (add device), 1 (device), 2 (ad) and 4
  * (login/register) share one layout, so a recycled holder can move between them. Type 5 uses its
  * own layout.
  */
-public class DeviceCardAdapter extends BaseMultiItemQuickAdapter<DeviceViewBean, BaseViewHolder> implements DeviceCardCallback {
+public class DeviceCardAdapter extends BaseMultiItemQuickAdapter<DeviceViewBean, BaseViewHolder> implements LoadMoreModule {
 
     private int cardHeight;
     private int cardWidth;
@@ -493,7 +493,7 @@ public class DeviceCardAdapter extends BaseMultiItemQuickAdapter<DeviceViewBean,
                 }
             }
 
-            private class AdBitmapTarget extends ImageTarget<Bitmap> {
+            private class AdBitmapTarget extends CustomTarget<Bitmap> {
                 private final AdLoadRunnable loadRunnable;
 
                 public AdBitmapTarget(AdLoadRunnable loadRunnable) {
@@ -501,7 +501,7 @@ public class DeviceCardAdapter extends BaseMultiItemQuickAdapter<DeviceViewBean,
                 }
 
                 @Override
-                public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     loadRunnable.refreshTask.imageView.setImageBitmap(resource);
                     // Sets the height from the bitmap's aspect ratio: view width divided by
                     // (bitmap width / bitmap height). For example, a 1000 px view with a 750x300

@@ -38,8 +38,8 @@ import com.smart.oem.client.order.buy.BuyDeviceActivity;
 import com.smart.oem.client.util.Util;
 import com.smart.oem.sdk.plus.ui.utils.StringUtils;
 
-import group.DeviceManager2;
-import group.NoticeBinder;
+import manager.DeviceManager2;
+import gd.NoticeBinder;
 
 import listener.DeviceActionListener;
 import feature.FeatureSwitch;

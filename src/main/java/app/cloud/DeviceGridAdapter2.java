@@ -42,11 +42,11 @@ import com.smart.oem.client.util.Util;
 import com.smart.oem.sdk.plus.ui.utils.StringUtils;
 
 import listener.DeviceActionListener;
-import group.DeviceManager2;
-import group.NoticeBinder;
+import manager.DeviceManager2;
+import gd.NoticeBinder;
 import feature.FeatureSwitch;
-import target.ImageTarget;
-import transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import util.CommonUtils;
 import app.file.AdActionListener;
 import app.file.AdClickHandler;
@@ -80,7 +80,7 @@ public class DeviceGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         pinkColor = context.getResources().getColor(R.color.color_pinkFFFF64BC);
         // The column count 2 here matches the 2 passed to isLastRow. The computed height is given
         // to every holder type so all tiles are the same size.
-        itemHeight = GridLayoutUtil.calculateItemMaxHeight(context, 2, 12, 12);
+        itemHeight = LayoutUtils.calculateItemMaxHeight(context, 2, 12, 12);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class DeviceGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         // reused last-row holder would otherwise keep its dp_88 margin.
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
         ((RecyclerView.LayoutParams) layoutParams).bottomMargin =
-                GridLayoutUtil.isLastRow(position, getItemCount(), 2) ? context.getResources().getDimensionPixelSize(R.dimen.dp_88) : 0;
+                LayoutUtils.isLastRow(position, getItemCount(), 2) ? context.getResources().getDimensionPixelSize(R.dimen.dp_88) : 0;
     }
 
     @NonNull
@@ -688,13 +688,13 @@ public class DeviceGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         // stops further ticks once the width is known, so the
                                         // image is loaded only once per scheduled task.
                                         cancel();
-                                        Glide.with(getContextOf()).asBitmap().load(expireAd.getPicUrl()).into(new ImageTarget<Bitmap>() {
+                                        Glide.with(getContextOf()).asBitmap().load(expireAd.getPicUrl()).into(new CustomTarget<Bitmap>() {
                                             @Override
                                             public void onLoadCleared(@Nullable Drawable placeholder) {
                                             }
 
                                             @Override
-                                            public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                                 Log.e("onResourceReady", "width = " + getAdImageView().getWidth());
                                                 int width = getAdImageView().getWidth();
                                                 // The height keeps the bitmap's aspect ratio at the

@@ -22,13 +22,13 @@ import com.smart.oem.client.manager.DeviceManager;
 import com.smart.oem.client.util.Util;
 import com.smart.oem.sdk.plus.ui.utils.StringUtils;
 
-import notice.NoticeBinder;
+import gd.NoticeBinder;
 
 import java.util.List;
 
 import util.CommonUtils;
 
-import callback.DeviceCardCallback;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import listener.DeviceActionListener;
 
@@ -39,7 +39,7 @@ import feature.FeatureSwitch;
  * 用于显示设备列表，支持设备状态显示和操作
  */
 public class DeviceListAdapter extends BaseQuickAdapter<DeviceViewBean, BaseViewHolder>
-        implements DeviceCardCallback {
+        implements LoadMoreModule {
 
     /**
      * 设备操作监听器

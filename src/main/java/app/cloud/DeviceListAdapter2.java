@@ -1,7 +1,7 @@
 package app.cloud;
 
-import app.client.util.DeviceStatusHelper;
-import app.client.util.SyncGroupManager;
+import app.client.util.DeviceStatusUtil;
+import app.client.util.SyncControlManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -37,14 +37,14 @@ import com.smart.oem.client.order.buy.BuyDeviceActivity;
 import com.smart.oem.client.util.Util;
 
 import gd.NoticeBinder;
-import gd.DeviceManager2;
+import manager.DeviceManager2;
 
-import hc.FeatureSwitch;
+import feature.FeatureSwitch;
 
-import ed.DeviceActionListener;
+import listener.DeviceActionListener;
 
-import xb.AdActionListener;
-import xb.AdClickHandler;
+import app.file.AdActionListener;
+import app.file.AdClickHandler;
 
 import java.util.List;
 
@@ -471,8 +471,8 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             DeviceActionListener clickListener = listener;
             if (clickListener == null) return;
             // Devices in an error state show their error message instead of calling planeClick.
-            if (DeviceStatusHelper.isDeviceError(phone)) {
-                CommonUtils.showToast(DeviceStatusHelper.getDeviceErrorMsg(phone));
+            if (DeviceStatusUtil.isDeviceError(phone)) {
+                CommonUtils.showToast(DeviceStatusUtil.getDeviceErrorMsg(phone));
             } else {
                 clickListener.planeClick(0, phone);
             }
@@ -514,8 +514,8 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         public static void onSyncSwitchClick(InstancePhoneRes.InstancePhone phone, DeviceListAdapter2 adapter, View view) {
             // The main device is switched only while a sync group is active. Every cell is
             // refreshed because each device's sync role can change.
-            if (SyncGroupManager.groupControl != null && SyncGroupManager.groupControl.size() > 0) {
-                SyncGroupManager.changeSyncMainDevice(phone.getInstanceNo());
+            if (SyncControlManager.groupControl != null && SyncControlManager.groupControl.size() > 0) {
+                SyncControlManager.changeSyncMainDevice(phone.getInstanceNo());
                 adapter.notifyDataSetChanged();
             }
         }
@@ -526,7 +526,7 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         public static void onSyncStopClick(DeviceListAdapter2 adapter, View view) {
             // Stopping clears every sync instance, not just this device, so the whole list is
             // rebound.
-            SyncGroupManager.clearSyncOperationInstances();
+            SyncControlManager.clearSyncOperationInstances();
             adapter.notifyDataSetChanged();
         }
 
@@ -554,13 +554,13 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             PhoneStatusBean statueBean =
                     DeviceManager.getInstance().getDeviceState(phone.getUserPhoneId());
             // 设置设备状态
-            DeviceStatusHelper.setOnLineStatue(context, statueBean, phone.getUserPhoneId(), statusLayout,
+            DeviceStatusUtil.setOnLineStatue(context, statueBean, phone.getUserPhoneId(), statusLayout,
                     statusIcon, statusText, progressBar, screenshot);
 
             // 是否授权
-            boolean isAuth = DeviceStatusHelper.isDeviceGranted(phone);
+            boolean isAuth = DeviceStatusUtil.isDeviceGranted(phone);
             // 是否被授权
-            boolean isBeAuth = DeviceStatusHelper.isDeviceBeGrant(phone);
+            boolean isBeAuth = DeviceStatusUtil.isDeviceBeGrant(phone);
             // A granted device takes precedence: the "be authorized" badge shows only when the
             // device is not granted itself.
             if (isAuth) {
@@ -603,7 +603,7 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
          */
         public final void bindSyncState(DeviceListAdapter2 adapter, InstancePhoneRes.InstancePhone phone, TextView syncStatusText, TextView syncSwitchText) {
             // 同步状态
-            Integer controlling = SyncGroupManager.getSyncDeviceMode(phone.getInstanceNo());
+            Integer controlling = SyncControlManager.getSyncDeviceMode(phone.getInstanceNo());
             if (controlling == null) {
                 syncStateView.setVisibility(View.GONE);
                 syncStatusText.setVisibility(View.GONE);

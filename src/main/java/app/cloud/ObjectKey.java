@@ -2,11 +2,11 @@ package app.cloud;
 
 import java.security.MessageDigest;
 
-import checks.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-import key.CacheKey;
+import com.bumptech.glide.load.Key;
 
-public class ObjectKey implements CacheKey {
+public class ObjectKey implements Key {
 
     /**
      * Any non-null object. equals and hashCode delegate to it.

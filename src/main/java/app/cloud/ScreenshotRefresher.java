@@ -9,7 +9,7 @@ import com.smart.oem.client.manager.DeviceManager;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import qb.UserSession;
+import session.UserSession;
 
 import util.DebugLog;
 

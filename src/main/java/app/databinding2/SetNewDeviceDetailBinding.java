@@ -117,7 +117,7 @@ public class SetNewDeviceDetailBinding extends DialogSetNewDeviceDetailBinding  
 
     @Override
     public void setViewModel(@Nullable com.smart.oem.client.newdevice.SetNewDeviceDetailViewModel ViewModel) {
-        this.newDeviceDetailViewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 7 is in every per-field mask, so swapping the view model makes the next pass
             // re-read, re-register and rewrite all seven fields.
@@ -231,7 +231,7 @@ public class SetNewDeviceDetailBinding extends DialogSetNewDeviceDetailBinding  
         java.lang.String viewModelSerialNoGet = null;
         java.lang.String viewModelBrandGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelWifiMac = null;
-        com.smart.oem.client.newdevice.SetNewDeviceDetailViewModel viewModel = newDeviceDetailViewModel;
+        com.smart.oem.client.newdevice.SetNewDeviceDetailViewModel viewModel = mViewModel;
         java.lang.String viewModelImeiGet = null;
         java.lang.String viewModelAndroidIdGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPhoneNum = null;

@@ -118,7 +118,7 @@ public class SystemZoneBinding extends ActivityChangeCloudPhoneBinding  {
     @Override
     public void setViewModel(@Nullable com.smart.oem.client.index.CloudViewModule ViewModel) {
         // This only stores the reference. No dirty bit is set and no rebind is requested.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.iaiphone.app.R;
  * Title bar binding that keeps its root LinearLayout in its own field instead of passing it to the
  * base.
  */
-public class TitleBarBinding2 extends TitleNoStatusBarBinding {
+public class TitleBarBinding2 extends LayoutTitleNoStatusBarBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import reactive.ApiObservable;
+import rx.ApiObservable;
 
 import okhttp3.RequestBody;
 

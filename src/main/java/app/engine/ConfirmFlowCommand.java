@@ -11,7 +11,7 @@ import com.smart.oem.client.net.NetUtils;
 
 import java.util.HashMap;
 
-import reactive.ApiObservable;
+import rx.ApiObservable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;

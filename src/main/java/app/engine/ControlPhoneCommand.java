@@ -19,9 +19,9 @@ import com.smart.oem.client.engine.bean.EngineRes;
 import com.smart.oem.client.net.ApiService;
 import com.smart.oem.sdk.plus.ui.application.form.SdkInitParam;
 
-import device.DeviceManager2;
+import manager.DeviceManager2;
 
-import reactive.ApiObservable;
+import rx.ApiObservable;
 
 import repository.RepositoryProvider;
 

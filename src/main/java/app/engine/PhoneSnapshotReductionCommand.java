@@ -24,8 +24,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.client.util.DeviceStatusUtil;
-import device.DeviceManager2;
-import event.EventBus;
+import manager.DeviceManager2;
+import org.greenrobot.eventbus.EventBus;
 import repository.RepositoryProvider;
 
 /**

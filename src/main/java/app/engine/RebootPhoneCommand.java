@@ -13,7 +13,7 @@ import rx.ApiObservable;
 import okhttp3.RequestBody;
 
 import app.client.util.DeviceStatusUtil;
-import device.DeviceManager2;
+import manager.DeviceManager2;
 import repository.RepositoryProvider;
 
 /**

@@ -15,8 +15,8 @@ import com.smart.oem.client.net.NetUtils;
 import com.smart.oem.sdk.plus.ui.utils.DateFormatter;
 
 import app.client.util.DeviceStatusUtil;
-import device.DeviceManager2;
-import reactive.ApiObservable;
+import manager.DeviceManager2;
+import rx.ApiObservable;
 import repository.RepositoryProvider;
 import util.Logger;
 

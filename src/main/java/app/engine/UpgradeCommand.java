@@ -31,7 +31,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.client.util.DeviceStatusUtil;
-import device.DeviceManager2;
+import manager.DeviceManager2;
 import repository.RepositoryProvider;
 import util.Logger;
 

@@ -12,7 +12,7 @@ import com.smart.oem.sdk.plus.ui.oembean.AliYunDownloadUrlBean;
 
 import java.util.List;
 
-import jf.z_2;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -35,7 +35,7 @@ public interface FileService {
      * */
     @Headers("Content-Type:application/json")
     @HTTP(method = "POST", path = "/api/disk/user-file/create", hasBody = true)
-    z_2<BaseResponse<Long>> createFile(@Body okhttp3.RequestBody requestBody);
+    Observable<BaseResponse<Long>> createFile(@Body okhttp3.RequestBody requestBody);
     /**
      * 同步创建apk文件条目 return fileId
      */
@@ -55,7 +55,7 @@ public interface FileService {
     @Streaming
     @Headers("Content-Type:application/json")
     @HTTP(method = "POST", path = "/api/infra/file/save", hasBody = true)
-    z_2<BaseResponse<FileSaveServiceBean>> fileSaveInService(@Body okhttp3.RequestBody requestBody);
+    Observable<BaseResponse<FileSaveServiceBean>> fileSaveInService(@Body okhttp3.RequestBody requestBody);
     /**
      * 创建指定模块的文件
      */
@@ -67,7 +67,7 @@ public interface FileService {
     //获取文件推送状态 通知界面使用
     @Headers("Content-Type:application/x-www-form-urlencoded")
     @HTTP(method = "GET", path = "/api/disk/user-file-push-record/get-progress-by-ids", hasBody = false)
-    z_2<BaseResponse<List<FilePushStateBean>>> getFilePushStateByIds(@Query("taskIds") long[] taskIds);
+    Observable<BaseResponse<List<FilePushStateBean>>> getFilePushStateByIds(@Query("taskIds") long[] taskIds);
     /**
      * 文件推送状态
      */
@@ -79,7 +79,7 @@ public interface FileService {
     @Streaming
     @Headers("Content-Type:application/json")
     @HTTP(method = "POST", path = "/api/infra/file/get-upload-mode", hasBody = true)
-    z_2<BaseResponse<FileUploadRes>> getUploadMode(@Body okhttp3.RequestBody requestBody);
+    Observable<BaseResponse<FileUploadRes>> getUploadMode(@Body okhttp3.RequestBody requestBody);
     /**
      * 同步 请求上传地址
      */
@@ -122,7 +122,7 @@ public interface FileService {
     @Streaming
     @Headers("Content-Type:application/octet-stream")
     @HTTP(method = "PUT", hasBody = true)
-    z_2<Response<ResponseBody>> uploadFile(@Url String uploadPath, @Header("Authorization") String ticket, @Body RequestBody requestBody);
+    Observable<Response<ResponseBody>> uploadFile(@Url String uploadPath, @Header("Authorization") String ticket, @Body RequestBody requestBody);
     /**
      * 同步 通过put方式上传文件
      */
@@ -135,7 +135,7 @@ public interface FileService {
     @Streaming
     @Headers("Content-Type:application/json")
     @HTTP(method = "POST", path = "/api/disk/user-file-push-record/push", hasBody = true)
-    z_2<BaseResponse<List<FilePushResultBean>>> userFilePush(@Body okhttp3.RequestBody requestBody);
+    Observable<BaseResponse<List<FilePushResultBean>>> userFilePush(@Body okhttp3.RequestBody requestBody);
 
     /**
      * 同步 重新推送本地文件接口

@@ -32,7 +32,7 @@ import app.cloud.DeviceCardAdapter;
 import app.databinding2.CloudDemoFragmentBinding;
 import base.BaseFragment;
 import listener.DeviceActionListener;
-import w7.g;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 云手机 demo使用
@@ -172,7 +172,7 @@ public class CloudDemoFragment extends BaseFragment<CloudDemoFragmentBinding, Cl
             }
         };
         binding.vp2Banner.registerOnPageChangeCallback(pageChangeCallback);
-        bannerAdapter.setOnItemClickListener(new g() {
+        bannerAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 BannerBean itemBean = bannerAdapter.getData().get(position);

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import app.databinding2.GroupPopupBinding;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Dropdown listing groups below two fixed header rows; row clicks are forwarded to

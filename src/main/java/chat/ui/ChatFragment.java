@@ -80,8 +80,8 @@ import util.CommonUtils;
 import util.DebugLog;
 import util.Logger;
 import util.PermissionUtils;
-import bus.EventBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import app.databinding2.AbstractSuggestMsgBinding;
 
 import util.ClickUtils;
 
-import account.UserSession;
+import session.UserSession;
 
 /**
  * Adapter for FAQ guess cards. Tapping a card posts its guide text as the selected suggestion.

@@ -12,15 +12,15 @@ import com.smart.oem.sdk.plus.ui.oembean.FileSaveServiceOemBean;
 import com.smart.oem.sdk.plus.ui.oembean.FileUploadOemRes;
 import com.smart.oem.sdk.plus.ui.oembean.InstancePhoneOemRes;
 import com.smart.oem.sdk.plus.ui.oembean.PhoneStatusOemBean;
-import com.smart.oem.sdk.plus.ui.oembean.ScreenShotOemRes;
-import com.smart.oem.sdk.plus.ui.oembean.SecurityTokenBean;
+import com.smart.oem.client.bean.ScreenShotOemRes;
+import com.smart.oem.client.bean.SecurityTokenBean;
 
 import base.CloudBaseApi;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import async.ApiObservable;
+import rx.ApiObservable;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;

@@ -22,7 +22,7 @@ public class AsyncTaskRunner {
 
         // The task is queued on the main-thread scheduler, so it runs later, not inline in the
         // caller. No error consumer is given.
-        jf.z_2.fromCallable(() -> {
+        io.reactivex.Observable.fromCallable(() -> {
             callback.onTaskRun();
             return "";
         })
@@ -37,7 +37,7 @@ public class AsyncTaskRunner {
 
         // The callback must not be null. An exception is logged by its message only and is not
         // passed back to the caller.
-        jf.z_2.<String>fromCallable(() -> {
+        io.reactivex.Observable.<String>fromCallable(() -> {
                     //   收到任务，在子线程执行
                     callback.onTaskRun();
                     return "";
@@ -60,7 +60,7 @@ public class AsyncTaskRunner {
     public static void timer(long time, final TaskCallback callback) {
         // The emitted string is ignored; only the delay counts. The callback must not be null, and
         // the subscription is not kept, so the timer cannot be cancelled.
-        jf.z_2.just("\u6267\u884c\u4efb\u52a1").delay(time, TimeUnit.MILLISECONDS)
+        io.reactivex.Observable.just("\u6267\u884c\u4efb\u52a1").delay(time, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(str -> {
                     //延时结束,在主线程执行

@@ -51,7 +51,7 @@ import app.resources.ViewIds;
 
 import app.databinding.FragmentFileUploadBinding;
 
-import gb.BaseFragment;
+import base.BaseFragment;
 
 import listener2.ApkFoundListener;
 import listener2.FileFoundListener;

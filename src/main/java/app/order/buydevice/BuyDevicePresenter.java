@@ -39,8 +39,8 @@ import com.smart.oem.client.order.buy.BuyDeviceActivity;
 import base.BasePresenter;
 import app.order.buydevice.DiscountModels.PromotionItem;
 import track.TrackManager;
-import pricing.PackageActivityChecker;
-import order.GameSupportUi;
+import promotion.PackageActivityChecker;
+import purchase.GameSupportUi;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,7 @@
 package app.order.buydevice;
 
 import app.client.util.DecimalStyleHelper;
+import base.BasePresenter;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -60,7 +61,7 @@ import target.ImageTarget;
 
 import transition.ImageTransition;
 
-import support.GameSupportUi;
+import purchase.GameSupportUi;
 
 import util.CommonUtils;
 import util.GradientUtils;

@@ -217,10 +217,10 @@ import app.databinding2.ActivityConfirmBindingImpl;
 import app.databinding2.LoginActivityBinding;
 import app.databinding2.PayConfirmBinding;
 import app.databinding2.NameIdBinding;
-import app.databinding2.ShareDetailBinding;
+import app.databinding2.ShareDetailBindingImpl;
 import app.databinding2.WithdrawBinding2;
 import app.databinding2.VerifyCodeBinding;
-import app.databinding2.ActivationCodeResultDialogBinding;
+import app.databinding2.ActivationCodeResultDialogBindingImpl;
 import app.databinding2.FilterSheetBinding;
 import app.databinding2.AppUninstallBinding;
 import app.databinding2.ProgressDialogBinding;
@@ -1232,7 +1232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_set_new_device_history is invalid. Received: " + tag);
             case 91:
                 if ("layout/activity_share_detail_0".equals(tag)) {
-                    return new ShareDetailBinding(component, view);
+                    return new ShareDetailBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_share_detail is invalid. Received: " + tag);
             case 92:
@@ -1445,7 +1445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_activation_code_device_filter is invalid. Received: " + tag);
             case 130:
                 if ("layout/dialog_activation_code_result_0".equals(tag)) {
-                    return new ActivationCodeResultDialogBinding(component, view);
+                    return new ActivationCodeResultDialogBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_activation_code_result is invalid. Received: " + tag);
             case 131:

@@ -93,8 +93,8 @@ import util.Logger;
 import util.PermissionUtils;
 import util.PreferenceHelper;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import route.RouteNavigator;
 

@@ -12,9 +12,9 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import config.AppSession;
+import session.UserSession;
 
-import support.PreferenceStore;
+import util.PreferenceHelper;
 
 public class BaseInterceptor implements Interceptor {
 
@@ -27,7 +27,7 @@ public class BaseInterceptor implements Interceptor {
         String ua = headers.get("USERAGENT");
 
         Request.Builder builder = original.newBuilder();
-        if (AppSession.notNg) {
+        if (UserSession.notNg) {
             // Rewrites every "/api" anywhere in the full URL string, host and query included, not
             // only the first path segment.
             builder.url(original.url().toString().replaceAll("/api", "/app-api"));
@@ -35,21 +35,21 @@ public class BaseInterceptor implements Interceptor {
 
         // Stored tokens are reloaded only while the in-memory access token is empty; the refresh
         // token is restored alongside it.
-        if (TextUtils.isEmpty(AppSession.accessToken)) {
-            String accessToken = PreferenceStore.getInstance(BaseApplication.getApplication()).getString("accessToken");
-            String refreshToken = PreferenceStore.getInstance(BaseApplication.getApplication()).getString("refreshToken");
+        if (TextUtils.isEmpty(UserSession.accessToken)) {
+            String accessToken = PreferenceHelper.getInstance(BaseApplication.getApplication()).getString("accessToken");
+            String refreshToken = PreferenceHelper.getInstance(BaseApplication.getApplication()).getString("refreshToken");
             if (!TextUtils.isEmpty(accessToken)) {
-                AppSession.accessToken = accessToken;
+                UserSession.accessToken = accessToken;
             }
             if (!TextUtils.isEmpty(refreshToken)) {
-                AppSession.refreshToken = refreshToken;
+                UserSession.refreshToken = refreshToken;
             }
         }
-        if (!TextUtils.isEmpty(AppSession.accessToken) && userToken == null) {
-            builder.addHeader("Authorization", "Bearer " + AppSession.accessToken);
+        if (!TextUtils.isEmpty(UserSession.accessToken) && userToken == null) {
+            builder.addHeader("Authorization", "Bearer " + UserSession.accessToken);
         }
 
-        String cuid = AppSession.getCuid();
+        String cuid = UserSession.getCuid();
         if (!TextUtils.isEmpty(cuid)) {
             builder.addHeader("Aira-Cuid", cuid);
         }
@@ -60,26 +60,26 @@ public class BaseInterceptor implements Interceptor {
             builder.addHeader("User-Agent", ua);
         }
 
-        builder.addHeader("Aira-Version", AppSession.APP_VERSIONNAME);
+        builder.addHeader("Aira-Version", UserSession.APP_VERSIONNAME);
 
         // clientId is reloaded only when tenantId is empty.
-        if (TextUtils.isEmpty(AppSession.tenantId)){
-            String tenant = PreferenceStore.getInstance(BaseApplication.getApplication()).getString("tenantId");
-            String clientId = PreferenceStore.getInstance(BaseApplication.getApplication()).getString("clientId");
+        if (TextUtils.isEmpty(UserSession.tenantId)){
+            String tenant = PreferenceHelper.getInstance(BaseApplication.getApplication()).getString("tenantId");
+            String clientId = PreferenceHelper.getInstance(BaseApplication.getApplication()).getString("clientId");
             if (!TextUtils.isEmpty(tenant)){
-                AppSession.tenantId = tenant;
+                UserSession.tenantId = tenant;
             }
             if (!TextUtils.isEmpty(clientId)){
-                AppSession.clientId = clientId;
+                UserSession.clientId = clientId;
             }
         }
 
-        if (!TextUtils.isEmpty(AppSession.tenantId)){
-            builder.addHeader("tenant-Id",AppSession.tenantId);
+        if (!TextUtils.isEmpty(UserSession.tenantId)){
+            builder.addHeader("tenant-Id",UserSession.tenantId);
         }
 
-        if (!TextUtils.isEmpty(AppSession.clientId)){
-            builder.addHeader("client-Id",AppSession.clientId);
+        if (!TextUtils.isEmpty(UserSession.clientId)){
+            builder.addHeader("client-Id",UserSession.clientId);
         }
 
         builder.addHeader("Aira-Language", Locale.getDefault().toLanguageTag());//返回当前locale的BCP 47语言标识符。例如，美国的“en-US”。

@@ -13,7 +13,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import support.LogUtil;
+import util.Logger;
 
 /**
  * Answers locally when the same URL is requested within 500 ms of its previous attempt.
@@ -33,7 +33,7 @@ public class DebounceInterceptor implements Interceptor {
         long endTime = System.currentTimeMillis();
         if (startTime != null && ((endTime - startTime)) < 500L) {
             isRunning = true;
-            LogUtil.e("TAG","429 intercept: url :"+url+"isRunning:"+isRunning);
+            Logger.e("TAG","429 intercept: url :"+url+"isRunning:"+isRunning);
         }
         // Updated even when blocked, so calls at 0, 400 and 800 ms block the second and third.
         map.put(url, endTime);

@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import jf.z_2;
+import rx.ApiObservable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -120,7 +120,7 @@ public class ChatViewModule extends BaseViewModel {
      * appended if none matches.
      */
     public final void loadTutorialGuessCards(String classify) {
-        z_2<ArrayList<TutorialGuessCardBean>> observable = getApiService().getTutorialGuessCards(classify);
+        ApiObservable<ArrayList<TutorialGuessCardBean>> observable = getApiService().getTutorialGuessCards(classify);
         ChatItem.rxSubscribe(observable, new ApiCallback<ArrayList<TutorialGuessCardBean>>() {
             @Override
             public void onSuccess(ArrayList<TutorialGuessCardBean> tutorialGuessCardBeans) {
@@ -170,7 +170,7 @@ public class ChatViewModule extends BaseViewModel {
      * The names are tagged with msgId so the observer can attach them to the right message.
      */
     public void getGrantNameList(String[] groupNames, String msgId) {
-        z_2<ArrayList<StatementNameRes>> observable = getApiService().getStatementName(groupNames);
+        ApiObservable<ArrayList<StatementNameRes>> observable = getApiService().getStatementName(groupNames);
         ChatItem.rxSubscribe(observable, new ApiCallback<ArrayList<StatementNameRes>>() {
             @Override
             public void onSuccess(ArrayList<StatementNameRes> statementNameRes) {
@@ -197,7 +197,7 @@ public class ChatViewModule extends BaseViewModel {
 
         Log.e("TAG", "onActivityResult:md5=== " + md5);
         RequestBody requestBody = NetUtils.uploadConfigImgStep1("MERCHANT", fileType, file.length() + "", md5, "true", "true");
-        z_2<FileUploadRes> observable = getApiService().fileUploadConfigStep1(requestBody);
+        ApiObservable<FileUploadRes> observable = getApiService().fileUploadConfigStep1(requestBody);
         ChatItem.rxSubscribe(observable, new ApiCallback<FileUploadRes>() {
             @Override
             public void onSuccess(FileUploadRes fileUploadRes) {
@@ -243,7 +243,7 @@ public class ChatViewModule extends BaseViewModel {
      */
     public void uploadIconStep2(File image, FileUploadRes.IconConfig cloudConfig,String fileMd5,String messageId) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), image);
-        z_2<Response<ResponseBody>> observable = getApiService().uploadIconStep2(cloudConfig.getUrl(), cloudConfig.getPutToken(), requestBody);
+        io.reactivex.Observable<Response<ResponseBody>> observable = getApiService().uploadIconStep2(cloudConfig.getUrl(), cloudConfig.getPutToken(), requestBody);
         ChatItem.rxSubscribePub(observable, new ApiCallback<Response<ResponseBody>>() {
             @Override
             public void onSuccess(Response<ResponseBody> responseBodyResponse) {
@@ -283,7 +283,7 @@ public class ChatViewModule extends BaseViewModel {
     public void asrSubmit(String url,String mesageId) {
         RequestBody requestBody = NetUtils.asrSubmit(url,"mp3");
 
-        z_2<UploadResultBean> observable = getApiService().asrSubmit(requestBody);
+        ApiObservable<UploadResultBean> observable = getApiService().asrSubmit(requestBody);
         ChatItem.rxSubscribe(observable, new ApiCallback<UploadResultBean>() {
             @Override
             public void onSuccess(UploadResultBean uploadResultBean) {
@@ -329,7 +329,7 @@ public class ChatViewModule extends BaseViewModel {
         }
         asrRetryCount++;
         RequestBody requestBody = NetUtils.asrQuery(asrId);
-        z_2<AsrResultBean> observable = getApiService().asrQuery(requestBody);
+        ApiObservable<AsrResultBean> observable = getApiService().asrQuery(requestBody);
 
         ChatItem.rxSubscribe(observable, new ApiCallback<AsrResultBean>() {
             @Override
@@ -366,7 +366,7 @@ public class ChatViewModule extends BaseViewModel {
      * The order status is posted only on success.
      */
     public void getOrderStatus(long id) {
-        z_2<OrderStatusBean> orderStatus = getApiService().getOrderStatus(id);
+        ApiObservable<OrderStatusBean> orderStatus = getApiService().getOrderStatus(id);
         ChatItem.rxSubscribe(orderStatus, new ApiCallback<OrderStatusBean>() {
             @Override
             public void onSuccess(OrderStatusBean orderStatusBean) {
@@ -396,7 +396,7 @@ public class ChatViewModule extends BaseViewModel {
      */
     public void getPayment(long orderId,String code,ChatItem chatItem,int rootPos) {
         RequestBody requestBody = NetUtils.getPayment(orderId,code);
-        z_2<PayMentBean> payment = getApiService().getPayment(requestBody);
+        ApiObservable<PayMentBean> payment = getApiService().getPayment(requestBody);
         ChatItem.rxSubscribe(payment, new ApiCallback<PayMentBean>() {
             @Override
             public void onSuccess(PayMentBean payMentBean) {
@@ -439,7 +439,7 @@ public class ChatViewModule extends BaseViewModel {
         params.put("chatSessionId", chatSessionId);
         params.put("feedbackType", 1);
         RequestBody requestBody = NetUtils.getJsonRequestBodyByMap(params);
-        z_2<String> observable = getApiService().feedbackCreate(requestBody);
+        ApiObservable<String> observable = getApiService().feedbackCreate(requestBody);
         ChatItem.rxSubscribe(observable, new ApiCallback<String>() {
             @Override
             public void onSuccess(String s) {
@@ -507,7 +507,7 @@ public class ChatViewModule extends BaseViewModel {
         params.put("inputParameter", inputParameter);
         params.put("workflowData", workflowData);
         RequestBody jsonRequestBodyByMap = NetUtils.getJsonRequestBodyByMap(params);
-        z_2<ConfirmResultBean> confirmResultBeanApiObservable = getApiService().aiConfirmExecute(jsonRequestBodyByMap);
+        ApiObservable<ConfirmResultBean> confirmResultBeanApiObservable = getApiService().aiConfirmExecute(jsonRequestBodyByMap);
         // Success posts nothing; only failures reach confirmResultLiveData.
         ChatItem.rxSubscribeBackground(confirmResultBeanApiObservable, new ApiCallback<ConfirmResultBean>() {
             @Override
@@ -555,7 +555,7 @@ public class ChatViewModule extends BaseViewModel {
      */
     public final void scheduleAsrRetry(String asrId, String messageId) {
         ChatViewModule module = this;
-        z_2.just(1)
+        io.reactivex.Observable.just(1)
                 .delay(1, TimeUnit.SECONDS)  // 延迟1秒
                 .subscribeOn(vf.b.io())            // 在IO线程执行
                 .observeOn(vf.b.io())

@@ -24,9 +24,9 @@ import com.smart.oem.client.bean.GroupListBean;
 import com.smart.oem.client.bean.InstancePhoneRes;
 import com.smart.oem.client.util.Util;
 
-import device.DeviceManager2;
+import manager.DeviceManager2;
 
-import theme.AiraChecker;
+import config.AiraChecker;
 
 import java.util.ArrayList;
 import java.util.Date;

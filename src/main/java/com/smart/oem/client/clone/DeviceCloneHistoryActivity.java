@@ -30,7 +30,7 @@ import java.util.Locale;
 
 import app.databinding2.DeviceCloneHistoryBinding;
 
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import callback.DeviceCardCallback;
 

@@ -29,7 +29,7 @@ import app.databinding2.ActivityDeviceCloneMainBinding;
 
 import util.CommonUtils;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Entry screen for creating a clone task. It takes "userPhoneIds" (ArrayList<Long>) and "isBatch"

@@ -36,7 +36,7 @@ import game.GameSupportUtils;
 
 import manager.DeviceManager2;
 
-import checker.AiraChecker;
+import config.AiraChecker;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -46,10 +46,10 @@ import app.databinding2.DeviceCloneTemplateBinding;
 
 import util.CommonUtils;
 
-import listener.OnItemChildClickListener;
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import module.LoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * 设备克隆模板

@@ -36,7 +36,7 @@ import com.smart.oem.client.dialog.UpgradeAlertDialog;
 import com.smart.oem.client.login.AgreementActivity;
 import com.smart.oem.client.vm.LoginViewModule;
 
-import common.BaseFragment;
+import base.BaseFragment;
 import common.DownloadProgressListener;
 
 import java.io.File;

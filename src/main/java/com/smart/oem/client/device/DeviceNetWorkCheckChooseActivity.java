@@ -2,8 +2,8 @@ package com.smart.oem.client.device;
 
 import app.client.util.DeviceStatusUtil;
 import app.databinding2.ChooseTransferDevicesBinding;
-import groups.DeviceManager2;
-import flavor.AiraChecker;
+import manager.DeviceManager2;
+import config.AiraChecker;
 import util.CommonUtils;
 
 import android.content.Intent;

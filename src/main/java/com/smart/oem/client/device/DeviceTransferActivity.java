@@ -33,7 +33,7 @@ import app.databinding2.ChooseDevicesBinding;
 import util.CodeCountDownTimer;
 import util.CommonUtils;
 import track.TrackManager;
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class DeviceTransferActivity extends BaseActivity<ChooseDevicesBinding, CloudViewModule> {
 
@@ -200,7 +200,7 @@ public class DeviceTransferActivity extends BaseActivity<ChooseDevicesBinding, C
                 dialog.show(getSupportFragmentManager(), "DeviceTransferSuccessDialog");
                 // Event 6100 is posted when the success dialog is shown, whichever button is
                 // pressed later.
-                EventDispatcher.getDefault().post(new EventMessage<String>(6100, ""));
+                EventBus.getDefault().post(new EventMessage<String>(6100, ""));
             }
         });
         // The confirm button's enabled state, clickability and background all follow this value

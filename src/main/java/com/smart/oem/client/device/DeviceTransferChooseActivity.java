@@ -34,7 +34,7 @@ import com.smart.oem.sdk.plus.ui.utils.StringUtils;
 
 import devicegroup.GroupDeviceManager;
 
-import flavor.AiraChecker;
+import config.AiraChecker;
 
 import java.util.ArrayList;
 import java.util.Date;

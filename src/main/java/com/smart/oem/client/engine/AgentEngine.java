@@ -63,7 +63,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import reactive.ApiObservable;
+import rx.ApiObservable;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -75,9 +75,9 @@ import okhttp3.WebSocketListener;
 import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.sse.EventSource;
 
-import core.RepositoryProvider;
+import repository.RepositoryProvider;
 import core.RetrofitManager;
-import core.UserSession;
+import session.UserSession;
 
 import app.engine.BuyCommand;
 import app.engine.Command;
@@ -108,7 +108,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import util.Logger;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Agent引擎,负责 Agent 与服务器的交互</br>

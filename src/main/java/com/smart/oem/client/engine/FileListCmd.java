@@ -18,7 +18,7 @@ import com.smart.oem.sdk.plus.ui.bean.BaseInfo;
 import com.smart.oem.sdk.plus.ui.utils.AppKit;
 import com.smart.oem.sdk.plus.ui.utils.BackgroundExecutor;
 
-import device.DeviceManager2;
+import manager.DeviceManager2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,13 +13,13 @@ import com.smart.oem.client.engine.bean.PhoneNoBean;
 import com.smart.oem.client.engine.bean.Sku;
 import com.smart.oem.client.net.ApiService;
 
-import gd.DeviceManager2;
+import manager.DeviceManager2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import jf.ApiObservable;
+import rx.ApiObservable;
 
 import app.engine.Command;
 import app.engine.CommandCallback;
@@ -27,7 +27,7 @@ import app.engine.RequestCallback2;
 
 import util.Logger;
 
-import qb.RepositoryProvider;
+import repository.RepositoryProvider;
 
 /**
  * Engine command registered under "sku-list". It replies with every SKU that has properties, plus

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import jf.ApiObservable;
+import rx.ApiObservable;
 
 import okhttp3.RequestBody;
 
@@ -30,7 +30,7 @@ import app.engine.RequestCallback2;
 
 import util.Logger;
 
-import qb.RepositoryProvider;
+import repository.RepositoryProvider;
 
 /**
  * Engine command registered under "spu-list". It runs two requests in sequence: first the SPU

@@ -50,8 +50,8 @@ import app.databinding2.ActivityControlGroupBinding;
 import util.CommonUtils;
 import util.Logger;
 import launch.LaunchHelper;
-import tracking.TrackManager;
-import events.EventCenter;
+import track.TrackManager;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -477,7 +477,7 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
             public void onChanged(RenameVO vo) {
                 // After a rename, listeners are told first; the 1s-delayed onResume then clears
                 // every selection and redraws.
-                EventCenter.getDefault().post(new EventMessage<>(6001, ""));
+                EventBus.getDefault().post(new EventMessage<>(6001, ""));
                 binding.groupDataRv.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -966,7 +966,7 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
     public final void startSyncOperation(InstancePhoneRes.InstancePhone choosedPhone) {
         TrackManager.getInstance().cTrack("cloud_phone_manage_batch_sync_operate");
         LaunchHelper.showBeforeLaunch(this, choosedPhone);
-        EventCenter.getDefault().post(new EventMessage<>(6009, ""));
+        EventBus.getDefault().post(new EventMessage<>(6009, ""));
         viewModel.getSecurityToken(this,
                 choosedPhone.getUserPhoneId(),
                 choosedPhone,

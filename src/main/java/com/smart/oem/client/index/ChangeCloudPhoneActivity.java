@@ -44,7 +44,7 @@ import com.smart.oem.sdk.plus.ui.utils.StringUtils;
 import app.databinding2.ActivityChangeCloudPhoneBinding;
 
 import track.TrackManager;
-import helper.AiraChecker;
+import config.AiraChecker;
 import helper.ImHelpNavigator;
 
 import java.io.Serializable;

@@ -60,7 +60,7 @@ import com.smart.oem.client.util.Util;
 import com.smart.oem.sdk.plus.ui.utils.LogUtils;
 import com.smart.oem.sdk.plus.ui.utils.StringUtils;
 
-import manager.DeviceListManager;
+import manager.DeviceManager2;
 import manager.PollingManager;
 
 import track.TrackManager;
@@ -279,12 +279,12 @@ public class ManagerDeviceActivity extends BaseActivity<ManagerDeviceBinding, Ma
         super.initData();
         // Paired with unregister in onDestroy. It happens before the device lookup, so events can
         // arrive even when setup stops early.
-        vg.c_2.getDefault().register(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         binding.imageBack.setOnClickListener(this::onBackClick);
         final long userPhoneId = getIntent().getLongExtra("userPhoneId", 0);
         groupId = getIntent().getLongExtra("groupId", -1);
         Logger.e("TAG", "initData: " + userPhoneId);
-        deviceInfo = DeviceListManager.getInstance().getDeviceByUserPhoneId(userPhoneId);
+        deviceInfo = DeviceManager2.getInstance().getDeviceByUserPhoneId(userPhoneId);
         // An unknown userPhoneId (the default is 0) stops setup here and leaves handler,
         // functionMap and functionList null. onDestroy checks handler, and onRootTaskResult checks
         // deviceInfo, for this case.
@@ -678,7 +678,7 @@ public class ManagerDeviceActivity extends BaseActivity<ManagerDeviceBinding, Ma
     @Override
     public void onDestroy() {
         super.onDestroy();
-        vg.c_2.getDefault().unregister(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         if (handler != null) {
             // handler is null when initData stopped before creating it.
             handler.removeCallbacks(refreshRunnable);
@@ -709,7 +709,7 @@ public class ManagerDeviceActivity extends BaseActivity<ManagerDeviceBinding, Ma
         startActivity(intent);
     }
 
-    @vg.l
+    @org.greenrobot.eventbus.Subscribe
     public void onEvent(EventMessage<LatLngBean> event) {
         if (event == null) {
             return;
@@ -730,7 +730,7 @@ public class ManagerDeviceActivity extends BaseActivity<ManagerDeviceBinding, Ma
         }
     }
 
-    @vg.l
+    @org.greenrobot.eventbus.Subscribe
     public void onRootTaskResult(RootTaskResultBean bean) {
         // deviceInfo is null when initData stopped early, because registration happens before the
         // device lookup.
@@ -783,7 +783,7 @@ public class ManagerDeviceActivity extends BaseActivity<ManagerDeviceBinding, Ma
     }
 
     public final String getGroupName() {
-        List<GroupListBean.ListBean> bs = DeviceListManager.getInstance().getGroupList();
+        List<GroupListBean.ListBean> bs = DeviceManager2.getInstance().getGroupList();
         // The first group with this device's group id and a non-empty name wins. An empty list or
         // no match gives the fallback name.
         for (GroupListBean.ListBean b : bs) {

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import jf.z_2;
+import rx.ApiObservable;
 
 import okhttp3.RequestBody;
 
@@ -76,7 +76,7 @@ public class InfluencerModule extends BaseViewModel {
      * here. On failure null is posted, so observers must handle a null result.
      */
     public void getDevice() {
-        z_2<InstancePhoneRes> res = getApiService().getPhoneList("1", "1000",
+        ApiObservable<InstancePhoneRes> res = getApiService().getPhoneList("1", "1000",
                 null, null, null,
                 null, null, null,
                 null, null, null);
@@ -97,7 +97,7 @@ public class InfluencerModule extends BaseViewModel {
     //æ ¹æ®åˆ†ç»„æ‹‰è®¾å¤‡
     public void getAllGroupDevice() {
         //æ‹‰å…¨éƒ¨åˆ†ç»„
-        z_2<ArrayList<GroupListBean.ListBean>> groupListBeanApiObservable = getApiService().getDeviceGroupSimpleList();
+        ApiObservable<ArrayList<GroupListBean.ListBean>> groupListBeanApiObservable = getApiService().getDeviceGroupSimpleList();
         // The group list comes first, then phones are paged in. If this call fails,
         // allGroupDeviceResult is never posted.
         model.rxSubscribe(groupListBeanApiObservable, new ApiCallback<ArrayList<GroupListBean.ListBean>>() {
@@ -128,7 +128,7 @@ public class InfluencerModule extends BaseViewModel {
      * null.
      */
     public final void distributeDevicesToGroups(int currentPage, int pageSize, ArrayList<GroupListBean.ListBean> groupLists) {
-        z_2<InstancePhoneRes> res = getApiService().getPhoneList(String.valueOf(currentPage), String.valueOf(pageSize),
+        ApiObservable<InstancePhoneRes> res = getApiService().getPhoneList(String.valueOf(currentPage), String.valueOf(pageSize),
                 null, null, null,
                 null, null, null,
                 null, null, null);
@@ -200,7 +200,7 @@ public class InfluencerModule extends BaseViewModel {
         param.put("needInstall", needInstall);
         param.put("targetPath", targetPath);
         RequestBody body = NetUtils.getJsonRequestBodyByMap(param);
-        z_2<List<PushFileResultBean>> res = getApiService().pushFile(body);
+        ApiObservable<List<PushFileResultBean>> res = getApiService().pushFile(body);
         model.rxSubscribe(res, new ApiCallback<List<PushFileResultBean>>() {
             @Override
             public void onSuccess(List<PushFileResultBean> pushFileResultBeans) {
@@ -226,7 +226,7 @@ public class InfluencerModule extends BaseViewModel {
 
 
     public void getSkuListByResourceId(String promotionResourceItemId) {
-        z_2<InfluencerBean> res = getApiService().getSkuListByResourceId(promotionResourceItemId);
+        ApiObservable<InfluencerBean> res = getApiService().getSkuListByResourceId(promotionResourceItemId);
         model.rxSubscribe(res, new ApiCallback<InfluencerBean>() {
             @Override
             public void onSuccess(InfluencerBean data) {
@@ -250,7 +250,7 @@ public class InfluencerModule extends BaseViewModel {
         param.put("taskCode", taskCode);
         param.put("status", resultStatus);
         RequestBody body = NetUtils.getJsonRequestBodyByMap(param);
-        z_2<PushFileErrorListBean> res = getApiService().getFailTask(body);
+        ApiObservable<PushFileErrorListBean> res = getApiService().getFailTask(body);
         model.rxSubscribe(res, new ApiCallback<PushFileErrorListBean>() {
             @Override
             public void onSuccess(PushFileErrorListBean data) {
@@ -270,7 +270,7 @@ public class InfluencerModule extends BaseViewModel {
         folderParam.put("parentFolderId", finalParentId);
         folderParam.put("fileName", folderName);
         RequestBody body = NetUtils.getJsonRequestBodyByMap(folderParam);
-        z_2<Long> res = getApiService().createFolder(body);
+        ApiObservable<Long> res = getApiService().createFolder(body);
         model.rxSubscribe(res, new ApiCallback<Long>() {
             @Override
             public void onSuccess(Long aLong) {
@@ -291,7 +291,7 @@ public class InfluencerModule extends BaseViewModel {
         folderParam.put("fileName", fileName);
         folderParam.put("resourcePageId", resourcePageId);
         RequestBody body = NetUtils.getJsonRequestBodyByMap(folderParam);
-        z_2<Boolean> res = getApiService().renameResource(body);
+        ApiObservable<Boolean> res = getApiService().renameResource(body);
         model.rxSubscribe(res, new ApiCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean success) {
@@ -317,7 +317,7 @@ public class InfluencerModule extends BaseViewModel {
         deleteParam.put("ids", ids);
         deleteParam.put("resourcePageId", resourcePageId);
         RequestBody deleteBody = NetUtils.getJsonRequestBodyByMap(deleteParam);
-        z_2<Boolean> res = getApiService().deleteResource(deleteBody);
+        ApiObservable<Boolean> res = getApiService().deleteResource(deleteBody);
         model.rxSubscribe(res, new ApiCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean success) {
@@ -339,7 +339,7 @@ public class InfluencerModule extends BaseViewModel {
     }
 
     public void getFolderList(long resourcePageId, long parentFolderId, int orderType) {
-        z_2<List<DirInfo>> res = getApiService().getFolderList(resourcePageId, parentFolderId, orderType);
+        ApiObservable<List<DirInfo>> res = getApiService().getFolderList(resourcePageId, parentFolderId, orderType);
         model.rxSubscribe(res, new ApiCallback<List<DirInfo>>() {
             @Override
             public void onSuccess(List<DirInfo> dirInfo) {
@@ -354,7 +354,7 @@ public class InfluencerModule extends BaseViewModel {
     }
 
     public void getDirPath(long resourcePageId, long parentFolderId) {
-        z_2<List<DirInfo>> res = getApiService().getDirPath(resourcePageId, parentFolderId);
+        ApiObservable<List<DirInfo>> res = getApiService().getDirPath(resourcePageId, parentFolderId);
         model.rxSubscribe(res, new ApiCallback<List<DirInfo>>() {
             @Override
             public void onSuccess(List<DirInfo> dirInfos) {
@@ -374,7 +374,7 @@ public class InfluencerModule extends BaseViewModel {
         moveParam.put("folderId", folderId);
         moveParam.put("resourcePageId", resourcePageId);
         RequestBody moveBody = NetUtils.getJsonRequestBodyByMap(moveParam);
-        z_2<Boolean> res = getApiService().moveResource(moveBody);
+        ApiObservable<Boolean> res = getApiService().moveResource(moveBody);
         model.rxSubscribe(res, new ApiCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean success) {
@@ -398,7 +398,7 @@ public class InfluencerModule extends BaseViewModel {
         param.put("orderBy", orderBy);
         param.put("parentFolderId", folderId);
         RequestBody body = NetUtils.getJsonRequestBodyByMap(param);
-        z_2<PageBean<ResourceItem>> res = getApiService().getResourceList(body);
+        ApiObservable<PageBean<ResourceItem>> res = getApiService().getResourceList(body);
         model.rxSubscribe(res, new ApiCallback<PageBean<ResourceItem>>() {
             @Override
             public void onSuccess(PageBean<ResourceItem> pageBean) {
@@ -418,7 +418,7 @@ public class InfluencerModule extends BaseViewModel {
         previewParam.put("type", type);
         previewParam.put("resourcePageId", resourcePageId);
         RequestBody previewBody = NetUtils.getJsonRequestBodyByMap(previewParam);
-        z_2<RemoteResourceBean> res = getApiService().getResourceUrl(previewBody);
+        ApiObservable<RemoteResourceBean> res = getApiService().getResourceUrl(previewBody);
         model.rxSubscribe(res, new ApiCallback<RemoteResourceBean>() {
             @Override
             public void onSuccess(RemoteResourceBean remoteResourceBean) {
@@ -443,7 +443,7 @@ public class InfluencerModule extends BaseViewModel {
         reportParam.put("resourcePageId", promoId);
         reportParam.put("resourceIds", reportResIds);
         RequestBody reportBody = NetUtils.getJsonRequestBodyByMap(reportParam);
-        z_2<Integer> res = getApiService().influencerReport(reportBody);
+        ApiObservable<Integer> res = getApiService().influencerReport(reportBody);
         model.rxSubscribe(res, new ApiCallback<Integer>() {
             @Override
             public void onSuccess(Integer integer) {
@@ -462,7 +462,7 @@ public class InfluencerModule extends BaseViewModel {
         param.put("resourcePageId", resourcePageId);
         param.put("fileSize", resourceFileSize);
         RequestBody body = NetUtils.getJsonRequestBodyByMap(param);
-        z_2<Boolean> res = getApiService().checkSpace(body);
+        ApiObservable<Boolean> res = getApiService().checkSpace(body);
         model.rxSubscribe(res, new ApiCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean data) {

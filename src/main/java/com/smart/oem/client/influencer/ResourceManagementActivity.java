@@ -50,8 +50,8 @@ import filescan.FileScanner;
 import help.ImHelpNavigator;
 import util.CommonUtils;
 import util.PreferenceHelper;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import refresh.RefreshLayout;
 import popup.FilterPopupMenu;
 

@@ -63,10 +63,10 @@ import app.databinding2.LoginBinding;
 
 import org.json.JSONObject;
 
-import analytics.TrackManager;
+import track.TrackManager;
 
-import data.RepositoryProvider;
-import data.UserSession;
+import repository.RepositoryProvider;
+import session.UserSession;
 
 import riskreport.RiskReporter;
 

@@ -27,7 +27,7 @@ import com.smart.oem.sdk.plus.ui.utils.StringUtils;
 
 import app.databinding2.ActivateCodeBaseBinding;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;

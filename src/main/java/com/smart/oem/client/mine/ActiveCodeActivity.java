@@ -27,8 +27,8 @@ import com.smart.oem.client.mine.dialog.GeneralActiveCodeAlertDialog;
 import com.smart.oem.client.risk.RiskEventEnum;
 import com.smart.oem.client.vm.ActiveCodeModule;
 
-import tracking.TrackManager;
-import config.FeatureSwitch;
+import track.TrackManager;
+import feature.FeatureSwitch;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,7 +39,7 @@ import riskreport.RiskReporter;
 
 import util.CommonUtils;
 
-import vg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ActiveCodeActivity extends BaseActivity<ActivityActiveCodeBinding, ActiveCodeModule> implements ImageVerificationDialog.VerificationListener {
     public final static int ACTIVATE_CODE_HISTORY_REQUEST_CODE = 111111;   //  跳转激活码记录页 请求码
@@ -162,7 +162,7 @@ public class ActiveCodeActivity extends BaseActivity<ActivityActiveCodeBinding, 
                             if (successCount > 0) {
                                 //  有激活成功的记录
                                 //  通知列表刷新
-                                c_2.getDefault().post(new EventMessage<String>(6001, ""));
+                                EventBus.getDefault().post(new EventMessage<String>(6001, ""));
                             }
                             // In new-device mode the stashed new-device text lives in
                             // savedRenewCode, so this keeps a mode switch from restoring codes
@@ -199,7 +199,7 @@ public class ActiveCodeActivity extends BaseActivity<ActivityActiveCodeBinding, 
                             if (successCount > 0) {
                                 //  有续费成功的记录
                                 //  通知列表刷新
-                                c_2.getDefault().post(new EventMessage<String>(6001, ""));
+                                EventBus.getDefault().post(new EventMessage<String>(6001, ""));
                             }
                             // In renew mode the stashed renew text lives in savedNewCode.
                             savedNewCode = "";

@@ -32,7 +32,7 @@ import java.util.List;
 
 import app.databinding2.RenewSingleDeviceBinding;
 
-import vg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 激活码购买设备
@@ -167,7 +167,7 @@ public class CodeBugDeviceActivity extends BaseActivity<RenewSingleDeviceBinding
     private void returnToMain() {
         // Posts event 6001 with an empty payload before opening the main screen, then closes this
         // screen.
-        c_2.getDefault().post(new EventMessage<>(6001, ""));
+        EventBus.getDefault().post(new EventMessage<>(6001, ""));
         MainApplication.getMainApplication().toMainActivity();
         finish();
     }

@@ -47,7 +47,7 @@ import app.data.account.PermissionRepository;
 
 import track.TrackManager;
 
-import env.AiraChecker;
+import config.AiraChecker;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

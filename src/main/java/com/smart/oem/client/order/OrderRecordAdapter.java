@@ -13,7 +13,7 @@ import com.iaiphone.app.R;
 import com.smart.oem.client.bean.OrderRecordRes;
 import com.smart.oem.client.order.dialog.DeviceUpgradeFailDialog;
 
-import hc.AiraChecker;
+import config.AiraChecker;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -23,7 +23,7 @@ import java.util.Optional;
 
 import od.PayClickListener;
 
-import y7.DeviceCardCallback;
+import callback.DeviceCardCallback;
 
 public class OrderRecordAdapter extends BaseQuickAdapter<OrderRecordRes.ListBean, BaseViewHolder> implements DeviceCardCallback {
     public SimpleDateFormat sdf;

@@ -50,7 +50,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import tracking.TrackManager;
+import track.TrackManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,10 +61,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import orderui.GameSupportUi;
+import purchase.GameSupportUi;
 
 /**
  * Checkout screen for one existing pay order. It shows the order detail, the pay modes and the

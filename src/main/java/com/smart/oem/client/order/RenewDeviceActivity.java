@@ -69,13 +69,13 @@ import java.util.TimerTask;
 
 import promotion.PackageActivityChecker;
 
-import purchase.CustomCategoryHelper;
+import category.CustomCategoryHelper;
 import purchase.GameSupportUi;
 
 import util.CommonUtils;
 import util.Logger;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 续费确认支付页

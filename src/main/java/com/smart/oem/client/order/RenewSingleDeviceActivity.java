@@ -48,7 +48,7 @@ import com.smart.oem.client.manager.DeviceManager;
 import com.smart.oem.client.util.Util;
 import com.smart.oem.sdk.plus.ui.utils.StringUtils;
 
-import purchase.FeatureSwitch;
+import feature.FeatureSwitch;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -61,11 +61,11 @@ import java.util.TimerTask;
 
 import promotion.PackageActivityChecker;
 
-import ordering.GameSupportUi;
+import purchase.GameSupportUi;
 
 import util.CommonUtils;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class RenewSingleDeviceActivity extends BaseActivity<RenewSingleDeviceBinding, OrderViewModule> {
 
@@ -985,7 +985,7 @@ public class RenewSingleDeviceActivity extends BaseActivity<RenewSingleDeviceBin
                     iconView.setVisibility(View.GONE);
                 } else {
                     iconView.setVisibility(View.VISIBLE);
-                    Glide.with(j()).load(item.getPicUrl()).apply(requestOptions).into(iconView);
+                    Glide.with(getContext()).load(item.getPicUrl()).apply(requestOptions).into(iconView);
                 }
                 packageEach.setText(item.getPriceDesc());
                 if (RenewSingleDeviceActivity.this.selectedSku != null && item.getId() == RenewSingleDeviceActivity.this.selectedSku.getId()) {

@@ -62,13 +62,13 @@ import java.util.Optional;
 
 import app.databinding2.ActivityUpgradeDeviceBinding;
 
-import ui.CustomCategoryHelper;
-import ui.GameSupportUi;
+import category.CustomCategoryHelper;
+import purchase.GameSupportUi;
 
 import util.CommonUtils;
 import util.PreferenceHelper;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Upgrade screen for one or more phones chosen earlier. It loads the target spus, lets the user
@@ -981,7 +981,7 @@ public class UpgradeDeviceActivity extends BaseActivity<ActivityUpgradeDeviceBin
     public final void showCouponDialog() {
         if (couponDialog == null) {
             couponDialog = new CouponChooseDialog();
-            couponDialog.setOnCouponChooseListener(this::onCouponChosen);
+            couponDialog.setOnCouponChooseListener(UpgradeDeviceActivity::onCouponChosen);
         }
         // The dialog instance is reused. Showing a fragment that is already added would throw, so
         // it is shown only when not added.

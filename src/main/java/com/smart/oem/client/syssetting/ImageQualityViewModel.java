@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import api.ApiObservable;
+import rx.ApiObservable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;

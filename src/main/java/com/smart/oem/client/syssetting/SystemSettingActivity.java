@@ -45,7 +45,7 @@ import util.CommonUtils;
 import util.DebugLog;
 import util.Logger;
 import util.PreferenceHelper;
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Settings screen. Most choices are written both to a Constant static, which the running app

@@ -102,7 +102,7 @@ public class ActiveCodeModule extends BaseViewModel {
 
         ApiObservable<ArrayList<ActivationCodeBugBean>> activationCodeBugBeanApiObservable =
                 getApiService().activateCodeBuyCheck(requestBody);
-        ServiceLocator.rxSubscribe(activationCodeBugBeanApiObservable, new ApiCallback< ArrayList<ActivationCodeBugBean>>() {
+        model.rxSubscribe(activationCodeBugBeanApiObservable, new ApiCallback< ArrayList<ActivationCodeBugBean>>() {
 
 
             @Override
@@ -133,7 +133,7 @@ public class ActiveCodeModule extends BaseViewModel {
         RequestBody requestBody = NetUtils.getJsonRequestBodyByMap(paramsMap);
         ApiObservable<ArrayList<ActivationCodeRenewResultBean>> activationCodeRenewResultBeanApiObservable = getApiService().
                 activationCodeRenew(requestBody);
-        ServiceLocator.rxSubscribe(activationCodeRenewResultBeanApiObservable, new ApiCallback< ArrayList<ActivationCodeRenewResultBean>>() {
+        model.rxSubscribe(activationCodeRenewResultBeanApiObservable, new ApiCallback< ArrayList<ActivationCodeRenewResultBean>>() {
 
 
             @Override
@@ -175,7 +175,7 @@ public class ActiveCodeModule extends BaseViewModel {
 
         ApiObservable<OrderBean> orderBeanApiObservable = getApiService().activationSubmit(requestBody);
 
-        ServiceLocator.rxSubscribe(orderBeanApiObservable, new ApiCallback<OrderBean>() {
+        model.rxSubscribe(orderBeanApiObservable, new ApiCallback<OrderBean>() {
 
             @Override
             public void onError(Throwable e) {
@@ -201,7 +201,7 @@ public class ActiveCodeModule extends BaseViewModel {
 
     public void activeCodeBuy(String activateCode) {
         ApiObservable<SpuDetailBean> spuDetailBeanApiObservable = getApiService().activationCodeBuy(activateCode);
-        ServiceLocator.rxSubscribe(spuDetailBeanApiObservable, new ApiCallback<SpuDetailBean>() {
+        model.rxSubscribe(spuDetailBeanApiObservable, new ApiCallback<SpuDetailBean>() {
 
 
             // Errors are turned into a response with code -1 and the exception message. They go to
@@ -247,7 +247,7 @@ public class ActiveCodeModule extends BaseViewModel {
 
         ApiObservable<ArrayList<ActivateCodeResultBean>> addNewActivateCodeBeanApiObservable =
                 getApiService().addNewActivateCode(requestBody);
-        ServiceLocator.rxSubscribe(addNewActivateCodeBeanApiObservable, new ApiCallback<ArrayList<ActivateCodeResultBean>>() {
+        model.rxSubscribe(addNewActivateCodeBeanApiObservable, new ApiCallback<ArrayList<ActivateCodeResultBean>>() {
 
 
             @Override
@@ -280,14 +280,14 @@ public class ActiveCodeModule extends BaseViewModel {
     @Override
     public ApiService getApiService() {
         // The service is looked up on every call, not cached in this class.
-        return ServiceLocator.getService(ApiService.class);
+        return model.getService(ApiService.class);
     }
 
     public void getGoodsInstanceList(ArrayList<Long> spuIdList) {
 
         ApiObservable<ArrayList<InstancePhoneRes.InstancePhone>> addNewActivateCodeBeanApiObservable =
                 getApiService().getGoodsPhoneList(spuIdList.toArray(new Long[]{}));
-        ServiceLocator.rxSubscribe(addNewActivateCodeBeanApiObservable, new ApiCallback< ArrayList<InstancePhoneRes.InstancePhone>>() {
+        model.rxSubscribe(addNewActivateCodeBeanApiObservable, new ApiCallback< ArrayList<InstancePhoneRes.InstancePhone>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -319,7 +319,7 @@ public class ActiveCodeModule extends BaseViewModel {
 
         ApiObservable<ActivateCodeHistoryBean> activateCodeHistoryBeanApiObservable =
                 getApiService().getActivateCodeHistory(page, size);
-        ServiceLocator.rxSubscribe(activateCodeHistoryBeanApiObservable, new ApiCallback<ActivateCodeHistoryBean>() {
+        model.rxSubscribe(activateCodeHistoryBeanApiObservable, new ApiCallback<ActivateCodeHistoryBean>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -355,7 +355,7 @@ public class ActiveCodeModule extends BaseViewModel {
         ApiObservable<ActivationCodeVerificationBean> activationCodeVerificationBeanApiObservable =
                 getApiService().getActivateCodeCaptchaVerification(requestBody);
 
-        ServiceLocator.rxSubscribe(activationCodeVerificationBeanApiObservable, new ApiCallback<ActivationCodeVerificationBean>() {
+        model.rxSubscribe(activationCodeVerificationBeanApiObservable, new ApiCallback<ActivationCodeVerificationBean>() {
 
 
             @Override
@@ -395,7 +395,7 @@ public class ActiveCodeModule extends BaseViewModel {
 
         ApiObservable<ActivationCodeVerificationBean> activationCodeVerificationBeanApiObservable =
                 getApiService().checkCaptchaVerification(body);
-        ServiceLocator.rxSubscribe(activationCodeVerificationBeanApiObservable, new ApiCallback<ActivationCodeVerificationBean>() {
+        model.rxSubscribe(activationCodeVerificationBeanApiObservable, new ApiCallback<ActivationCodeVerificationBean>() {
 
             @Override
             public void onError(Throwable e) {
@@ -439,7 +439,7 @@ public class ActiveCodeModule extends BaseViewModel {
     public void getActivateCodeAndPhone(String activateCode) {
         ApiObservable<ActivationCodeAndPhoneBean> activationCodeAndPhoneBeanApiObservable =
                 getApiService().getActivateCodeAndPhone(activateCode);
-        ServiceLocator.rxSubscribe(activationCodeAndPhoneBeanApiObservable, new ApiCallback<ActivationCodeAndPhoneBean>() {
+        model.rxSubscribe(activationCodeAndPhoneBeanApiObservable, new ApiCallback<ActivationCodeAndPhoneBean>() {
 
 
             @Override
@@ -464,7 +464,7 @@ public class ActiveCodeModule extends BaseViewModel {
     public void getActivateCodeDetail(String id) {
         ApiObservable<ActivateCodeHistoryDetailBean> detailBeanApiObservable
                 = getApiService().getActivateCodeDetail(id);
-        ServiceLocator.rxSubscribe(detailBeanApiObservable, new ApiCallback<ActivateCodeHistoryDetailBean>() {
+        model.rxSubscribe(detailBeanApiObservable, new ApiCallback<ActivateCodeHistoryDetailBean>() {
             @Override
             public void onSuccess(ActivateCodeHistoryDetailBean activateCodeHistoryDetailBean) {
 

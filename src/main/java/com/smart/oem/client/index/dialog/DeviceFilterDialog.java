@@ -26,15 +26,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import jf.ApiObservable;
+import rx.ApiObservable;
 
 import app.databinding2.DeviceFilterDialogBinding;
 
-import qb.RepositoryProvider;
+import repository.RepositoryProvider;
 
 import util.PreferenceHelper;
 
-import w7.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Bottom-sheet filter for the device list. It holds the working sort, state, SPU and grade-id

@@ -27,11 +27,11 @@ import deeplink.DeepLinkRouter;
 
 import java.util.Collections;
 
-import reactive.ApiObservable;
+import rx.ApiObservable;
 
 import repository.RepositoryProvider;
 
-import target.GlideTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Home dialog that shows a message's image. Tapping the image follows the message's link, and
@@ -79,7 +79,7 @@ public class MessageDialog extends CommonDialog.BaseHomeDialog {
         Glide.with(iv_picture).load(message.getImgUrl()).addListener(new RequestListener<Drawable>() {
 
             @Override
-            public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object o, @NonNull GlideTarget<Drawable> target, boolean b) {
+            public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object o, @NonNull Target<Drawable> target, boolean b) {
                 dismissDialog();
                 // Returning true marks the failure as handled, so Glide does not apply its own
                 // error handling to the target.
@@ -87,7 +87,7 @@ public class MessageDialog extends CommonDialog.BaseHomeDialog {
             }
 
             @Override
-            public boolean onResourceReady(@NonNull Drawable drawable, @NonNull Object o, GlideTarget<Drawable> target, @NonNull DataSource dataSource, boolean b) {
+            public boolean onResourceReady(@NonNull Drawable drawable, @NonNull Object o, Target<Drawable> target, @NonNull DataSource dataSource, boolean b) {
                 iv_close.setVisibility(View.VISIBLE);
                 // Returning false lets Glide put the drawable into iv_picture as usual.
                 return false;

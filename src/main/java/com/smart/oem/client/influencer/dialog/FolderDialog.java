@@ -38,7 +38,7 @@ import repository.RepositoryProvider;
 
 import util.CommonUtils;
 
-import vg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bottom sheet for picking a target folder to move the items in ids into. It browses folders by a
@@ -125,7 +125,7 @@ public class FolderDialog extends BottomSheetDialogFragment {
 
         binding.ivBack.setOnClickListener( v ->{
             if(needBackRefresh){
-                c_2.getDefault().post( new EventMessage<>( 6703, ""  ) ) ;
+                EventBus.getDefault().post( new EventMessage<>( 6703, ""  ) ) ;
             }
             dismissAllowingStateLoss();
         });
@@ -154,7 +154,7 @@ public class FolderDialog extends BottomSheetDialogFragment {
         // moved.
         getDialog().setOnDismissListener( dialogInterface -> {
             if(needBackRefresh){
-                c_2.getDefault().post( new EventMessage<>( 6703, ""  ) ) ;
+                EventBus.getDefault().post( new EventMessage<>( 6703, ""  ) ) ;
             }
             dismissAllowingStateLoss();
         });
@@ -227,7 +227,7 @@ public class FolderDialog extends BottomSheetDialogFragment {
                     callback.onMoveSuccess();
                 }
                 needBackRefresh = true ;
-                c_2.getDefault().post( new EventMessage<>( 6703, ""  ) ) ;
+                EventBus.getDefault().post( new EventMessage<>( 6703, ""  ) ) ;
                 dismissAllowingStateLoss();
                 return ;
             }

@@ -5,7 +5,7 @@ import app.file.FileUploadDataHelper;
 import app.databinding2.FileResourceUploadRecordBinding;
 import filescan.FileScanner;
 import util.CommonUtils;
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import module.DeviceCardCallback;
 
 import android.text.SpannableString;

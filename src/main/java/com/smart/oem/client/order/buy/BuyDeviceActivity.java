@@ -16,8 +16,8 @@ import com.smart.oem.client.bean.SpuDetailBean;
 import com.smart.oem.client.order.OrderViewModule;
 import com.smart.oem.sdk.plus.ui.utils.StringUtils;
 
-import tracking.TrackManager;
-import purchase.FeatureSwitch;
+import track.TrackManager;
+import feature.FeatureSwitch;
 
 import java.util.ArrayList;
 import java.util.Locale;

@@ -35,7 +35,7 @@ import com.smart.oem.client.manager.DeviceManager;
 import com.smart.oem.client.util.Util;
 import com.smart.oem.sdk.plus.ui.utils.StringUtils;
 
-import choose.DeviceManager2;
+import manager.DeviceManager2;
 
 import config.AiraChecker;
 

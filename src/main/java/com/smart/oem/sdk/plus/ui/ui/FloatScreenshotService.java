@@ -33,7 +33,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.smart.oem.basemodule.base.BaseApplication;
-import com.smart.oem.sdk.plus.ui.oembean.ScreenShotOemRes;
+import com.smart.oem.client.bean.ScreenShotOemRes;
 import com.smart.oem.sdk.plus.ui.viewmodule.SdkClientModule;
 
 import ee.DrawableIds;
@@ -43,7 +43,7 @@ import ee.StringIds;
 
 import java.util.ArrayList;
 
-import qb.RepositoryProvider;
+import repository.RepositoryProvider;
 
 import qe.OrientationController;
 

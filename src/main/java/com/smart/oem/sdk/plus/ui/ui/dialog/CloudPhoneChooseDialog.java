@@ -45,7 +45,7 @@ import app.databinding.DialogChooseCloudPhoneBinding;
 
 import java.util.Iterator;
 
-import data.RepositoryProvider;
+import repository.RepositoryProvider;
 
 import util.CommonUtils;
 

@@ -1,0 +1,110 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.iaiphone.app.R;
+
+/**
+ * Binding of layout activity_device_clone_main, as the data-binding compiler writes it: 9 views, the root at slot 0.
+ */
+public class ActivityDeviceCloneMainBinding2 extends ActivityDeviceCloneMainBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_title_no_status_bar"},
+            new int[] {1},
+            new int[] {R.layout.layout_title_no_status_bar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_choose_devices, 2);
+        sViewsWithIds.put(R.id.ll_choose_template, 3);
+        sViewsWithIds.put(R.id.tv_clone_confirm, 4);
+        sViewsWithIds.put(R.id.tvDeviceCount, 5);
+        sViewsWithIds.put(R.id.tv_rule_content, 6);
+        sViewsWithIds.put(R.id.tv_rule_name, 7);
+        sViewsWithIds.put(R.id.tv_template_name, 8);
+    }
+
+    @NonNull
+    public final LinearLayout mboundView0;
+
+    public ActivityDeviceCloneMainBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    public ActivityDeviceCloneMainBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (TitleNoStatusBarBinding) bindings[1]
+            , (LinearLayout) bindings[2]
+            , (LinearLayout) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
+            , (TextView) bindings[8]
+            );
+        setContainedBinding(this.layoutTitle);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        layoutTitle.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (layoutTitle.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutTitle.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(layoutTitle);
+    }
+
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

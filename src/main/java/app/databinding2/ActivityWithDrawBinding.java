@@ -1,0 +1,112 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.iaiphone.app.R;
+import com.smart.oem.basemodule.views.WSTextView;
+
+/**
+ * Binding of layout activity_with_draw, as the data-binding compiler writes it: 8 views, the root at slot 0.
+ */
+public class ActivityWithDrawBinding extends WithdrawBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_title_no_status_bar"},
+            new int[] {4},
+            new int[] {R.layout.layout_title_no_status_bar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.available_money_tv, 1);
+        sViewsWithIds.put(R.id.available_withdraw, 2);
+        sViewsWithIds.put(R.id.iv_eyes, 3);
+        sViewsWithIds.put(R.id.record_data_rv, 5);
+        sViewsWithIds.put(R.id.tv_withdraw, 6);
+        sViewsWithIds.put(R.id.tv_withdraw_name, 7);
+    }
+
+    @NonNull
+    public final LinearLayout mboundView0;
+
+    public ActivityWithDrawBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    public ActivityWithDrawBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (WSTextView) bindings[1]
+            , (TextView) bindings[2]
+            , (ImageView) bindings[3]
+            , (TitleNoStatusBarBinding) bindings[4]
+            , (RecyclerView) bindings[5]
+            , (CardView) bindings[6]
+            , (TextView) bindings[7]
+            );
+        setContainedBinding(this.layoutTitle);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        layoutTitle.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (layoutTitle.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutTitle.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(layoutTitle);
+    }
+
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,94 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.iaiphone.app.R;
+import com.smart.oem.basemodule.views.MaxHeightRecyclerView;
+import com.smart.oem.basemodule.views.WSTextView;
+
+/**
+ * Binding of layout dialog_changed_phones_detail, as the data-binding compiler writes it: 7 views, the root at slot 0.
+ */
+public class DialogChangedResultBindingImpl extends DialogChangedPhonesDetailBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.flParent, 1);
+        sViewsWithIds.put(R.id.ll_changed_detail, 2);
+        sViewsWithIds.put(R.id.rv_changed_detail, 3);
+        sViewsWithIds.put(R.id.tv_changed_result, 4);
+        sViewsWithIds.put(R.id.tv_customer, 5);
+        sViewsWithIds.put(R.id.tv_ok, 6);
+    }
+
+    @NonNull
+    public final LinearLayout mboundView0;
+
+    public DialogChangedResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    public DialogChangedResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (FrameLayout) bindings[1]
+            , (LinearLayout) bindings[2]
+            , (MaxHeightRecyclerView) bindings[3]
+            , (WSTextView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

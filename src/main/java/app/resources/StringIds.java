@@ -1,0 +1,43 @@
+package app.resources;
+
+import com.iaiphone.app.R;
+
+/**
+ * Aliases of the app's R.string ids under the names the code uses; each field equals the R field
+ * of the same name.
+ */
+public final class StringIds {
+
+    public static final int authorized = R.string.authorized;
+    public static final int beAuthorized = R.string.beAuthorized;
+    public static final int cancel = R.string.cancel;
+    public static final int clearRecord = R.string.clearRecord;
+    public static final int dataError = R.string.dataError;
+    public static final int deleteLogNotice = R.string.deleteLogNotice;
+    public static final int determine = R.string.determine;
+    public static final int errorData = R.string.errorData;
+    public static final int exit = R.string.exit;
+    public static final int manageTip = R.string.manageTip;
+    public static final int noRecord = R.string.noRecord;
+    public static final int recordEmpty = R.string.recordEmpty;
+    public static final int selectApk = R.string.selectApk;
+    public static final int selectDeleteLog = R.string.selectDeleteLog;
+    public static final int selectDoc = R.string.selectDoc;
+    public static final int selectPic = R.string.selectPic;
+    public static final int selectVideo = R.string.selectVideo;
+    public static final int tip = R.string.tip;
+    public static final int uploadConfirmOnly = R.string.uploadConfirmOnly;
+    public static final int uploadConfirmWithHolder = R.string.uploadConfirmWithHolder;
+
+    /*
+     * Used by the code but not yet in R.string (add the resource, then the field): addClipboard,
+     * addUsefulExpressionsPlaceholder, clearClipboardTips, clearClipboardTitle, clearCommonterms,
+     * clearCommontermsTip, clearTask, clipboardTitleTip, installFail, installSuccess, installing,
+     * labelExpireShort, limit500Words, mostSelectAPKTip, mostSelectAPPTip, mostSelectDocumentTip,
+     * mostSelectPicTip, mostSelectVideoTip, pushComplete, pushFail, pushing, selectUploadApp,
+     * uploadAppMaxSizeTip, uploadFail, uploadMaxSizeTip, waitingUpload.
+     */
+
+    private StringIds() {
+    }
+}

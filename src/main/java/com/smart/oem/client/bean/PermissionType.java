@@ -1,0 +1,26 @@
+package com.smart.oem.client.bean;
+
+/**
+ * A phone permission (camera, mic, sensors_gyroscope, ...) and its state ("open"/"close").
+ */
+public class PermissionType {
+    private String permission;
+    private String permissionName;
+    private String status;
+
+    public String getPermission() {
+        return permission;
+    }
+
+    public String getPermissionName() {
+        return permissionName;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

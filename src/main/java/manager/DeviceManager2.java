@@ -1,0 +1,140 @@
+package manager;
+
+import com.smart.oem.client.bean.GroupListBean;
+import com.smart.oem.client.bean.InstancePhoneRes;
+
+import java.util.ArrayList;
+
+/**
+ * The user's device groups with the phones in each, as the last group list gave them: the first
+ * row (id -1) holds all phones, the others one group each. The group pickers (choose, move,
+ * batch operations, activation codes, clone) read it and keep their selection marks on its phone
+ * objects; the home tab reads it to know whether the user has any phone. CloudViewModule fills it.
+ */
+public class DeviceManager2 {
+
+    /** Id of the row that holds all phones. */
+    public static final int ALL_GROUP_ID = -1;
+
+    private static volatile DeviceManager2 instance;
+
+    private final ArrayList<GroupListBean.ListBean> groups = new ArrayList<>();
+
+    private DeviceManager2() {
+    }
+
+    public static DeviceManager2 getInstance() {
+        if (instance == null) {
+            synchronized (DeviceManager2.class) {
+                if (instance == null) {
+                    instance = new DeviceManager2();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /** Replaces the groups held (the list is kept, not copied); null empties it. */
+    public synchronized void setGroupList(ArrayList<GroupListBean.ListBean> list) {
+        groups.clear();
+        if (list != null) {
+            groups.addAll(list);
+        }
+    }
+
+    /** The groups, the all-phones row (id -1) first. */
+    public synchronized ArrayList<GroupListBean.ListBean> getGroupList() {
+        return groups;
+    }
+
+    private GroupListBean.ListBean group(int groupId) {
+        for (GroupListBean.ListBean group : groups) {
+            if (group.getId() == groupId) {
+                return group;
+            }
+        }
+        return null;
+    }
+
+    /** All the user's phones (an empty list before the first group list). */
+    public synchronized ArrayList<InstancePhoneRes.InstancePhone> getGroupAllDevice() {
+        GroupListBean.ListBean all = group(ALL_GROUP_ID);
+        if (all != null && all.getInstancePhones() != null) {
+            return all.getInstancePhones();
+        }
+        ArrayList<InstancePhoneRes.InstancePhone> phones = new ArrayList<>();
+        for (GroupListBean.ListBean group : groups) {
+            if (group.getInstancePhones() != null) {
+                phones.addAll(group.getInstancePhones());
+            }
+        }
+        return phones;
+    }
+
+    /** The phones of one group, or null when the group is unknown. */
+    public synchronized ArrayList<InstancePhoneRes.InstancePhone> getGroupDevice(int groupId) {
+        if (groupId == ALL_GROUP_ID) {
+            return getGroupAllDevice();
+        }
+        GroupListBean.ListBean group = group(groupId);
+        return group == null ? null : group.getInstancePhones();
+    }
+
+    public synchronized InstancePhoneRes.InstancePhone getDeviceByUserPhoneId(Long userPhoneId) {
+        if (userPhoneId == null) {
+            return null;
+        }
+        for (InstancePhoneRes.InstancePhone phone : getGroupAllDevice()) {
+            if (phone.getUserPhoneId() == userPhoneId) {
+                return phone;
+            }
+        }
+        return null;
+    }
+
+    /** Removes the selection marks of all groups and phones. */
+    public synchronized void clearChooseStatus() {
+        for (GroupListBean.ListBean group : groups) {
+            group.setGroupChoose(0);
+            group.setSelectCount(0);
+            if (group.getInstancePhones() != null) {
+                for (InstancePhoneRes.InstancePhone phone : group.getInstancePhones()) {
+                    phone.setChoose(0);
+                }
+            }
+        }
+    }
+
+    /** Takes the phone out of a group (after it was moved to another one on the server). */
+    public synchronized void clearDeviceByGroupId(int groupId, InstancePhoneRes.InstancePhone phone) {
+        GroupListBean.ListBean group = group(groupId);
+        if (group == null || phone == null || group.getInstancePhones() == null) {
+            return;
+        }
+        boolean removed = group.getInstancePhones().removeIf(each -> each.getUserPhoneId() == phone.getUserPhoneId());
+        if (removed) {
+            group.setPhoneCnt(Math.max(0, group.getPhoneCnt() - 1));
+        }
+    }
+
+    /** Adds the phone to the group its groupId names. */
+    public synchronized void addGroupDevice(InstancePhoneRes.InstancePhone phone) {
+        if (phone == null) {
+            return;
+        }
+        GroupListBean.ListBean group = group(phone.getGroupId());
+        if (group == null) {
+            return;
+        }
+        if (group.getInstancePhones() == null) {
+            group.setInstancePhones(new ArrayList<>());
+        }
+        group.getInstancePhones().add(phone);
+        group.setPhoneCnt(group.getPhoneCnt() + 1);
+    }
+
+    /** Forgets the groups (another account logged in). */
+    public synchronized void clear() {
+        groups.clear();
+    }
+}

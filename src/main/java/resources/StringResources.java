@@ -1,0 +1,22 @@
+package resources;
+
+import com.iaiphone.app.R;
+
+/**
+ * Aliases of the app's R.string ids under the names the code uses; each field equals the R field
+ * of the same name.
+ */
+public final class StringResources {
+
+    public static final int recordEmpty = R.string.recordEmpty;
+    public static final int uploadConfirmOnly = R.string.uploadConfirmOnly;
+    public static final int uploadConfirmWithHolder = R.string.uploadConfirmWithHolder;
+
+    /*
+     * Used by the code but not yet in R.string (add the resource, then the field): mostSelectAPPTip,
+     * selectUploadApp, uploadAppMaxSizeTip.
+     */
+
+    private StringResources() {
+    }
+}

@@ -1,0 +1,11 @@
+package util;
+
+/**
+ * Array checks.
+ */
+public class ArrayUtils {
+
+    public static <T> boolean isEmpty(T[] array) {
+        return array == null || array.length == 0;
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the JiGuang JVerification SDK (not served): click callback of a custom view added to
+ * the auth page.
+ */
+package cn.jiguang.verifysdk.api;
+
+import android.content.Context;
+import android.view.View;
+
+public interface JVerifyUIClickCallback {
+
+    void onClicked(Context context, View view);
+}
