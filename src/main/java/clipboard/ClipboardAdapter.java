@@ -27,7 +27,7 @@ import app.resources.ViewIds;
 
 import callbacks.ResultCallback;
 
-import manager.CopyManager;
+import cloud.CopyManager;
 
 import java.util.ArrayList;
 import java.util.List;

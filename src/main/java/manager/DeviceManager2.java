@@ -2,6 +2,7 @@ package manager;
 
 import com.smart.oem.client.bean.GroupListBean;
 import com.smart.oem.client.bean.InstancePhoneRes;
+import com.smart.oem.client.enums.OverTimeFilterEnum;
 
 import java.util.ArrayList;
 
@@ -78,6 +79,35 @@ public class DeviceManager2 {
         }
         GroupListBean.ListBean group = group(groupId);
         return group == null ? null : group.getInstancePhones();
+    }
+
+    /** All the user's phones that pass the expiry filter (null: all), in a new list. */
+    public synchronized ArrayList<InstancePhoneRes.InstancePhone> getGroupAllDevice(OverTimeFilterEnum filter) {
+        return filter(getGroupAllDevice(), filter);
+    }
+
+    /** The phones of one group that pass the expiry filter (null: all), in a new list; null when the group is unknown. */
+    public synchronized ArrayList<InstancePhoneRes.InstancePhone> getGroupDevice(int groupId, OverTimeFilterEnum filter) {
+        ArrayList<InstancePhoneRes.InstancePhone> phones = getGroupDevice(groupId);
+        return phones == null ? null : filter(phones, filter);
+    }
+
+    /** All the user's phones, soonest expiry first, in a new list. */
+    public synchronized ArrayList<InstancePhoneRes.InstancePhone> getGroupSortAllDevice() {
+        ArrayList<InstancePhoneRes.InstancePhone> phones = new ArrayList<>(getGroupAllDevice());
+        phones.sort((a, b) -> Long.compare(a.getExpireTime(), b.getExpireTime()));
+        return phones;
+    }
+
+    private static ArrayList<InstancePhoneRes.InstancePhone> filter(ArrayList<InstancePhoneRes.InstancePhone> phones,
+                                                                    OverTimeFilterEnum filter) {
+        ArrayList<InstancePhoneRes.InstancePhone> passed = new ArrayList<>();
+        for (InstancePhoneRes.InstancePhone phone : phones) {
+            if (filter == null || filter.matches(phone.getExpireTime())) {
+                passed.add(phone);
+            }
+        }
+        return passed;
     }
 
     public synchronized InstancePhoneRes.InstancePhone getDeviceByUserPhoneId(Long userPhoneId) {

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.smart.oem.basemodule.base.BaseResponse;
-import com.smart.oem.client.net.ApiCallback;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -29,6 +28,8 @@ import okhttp3.sse.EventSources;
 import session.UserSession;
 
 import sse.ChatSseCallback;
+
+import callback.ResponseCallback;
 
 /**
  * The way to the server for view models and other callers: the service interfaces, and running a
@@ -55,25 +56,64 @@ public class RepositoryProvider {
     }
 
     /** Runs the call on an IO thread; the callback runs on the main thread. */
-    public <T> void rxSubscribe(Observable<BaseResponse<T>> observable, ApiCallback<T> callback) {
+    public <T> void rxSubscribe(Observable<BaseResponse<T>> observable, ResponseCallback<T> callback) {
         subscribe(observable, AndroidSchedulers.mainThread(), callback);
     }
 
     /** Runs the call and its callback on IO threads. */
-    public <T> void rxSubscribeBackground(Observable<BaseResponse<T>> observable, ApiCallback<T> callback) {
+    public <T> void rxSubscribeBackground(Observable<BaseResponse<T>> observable, ResponseCallback<T> callback) {
         subscribe(observable, Schedulers.io(), callback);
     }
 
-    private <T> void subscribe(Observable<BaseResponse<T>> observable, Scheduler callbackOn, ApiCallback<T> callback) {
+    private <T> void subscribe(Observable<BaseResponse<T>> observable, Scheduler callbackOn, ResponseCallback<T> callback) {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(callbackOn)
                 .subscribe(response -> {
                     if (response.isSuccess()) {
                         callback.onSuccess(response.getData());
                     } else {
+                        callback.codeHandle(response.getCode());
                         callback.onFail(response.getMsg(), response.getCode());
                     }
                 }, callback::onError);
+    }
+
+    /**
+     * Runs a call whose answer is not the server's envelope (e.g. a Retrofit Response of an upload
+     * to object storage) on an IO thread and hands the whole answer to onSuccess on the main
+     * thread; a failure to get it goes to onError.
+     */
+    public <T> void rxSubscribePub(Observable<T> observable, ResponseCallback<T> callback) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::onSuccess, callback::onError);
+    }
+
+    /**
+     * Runs the call on the calling thread and delivers its envelope there, as rxSubscribe does,
+     * before returning; for callers already off the main thread.
+     */
+    public <T> void rxSubscribeBackgroundBlocking(Observable<BaseResponse<T>> observable, ResponseCallback<T> callback) {
+        BaseResponse<T> response;
+        try {
+            response = observable.blockingFirst();
+        } catch (RuntimeException e) {
+            callback.onError(e.getCause() != null ? e.getCause() : e);
+            return;
+        }
+        if (response.isSuccess()) {
+            callback.onSuccess(response.getData());
+        } else {
+            callback.codeHandle(response.getCode());
+            callback.onFail(response.getMsg(), response.getCode());
+        }
+    }
+
+    /** As rxSubscribePub, with the callback on an IO thread. */
+    public <T> void rxSubscribePubBackground(Observable<T> observable, ResponseCallback<T> callback) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(callback::onSuccess, callback::onError);
     }
 
     /**

@@ -8,14 +8,12 @@ import com.iaiphone.app.R;
  */
 public final class StringResources {
 
+    public static final int mostSelectAPPTip = R.string.mostSelectAPPTip;
     public static final int recordEmpty = R.string.recordEmpty;
+    public static final int selectUploadApp = R.string.selectUploadApp;
+    public static final int uploadAppMaxSizeTip = R.string.uploadAppMaxSizeTip;
     public static final int uploadConfirmOnly = R.string.uploadConfirmOnly;
     public static final int uploadConfirmWithHolder = R.string.uploadConfirmWithHolder;
-
-    /*
-     * Used by the code but not yet in R.string (add the resource, then the field): mostSelectAPPTip,
-     * selectUploadApp, uploadAppMaxSizeTip.
-     */
 
     private StringResources() {
     }

@@ -8,14 +8,12 @@ import com.iaiphone.app.R;
  */
 public final class ViewResources {
 
+    public static final int img_app_check = R.id.img_app_check;
+    public static final int img_app_icon = R.id.img_app_icon;
     public static final int ll_parent = R.id.ll_parent;
     public static final int tv_app_name = R.id.tv_app_name;
+    public static final int tv_app_size = R.id.tv_app_size;
     public static final int tv_empty = R.id.tv_empty;
-
-    /*
-     * Used by the code but not yet in R.id (add the resource, then the field): img_app_check,
-     * img_app_icon, tv_app_size.
-     */
 
     private ViewResources() {
     }

@@ -83,6 +83,37 @@ public final class StandInClones {
         }
     }
 
+    /** Removes the apps of the phone (replaced without its data, or reset on a transfer). */
+    void clearApps(long userPhoneId) {
+        synchronized (state) {
+            phoneApps.remove(userPhoneId);
+        }
+    }
+
+    /** Uninstalls these packages from the phone. */
+    void removeApps(long userPhoneId, java.util.Collection<String> packageNames) {
+        synchronized (state) {
+            JsonArray apps = phoneApps.get(userPhoneId);
+            if (apps != null) {
+                apps.asList().removeIf(app -> packageNames.contains(app.getAsJsonObject().get("packageName").getAsString()));
+            }
+        }
+    }
+
+    /** Puts an app onto the phone (an uploaded app installed there), in place of the same package. */
+    void install(long userPhoneId, JsonObject app) {
+        synchronized (state) {
+            JsonArray apps = phoneApps.computeIfAbsent(userPhoneId, id -> new JsonArray());
+            for (int i = apps.size() - 1; i >= 0; i--) {
+                JsonElement packageName = apps.get(i).getAsJsonObject().get("packageName");
+                if (packageName != null && packageName.getAsString().equals(app.get("packageName").getAsString())) {
+                    apps.remove(i);
+                }
+            }
+            apps.add(app);
+        }
+    }
+
     // ---- templates
 
     JsonObject templatePage(StandInState.Account account, Map<String, List<String>> query) throws StandInServer.ApiError {

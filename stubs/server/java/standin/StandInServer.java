@@ -67,6 +67,11 @@ public final class StandInServer {
     /** E-mail code purpose (the app's EmailBizType): reset a forgotten password. */
     static final int EMAIL_FORGOT_PWD = 2;
 
+    /** The AI chat's conversation stream (server-sent events, see stream()). */
+    static final String CHAT_STREAM_PATH = "/api/ai/chat/conversation-stream";
+    /** The pause between two events of the chat stream. */
+    static final long STREAM_PAUSE_MS = 40;
+
     private static StandInServer running;
 
     private final HttpServer http;
@@ -373,6 +378,63 @@ public final class StandInServer {
             return data;
         });
 
+        // the Mine tab and the screens behind it (StandInMine)
+        route("PUT /api/member/user/update", call -> state.mine.updateUser(call.login(), call.json()));
+        route("PUT /api/member/user/update-android-single-login", call -> state.mine.updateSingleLogin(call.login(), call.json()));
+        route("GET /api/member/user/email-status", call -> state.mine.emailStatus(call.login()));
+        route("POST /api/member/user/bind-email", call -> state.mine.bindEmail(call.login(), call.json()));
+        route("POST /api/member/user/unbind-email", call -> state.mine.unbindEmail(call.login(), call.json()));
+        route("PUT /api/member/user/update-password", call -> state.mine.updatePassword(call.login(), call.json()));
+        route("POST /api/member/user/verify-mobile", call -> state.mine.verifyOldMobile(call.login(), call.json()));
+        route("PUT /api/member/user/update-mobile", call -> state.mine.updateMobile(call.login(), call.json()));
+        route("POST /api/member/user/real-name", call -> state.mine.realName(call.login(), call.json()));
+        route("POST /api/member/user/cancel", call -> state.mine.cancelAccount(call.login(), call.json()));
+        route("POST /api/infra/feedback/create", call -> {
+            JsonObject body = call.json();
+            // a complaint about an AI reply names its chat session (StandInChat)
+            return body.has("chatSessionId") ? state.chat.complain(call.login(), body)
+                    : state.mine.createFeedback(call.login(), body);
+        });
+        route("POST /api/member/auth/logout", call -> {
+            call.login();
+            String authorization = call.exchange.getRequestHeaders().getFirst("Authorization");
+            state.revokeToken(authorization.substring("Bearer ".length()).trim());
+            return true;
+        });
+        route("POST /api/infra/file/get-upload-mode", call -> state.mine.uploadMode(call.login(), call.json(), baseUrl()));
+        route("PUT /api/infra/file/put", call -> state.mine.putFile(call.queryAll("key"),
+                call.exchange.getRequestHeaders().getFirst("Authorization"), call.queryAll("token"), call.body));
+        route("POST /api/infra/file/save", call -> state.mine.saveFile(call.login(), call.json(), baseUrl()));
+        route("POST /api/infra/client-log/create", call -> state.mine.saveClientLog(call.login(), call.json()));
+
+        // talents' resource pages (StandInTalent): browse, change, report; files saved from the
+        // file store; pushing them to phones and the pushes' progress
+        route("GET /api/disk/talent-page/get", call -> state.talent.page(call.login(), call.required("shareCode")));
+        route("POST /api/disk/talent-file/page", call -> state.talent.resourcePage(call.login(), call.json()));
+        route("GET /api/disk/talent-file/dir-path", call -> state.talent.dirPath(call.login(), call.query));
+        route("GET /api/disk/talent-file/folder-list", call -> state.talent.folderList(call.login(), call.query));
+        route("POST /api/disk/talent-file/create-folder", call -> state.talent.createFolder(call.login(), call.json()));
+        route("PUT /api/disk/talent-file/rename", call -> state.talent.rename(call.login(), call.json()));
+        route("POST /api/disk/talent-file/delete", call -> state.talent.delete(call.login(), call.json()));
+        route("PUT /api/disk/talent-file/move", call -> state.talent.move(call.login(), call.json()));
+        route("POST /api/disk/talent-file/check-space", call -> state.talent.checkSpace(call.login(), call.json()));
+        route("POST /api/disk/talent-file/save", call -> state.talent.saveFile(call.login(), call.json(), baseUrl()));
+        route("POST /api/disk/talent-file/get-url", call -> state.talent.resourceUrl(call.login(), call.json()));
+        route("POST /api/disk/talent-report/create", call -> state.talent.report(call.login(), call.json()));
+        route("POST /api/disk/user-file-push-record/push-file", call -> state.talent.push(call.login(), call.json()));
+        route("POST /api/disk/user-file-push-record/get-progress", call -> state.talent.progress(call.login(), call.json()));
+        route("POST /api/disk/user-file-push-record/page", call -> state.talent.taskPage(call.login(), call.json()));
+
+        // the user's own files pushed to phones (StandInFiles; the upload screens), stored through
+        // the upload mode / PUT / save of StandInMine
+        route("GET /api/infra/file/download-url", call -> {
+            call.login();
+            return state.files.downloadUrl(call.query);
+        });
+        route("POST /api/disk/user-file/create", call -> state.files.createUserFile(call.login(), call.json()));
+        route("POST /api/disk/user-file-push-record/push", call -> state.files.push(call.login(), call.json()));
+        route("GET /api/disk/user-file-push-record/get-progress-by-ids", call -> state.files.progress(call.login(), call.query));
+
         // clone templates and clone tasks (StandInClones); a phone's "new device" identity
         route("GET /api/device/user/phone-template/page", call -> state.clones.templatePage(call.login(), call.query));
         route("POST /api/device/user/phone-template/create", call -> state.clones.createTemplate(call.login(), call.json()));
@@ -394,6 +456,26 @@ public final class StandInServer {
         route("GET /api/device/user/phone/notice-list", call -> state.home.noticeList(call.login()));
         route("GET /api/device/user/group/simple-list", call -> state.home.groupSimpleList(call.login()));
         route("POST /api/device/user/group/create", call -> state.home.createGroup(call.login(), call.json()));
+        // device groups and batch operations on phones (StandInBatch)
+        route("GET /api/device/user/group/list", call -> state.home.groupSimpleList(call.login()));
+        route("PUT /api/device/user/group/update", call -> state.batch.updateGroup(call.login(), call.json()));
+        route("DELETE /api/device/user/group/delete", call -> state.batch.deleteGroup(call.login(), call.query));
+        route("PUT /api/device/user/phone/set-group", call -> state.batch.setGroup(call.login(), call.json()));
+        route("POST /api/device/user/phone/reboot", call -> state.batch.reboot(call.login(), call.json()));
+        route("POST /api/device/user/phone/reset", call -> state.batch.reset(call.login(), call.json()));
+        route("POST /api/device/user/phone/speed-up", call -> state.batch.speedUp(call.login(), call.json()));
+        route("PUT /api/device/user/phone/batch-rename", call -> state.batch.batchRename(call.login(), call.json()));
+        route("GET /api/device/user/phone/app-list", call -> state.batch.appList(call.login(), call.query));
+        route("POST /api/device/user/phone/app-operate", call -> state.batch.appOperate(call.login(), call.json()));
+
+        // one phone's page (StandInManage): root switch, shares, grants
+        route("PUT /api/device/user/phone/set-root", call -> state.manage.setRoot(call.login(), call.json()));
+        route("GET /api/device/user/phone/root-task", call -> state.manage.rootTask(call.login(), call.query));
+        route("POST /api/device/user/phone-share/create", call -> state.manage.createShare(call.login(), call.json(), baseUrl()));
+        route("GET /api/device/user/phone/current-grant-list", call -> state.manage.currentGrants(call.login(), call.query));
+        route("POST /api/device/user/phone/grant-create", call -> state.manage.createGrant(call.login(), call.json()));
+        route("POST /api/device/user/phone/grant-cancel", call -> state.manage.cancelGrant(call.login(), call.json()));
+        route("GET /api/device/user/phone/grant-page", call -> state.manage.grantPage(call.login(), call.query));
         route("GET /api/product/phone-grade/icon-list", call -> state.home.gradeIcons());
         route("GET /api/infra/banner/list", call -> state.home.bannerList(call.query));
         route("POST /api/infra/banner/click", call -> state.home.bannerClick(call.json()));
@@ -401,7 +483,95 @@ public final class StandInServer {
         route("GET /api/infra/message/popup-list", call -> state.home.popupMessages(call.login()));
         route("PUT /api/infra/message/update-read", call -> state.home.markRead(call.login(), call.jsonArray()));
         route("GET /api/infra/customer-service/get", call -> state.home.customerService());
+
+        // what the start and home screens ask when they open (StandInMain)
+        route("GET /api/infra/client-version/check", call -> state.mainScreen.checkVersion(call.query, baseUrl()));
+        route("GET /api/member/user/weak-info", call -> {
+            StandInState.Account account = call.login();
+            return state.mainScreen.weakInfo(account, isWeak(account.password));
+        });
+        route("GET /api/infra/message/unread-count", call -> state.mainScreen.unreadCount(call.login()));
+        route("GET /api/member/sign-in/simple-info", call -> state.mainScreen.signInInfo(call.login()));
         route("POST /api/promotion/activity/receive", call -> state.home.receiveActivity(call.login(), call.json()));
+
+        // packages, coupons, orders and payment (StandInShop): orders stay unpaid
+        route("GET /api/product/spu/list", call -> state.shop.spuList(call.login(), call.query));
+        route("GET /api/product/spu/starter-package-list", call -> state.shop.starterPackages(call.login()));
+        route("GET /api/product/spu/list-by-user-phone", call -> state.shop.spuByUserPhone(call.login(), call.query));
+        route("POST /api/product/spu/list-by-upgrade", call -> state.shop.spuByUpgrade(call.login(), call.json()));
+        route("GET /api/product/spu/support-game-list", call -> state.shop.supportGames(call.login(), call.query));
+        route("GET /api/product/spu/home-recommend-game-list", call -> state.shop.homeRecommendGames(call.login(), call.query));
+        route("GET /api/product/game-channel/list", call -> state.shop.gameChannels(call.login(), call.query));
+        route("GET /api/device/user/phone/list-by-grade", call -> state.shop.phonesByGrade(call.login(), call.query));
+        route("GET /api/promotion/coupon/match", call -> state.shop.couponMatch(call.login(), call.query));
+        route("GET /api/promotion/coupon/my-list", call -> state.shop.myCoupons(call.login(), call.query));
+        route("POST /api/trade/order/settlement", call -> state.shop.settlement(call.login(), call.json()));
+        route("POST /api/trade/order/create", call -> state.shop.createOrder(call.login(), call.json()));
+        route("GET /api/trade/order/get-detail", call -> state.shop.orderDetail(call.login(), call.query));
+        route("GET /api/trade/order/page", call -> state.shop.orderPage(call.login(), call.query));
+        route("GET /api/trade/order/refundable-page", call -> state.shop.refundablePage(call.login(), call.query));
+        route("POST /api/trade/order/cancel", call -> state.shop.cancelOrder(call.login(), call.json()));
+        route("POST /api/trade/order/delivery", call -> state.shop.delivery(call.login(), call.json()));
+        route("GET /api/pay/channel/list", call -> state.shop.payModes(call.login()));
+        route("POST /api/pay/order/submit", call -> state.shop.submitPayment(call.login(), call.json()));
+        route("GET /api/pay/order/get", call -> state.shop.payStatus(call.login(), call.query));
+
+        // replacing phones (StandInReplace), giving them to another account (StandInTransfers)
+        route("GET /api/device/zone/list", call -> state.replace.zoneList());
+        route("GET /api/device/user/phone/replace-os-list", call -> state.replace.osList(call.query));
+        route("GET /api/infra/dict/list", call -> state.replace.dictList(call.query));
+        route("POST /api/device/user/phone/replace-preview", call -> state.replace.preview(call.login(), call.json()));
+        route("POST /api/device/user/phone/replace", call -> state.replace.replace(call.login(), call.json()));
+        route("POST /api/device/user/phone/give-check", call -> state.transfers.check(call.login(), call.json()));
+        route("POST /api/device/user/phone/give", call -> state.transfers.give(call.login(), call.json()));
+        route("GET /api/device/user/phone/give-page", call -> state.transfers.page(call.login(), call.query));
+
+        // activation codes (StandInCodes): only codes a test registered are known
+        route("POST /api/trade/activation-code/buy-check", call -> state.codes.buyCheck(call.login(), call.json()));
+        route("POST /api/trade/activation-code/activate", call -> state.codes.activate(call.login(), call.json()));
+        route("POST /api/trade/activation-code/renew", call -> state.codes.renew(call.login(), call.json()));
+        route("GET /api/trade/activation-code/get-with-phone", call -> state.codes.withPhones(call.login(), call.query));
+        route("GET /api/trade/activation-code/history", call -> state.codes.historyPage(call.login(), call.query));
+
+        // the AI assistant (StandInChat); its conversation stream is served by stream() below
+        route("GET /api/ai/tutorial/list", call -> {
+            call.login();
+            return state.chat.tutorials();
+        });
+        route("GET /api/ai/tutorial/guess-cards", call -> {
+            call.login();
+            List<String> classify = call.queryAll("classify");
+            return state.chat.guessCards(classify.isEmpty() ? "" : classify.get(0));
+        });
+        route("POST /api/ai/faq/match", call -> {
+            call.login();
+            return state.chat.faqMatch(call.json());
+        });
+        route("POST /api/ai/chat/confirm-execute", call -> state.chat.confirm(call.login(), call.json()));
+        route("POST /api/ai/asr/submit", call -> {
+            call.login();
+            return state.chat.asrSubmit(call.json());
+        });
+        route("POST /api/ai/asr/query", call -> {
+            call.login();
+            return state.chat.asrQuery(call.json());
+        });
+        // the phones of these grades, asked with a JSON body (the agent's spu-list)
+        route("POST /api/device/user/phone/list-by-grade", call -> {
+            JsonObject body = call.json();
+            Map<String, List<String>> query = new HashMap<>();
+            List<String> grades = new ArrayList<>();
+            if (body.has("phoneGradeIds") && body.get("phoneGradeIds").isJsonArray()) {
+                for (JsonElement grade : body.getAsJsonArray("phoneGradeIds")) {
+                    grades.add(grade.getAsString());
+                }
+            }
+            query.put("phoneGradeIds", grades);
+            List<String> bizType = new ArrayList<>();
+            bizType.add(body.has("bizType") ? body.get("bizType").getAsString() : "0");
+            query.put("bizType", bizType);
+            return state.shop.phonesByGrade(call.login(), query);
+        });
 
         // risk
         route("POST /api/infra/risk/dvc-collect", call -> {
@@ -545,11 +715,18 @@ public final class StandInServer {
         final HttpExchange exchange;
         final Map<String, List<String>> query;
         private final String bodyText;
+        /** The body as sent (e.g. the bytes of a file PUT to an upload URL). */
+        final byte[] body;
 
         Call(HttpExchange exchange, String bodyText) {
+            this(exchange, bodyText, bodyText.getBytes(StandardCharsets.UTF_8));
+        }
+
+        Call(HttpExchange exchange, String bodyText, byte[] body) {
             this.exchange = exchange;
             this.query = parseQuery(exchange.getRequestURI().getRawQuery());
             this.bodyText = bodyText;
+            this.body = body;
         }
 
         List<String> queryAll(String name) {
@@ -609,14 +786,31 @@ public final class StandInServer {
             if (path.startsWith("/app-api/")) {
                 path = "/api/" + path.substring("/app-api/".length());
             }
-            String bodyText;
+            byte[] body;
             try (InputStream in = exchange.getRequestBody()) {
-                bodyText = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                body = in.readAllBytes();
+            }
+            String bodyText = new String(body, StandardCharsets.UTF_8);
+            if ("GET".equals(method) && path.startsWith("/files/")) {
+                // the uploaded files, as their urls name them (StandInMine)
+                byte[] bytes = state.mine.fileBytes(path.substring(1));
+                sendBytes(exchange, bytes == null ? 404 : 200, "application/octet-stream", bytes == null ? new byte[0] : bytes);
+                return;
+            }
+            if ("GET".equals(method) && path.matches("/screenshot/\\d+\\.png")) {
+                // the phones' screens, as the screenshot urls name them (StandInManage)
+                byte[] png = state.manage.screenshot(Long.parseLong(path.replaceAll("\\D", "")));
+                sendBytes(exchange, png == null ? 404 : 200, "image/png", png == null ? new byte[0] : png);
+                return;
             }
             if (!path.startsWith("/api/")) {
                 String page = "GET".equals(method) ? page(path) : null;
                 send(exchange, page == null ? 404 : 200, "text/html; charset=utf-8",
                         page == null ? html("Not found", "") : page);
+                return;
+            }
+            if ("POST".equals(method) && CHAT_STREAM_PATH.equals(path)) {
+                stream(exchange, bodyText);
                 return;
             }
             Route route = routes.get(method + " " + path);
@@ -627,7 +821,7 @@ public final class StandInServer {
                 envelope.add("data", null);
             } else {
                 try {
-                    Object data = route.answer(new Call(exchange, bodyText));
+                    Object data = route.answer(new Call(exchange, bodyText, body));
                     envelope.addProperty("code", 0);
                     envelope.addProperty("msg", "");
                     envelope.add("data", gson.toJsonTree(data));
@@ -645,8 +839,51 @@ public final class StandInServer {
         }
     }
 
+    /**
+     * The AI chat's server-sent event stream: one event per piece of the answer
+     * (StandInChat.answer), each event's data the envelope of one ChatConversation, a short pause
+     * between them; an error (no login, a bad message) is one event with its code.
+     */
+    private void stream(HttpExchange exchange, String bodyText) throws IOException {
+        Call call = new Call(exchange, bodyText);
+        List<JsonObject> envelopes = new ArrayList<>();
+        try {
+            for (JsonObject event : state.chat.answer(call.login(), call.json())) {
+                JsonObject envelope = new JsonObject();
+                envelope.addProperty("code", 0);
+                envelope.addProperty("msg", "");
+                envelope.add("data", event);
+                envelopes.add(envelope);
+            }
+        } catch (ApiError e) {
+            JsonObject envelope = new JsonObject();
+            envelope.addProperty("code", e.code);
+            envelope.addProperty("msg", e.getMessage());
+            envelope.add("data", null);
+            envelopes.add(envelope);
+        }
+        System.out.println("[stand-in] POST " + CHAT_STREAM_PATH + " -> " + envelopes.size() + " events");
+        exchange.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
+        exchange.sendResponseHeaders(200, 0);
+        try (OutputStream out = exchange.getResponseBody()) {
+            for (JsonObject envelope : envelopes) {
+                out.write(("data: " + gson.toJson(envelope) + "\n\n").getBytes(StandardCharsets.UTF_8));
+                out.flush();
+                try {
+                    Thread.sleep(STREAM_PAUSE_MS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+            }
+        }
+    }
+
     private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        sendBytes(exchange, status, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void sendBytes(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -64,8 +64,30 @@ public final class StandInState {
     public final StandInHome home;
     /** Clone templates and clone tasks. */
     public final StandInClones clones;
+    /** Packages, coupons, orders and their payment (orders stay unpaid unless a test marks one paid). */
+    public final StandInShop shop;
     /** The phones' "new device" identities. */
     final StandInNewDevice newDevices;
+    /** The user's own files pushed to phones (the upload screens). */
+    public final StandInFiles files;
+    /** What the start and home screens ask when they open: newest client, weak password, unread, sign-in. */
+    public final StandInMain mainScreen = new StandInMain(this);
+    /** Replacing phones: zones, systems, dictionaries. */
+    public final StandInReplace replace;
+    /** Giving phones to another account, and the records of it. */
+    final StandInTransfers transfers;
+    /** Activation codes: none is known unless a test registers it. */
+    public final StandInCodes codes;
+    /** The Mine tab: profile changes, e-mail binding, feedback, log-out, file uploads. */
+    final StandInMine mine;
+    /** Renaming and deleting groups, moving phones, batch reboot, reset, speed-up, rename and app management. */
+    public final StandInBatch batch;
+    /** One phone's page: root switches, shares, grants to other users, the phone's screen. */
+    public final StandInManage manage;
+    /** The talents' resource pages: folders and files, reports, pushes of their files to phones. */
+    public final StandInTalent talent;
+    /** The AI assistant: the chat stream, tutorials, suggested questions, FAQ, complaints, speech recognition. */
+    public final StandInChat chat;
 
     /** access token -> userNo */
     private final Map<String, String> tokens = new HashMap<>();
@@ -113,7 +135,17 @@ public final class StandInState {
         groups = seed.getAsJsonArray("groups");
         clones = new StandInClones(this, seed);
         home = new StandInHome(this, seed);
+        shop = new StandInShop(this, seed);
         newDevices = new StandInNewDevice(this);
+        files = new StandInFiles(this);
+        replace = new StandInReplace(this, seed);
+        transfers = new StandInTransfers(this);
+        codes = new StandInCodes(this);
+        mine = new StandInMine(this);
+        batch = new StandInBatch(this);
+        manage = new StandInManage(this);
+        talent = new StandInTalent(this, seed);
+        chat = new StandInChat(this, seed);
     }
 
     /** The state of the seed file on the class path. */
@@ -189,6 +221,27 @@ public final class StandInState {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, account.userNo);
         return token;
+    }
+
+    /** Forgets an access token (log-out): it no longer logs anyone in. */
+    synchronized void revokeToken(String token) {
+        tokens.remove(token);
+    }
+
+    /** Removes a cancelled account and every login of it. */
+    synchronized void removeAccount(Account account) {
+        accounts.remove(account);
+        tokens.values().removeIf(account.userNo::equals);
+    }
+
+    /** The feedback this user handed in: {"id", "userNo", "content", "type"}, oldest first. */
+    public List<JsonObject> feedbackOf(String userNo) {
+        return mine.feedbackOf(userNo);
+    }
+
+    /** The log files this user handed in: {"userNo", "fileId", "fileUrl"}, oldest first. */
+    public List<JsonObject> clientLogsOf(String userNo) {
+        return mine.clientLogsOf(userNo);
     }
 
     // ---- SMS codes
@@ -305,6 +358,26 @@ public final class StandInState {
     /** Uses up a passed captcha. */
     synchronized void usePassedCaptcha(Captcha captcha) {
         passedCaptchas.remove(captcha);
+    }
+
+    // ---- orders (tests only)
+
+    /**
+     * Marks an unpaid order paid and delivers it (new phones for a purchase, a later expiry for a
+     * renewal). Only tests call this: no call of the app can pay an order here.
+     */
+    public void markOrderPaid(long tradeOrderId) {
+        shop.markPaid(tradeOrderId);
+    }
+
+    /** The user's orders as the stand-in keeps them (copies, oldest first). */
+    public List<JsonObject> ordersOf(String userNo) {
+        return shop.ordersOf(userNo);
+    }
+
+    /** The phones a paid purchase added. */
+    public List<JsonObject> phonesOfOrder(long tradeOrderId) {
+        return shop.phonesOfOrder(tradeOrderId);
     }
 
     // ---- risk

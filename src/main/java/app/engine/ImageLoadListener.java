@@ -14,7 +14,7 @@ import com.smart.oem.client.engine.bean.EngineRes;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import target.GlideTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Turns the outcome of one Glide load into an engine result for the request held by the
@@ -31,7 +31,7 @@ public class ImageLoadListener implements RequestListener<Bitmap> {
     }
 
     @Override
-    public boolean onLoadFailed(@Nullable GlideException e, Object model, GlideTarget<Bitmap> target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
         Log.e(screenshotCallback.command.key(), "onLoadFailed: ");
         screenshotCallback.commandCallback.onEngineCallBack(screenshotCallback.request, new EngineRes(400, ScreenshotPhoneCommand.getContext(screenshotCallback.command).getString(R.string.agentScreenshotPhoneFail), 400));
         // Returning false lets Glide go on to notify the target, so the blocking get() still ends
@@ -40,7 +40,7 @@ public class ImageLoadListener implements RequestListener<Bitmap> {
     }
 
     @Override
-    public boolean onResourceReady(Bitmap resource, Object model, GlideTarget<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         // The bitmap itself is not passed on. The result carries the full server list under
         // "screenshot", with user type 805.
         EngineRes res2 = new EngineRes(0, ScreenshotPhoneCommand.getContext(screenshotCallback.command).getString(R.string.agentScreenshotPhoneSuc), 9999);

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import repository.RepositoryProvider;
 
-import upload.CheckTaskManager;
+import tasks.CheckTaskManager;
 import upload.FileUploadDataBuilder;
 
 import util.Logger;

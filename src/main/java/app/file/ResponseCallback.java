@@ -7,12 +7,10 @@ import com.smart.oem.basemodule.base.BaseApplication;
 
 import util.CommonUtils;
 
-import callback.RequestCallback;
-
 /**
  * Folds transport errors and non-200 codes into the single onFail path that subclasses implement.
  */
-public abstract  class ResponseCallback<T>  implements RequestCallback<T> {
+public abstract  class ResponseCallback<T>  implements callback.ResponseCallback<T> {
 
     // 网络请求异常会调用 onFail code=404
     @Override

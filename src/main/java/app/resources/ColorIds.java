@@ -9,6 +9,7 @@ import com.iaiphone.app.R;
 public final class ColorIds {
 
     public static final int black = R.color.black;
+    public static final int color_FFD8D8D8 = R.color.color_FFD8D8D8;
     public static final int color_FFEB5757 = R.color.color_FFEB5757;
     public static final int main_color = R.color.main_color;
     public static final int main_color20 = R.color.main_color20;
@@ -18,10 +19,6 @@ public final class ColorIds {
     public static final int white = R.color.white;
     public static final int white20 = R.color.white20;
     public static final int white70 = R.color.white70;
-
-    /*
-     * Used by the code but not yet in R.color (add the resource, then the field): color_FFD8D8D8.
-     */
 
     private ColorIds() {
     }

@@ -8,10 +8,7 @@ import com.iaiphone.app.R;
  */
 public final class ResStyle {
 
-    /*
-     * Used by the code but not yet in R.style (add the resource, then the field):
-     * SdkBottomSheetDialog.
-     */
+    public static final int SdkBottomSheetDialog = R.style.SdkBottomSheetDialog;
 
     private ResStyle() {
     }

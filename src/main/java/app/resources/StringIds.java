@@ -12,30 +12,44 @@ public final class StringIds {
     public static final int beAuthorized = R.string.beAuthorized;
     public static final int cancel = R.string.cancel;
     public static final int clearRecord = R.string.clearRecord;
+    public static final int clearTask = R.string.clearTask;
     public static final int dataError = R.string.dataError;
     public static final int deleteLogNotice = R.string.deleteLogNotice;
     public static final int determine = R.string.determine;
     public static final int errorData = R.string.errorData;
     public static final int exit = R.string.exit;
+    public static final int installFail = R.string.installFail;
+    public static final int installing = R.string.installing;
+    public static final int installSuccess = R.string.installSuccess;
     public static final int manageTip = R.string.manageTip;
+    public static final int mostSelectAPKTip = R.string.mostSelectAPKTip;
+    public static final int mostSelectAPPTip = R.string.mostSelectAPPTip;
+    public static final int mostSelectDocumentTip = R.string.mostSelectDocumentTip;
+    public static final int mostSelectPicTip = R.string.mostSelectPicTip;
+    public static final int mostSelectVideoTip = R.string.mostSelectVideoTip;
     public static final int noRecord = R.string.noRecord;
+    public static final int pushComplete = R.string.pushComplete;
+    public static final int pushFail = R.string.pushFail;
+    public static final int pushing = R.string.pushing;
     public static final int recordEmpty = R.string.recordEmpty;
     public static final int selectApk = R.string.selectApk;
     public static final int selectDeleteLog = R.string.selectDeleteLog;
     public static final int selectDoc = R.string.selectDoc;
     public static final int selectPic = R.string.selectPic;
+    public static final int selectUploadApp = R.string.selectUploadApp;
     public static final int selectVideo = R.string.selectVideo;
     public static final int tip = R.string.tip;
+    public static final int uploadAppMaxSizeTip = R.string.uploadAppMaxSizeTip;
     public static final int uploadConfirmOnly = R.string.uploadConfirmOnly;
     public static final int uploadConfirmWithHolder = R.string.uploadConfirmWithHolder;
+    public static final int uploadFail = R.string.uploadFail;
+    public static final int uploadMaxSizeTip = R.string.uploadMaxSizeTip;
+    public static final int waitingUpload = R.string.waitingUpload;
 
     /*
      * Used by the code but not yet in R.string (add the resource, then the field): addClipboard,
      * addUsefulExpressionsPlaceholder, clearClipboardTips, clearClipboardTitle, clearCommonterms,
-     * clearCommontermsTip, clearTask, clipboardTitleTip, installFail, installSuccess, installing,
-     * labelExpireShort, limit500Words, mostSelectAPKTip, mostSelectAPPTip, mostSelectDocumentTip,
-     * mostSelectPicTip, mostSelectVideoTip, pushComplete, pushFail, pushing, selectUploadApp,
-     * uploadAppMaxSizeTip, uploadFail, uploadMaxSizeTip, waitingUpload.
+     * clearCommontermsTip, clipboardTitleTip, labelExpireShort, limit500Words.
      */
 
     private StringIds() {

@@ -25,6 +25,8 @@ public final class ViewIds {
     public static final int fl_complete = R.id.fl_complete;
     public static final int fl_parent = R.id.fl_parent;
     public static final int image_back = R.id.image_back;
+    public static final int img_app_check = R.id.img_app_check;
+    public static final int img_app_icon = R.id.img_app_icon;
     public static final int imgAuthState = R.id.imgAuthState;
     public static final int imgBack = R.id.imgBack;
     public static final int imgCheck = R.id.imgCheck;
@@ -35,6 +37,7 @@ public final class ViewIds {
     public static final int img_icon = R.id.img_icon;
     public static final int img_image = R.id.img_image;
     public static final int img_instance_grade = R.id.img_instance_grade;
+    public static final int llStatus = R.id.llStatus;
     public static final int llTitle = R.id.llTitle;
     public static final int ll_apk = R.id.ll_apk;
     public static final int ll_document = R.id.ll_document;
@@ -44,11 +47,14 @@ public final class ViewIds {
     public static final int ll_uploading = R.id.ll_uploading;
     public static final int ll_video = R.id.ll_video;
     public static final int mcvConfirm = R.id.mcvConfirm;
+    public static final int pb_progress = R.id.pb_progress;
+    public static final int placeholder = R.id.placeholder;
     public static final int progressBar = R.id.progressBar;
     public static final int rv_app = R.id.rv_app;
     public static final int rv_cloud_phone = R.id.rv_cloud_phone;
     public static final int rv_file = R.id.rv_file;
     public static final int rv_history = R.id.rv_history;
+    public static final int tv_app_size = R.id.tv_app_size;
     public static final int tvConfirm = R.id.tvConfirm;
     public static final int tvDeviceName = R.id.tvDeviceName;
     public static final int tvFileName = R.id.tvFileName;
@@ -71,6 +77,9 @@ public final class ViewIds {
     public static final int tv_uploading = R.id.tv_uploading;
     public static final int tv_video = R.id.tv_video;
     public static final int tv_video_duration = R.id.tv_video_duration;
+    public static final int tvRetry = R.id.tvRetry;
+    public static final int tvStatus = R.id.tvStatus;
+    public static final int tvTime = R.id.tvTime;
     public static final int vClick = R.id.vClick;
     public static final int vRedPoint = R.id.vRedPoint;
     public static final int v_apk = R.id.v_apk;
@@ -79,5 +88,9 @@ public final class ViewIds {
     public static final int v_red_point = R.id.v_red_point;
     public static final int v_video = R.id.v_video;
     public static final int vp2_fragment = R.id.vp2_fragment;
+    public static final int ys_dialog_cancle_btn = R.id.ys_dialog_cancle_btn;
+    public static final int ys_dialog_enter_btn = R.id.ys_dialog_enter_btn;
+    public static final int ys_dialog_msg = R.id.ys_dialog_msg;
+    public static final int ys_dialog_title = R.id.ys_dialog_title;
 
 }

@@ -74,7 +74,7 @@ import session.UserSession;
 import assist.AssistChatBean;
 import assist.EngineListener;
 import riskreport.RiskReporter;
-import upload.CheckTaskManager;
+import tasks.CheckTaskManager;
 import util.ClickUtils;
 import util.CommonUtils;
 import util.DebugLog;

@@ -6,13 +6,13 @@ import com.smart.oem.client.engine.bean.AgentSession;
 
 import java.util.ArrayList;
 
-import adapter.ItemTyped;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * One row of the chat list; send and reply are null until set. The itemType given to the
  * constructor is what getItemType reports through ItemTyped.
  */
-public class ChatMessage2 implements ItemTyped {
+public class ChatMessage2 implements MultiItemEntity {
     public SendMessage send;
     public ChatReply reply;
     public int itemType;

@@ -54,6 +54,8 @@ import app.databinding2.VerifyCodeItemBinding;
 
 import app.client.util.MarkdownCopyHelper;
 
+import io.noties.markwon.Markwon;
+
 import assist.AssistChatBean;
 
 import util.ClickUtils;
@@ -109,7 +111,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             // 用 Markdown 渲染
-            MarkdownCopyHelper copyHelper = MarkdownCopyHelper.create(context);
+            Markwon copyHelper = MarkdownCopyHelper.create(context);
             String msg = MarkdownCopyHelper.normalizeContent(item.getMsg());
             copyHelper.setMarkdown(binding.tvMsg, msg);
         }

@@ -6,13 +6,21 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.iaiphone.app.R;
 import com.smart.oem.basemodule.base.BaseApplication;
+import com.smart.oem.basemodule.dialog.TwoButtonAlertDialog;
 import com.smart.oem.client.bean.InstancePhoneRes;
 import com.smart.oem.client.bean.PhoneStatusBean;
 import com.smart.oem.client.manager.DeviceManager;
+import com.smart.oem.client.util.Util;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import feature.FeatureSwitch;
+import util.CommonUtils;
 
 /**
  * What state a cloud phone is in, from its last known live state (DeviceManager) and its own
@@ -186,6 +194,138 @@ public class DeviceStatusUtil {
     /** Whether a phone with this expiry time (ms) has expired. */
     public static boolean isDeviceExpire(long expireTime) {
         return expireTime > 0 && expireTime <= System.currentTimeMillis();
+    }
+
+    /** Whether the phone expires within this many seconds from now (an expired one too). */
+    public static boolean isDeviceExpire(InstancePhoneRes.InstancePhone phone, int seconds) {
+        return phone != null && Util.getRemainTimeSecond(phone.getExpireTime()) < seconds;
+    }
+
+    // ---- per-function rules. Function ids, as the device pages number their buttons: 2 renew,
+    // 3 upgrade, 4 new machine, 5 screenshot, 6 reboot, 7 reset, 8 root switch, 9 authorize,
+    // 10 replace, 11 transfer, 12 copy id, 13 clone, 14 file upload, 15 rename, 16 sync control,
+    // 17 share, 18 network check, 19 speed-up, 20 app management.
+
+    /**
+     * Functions that belong to the phone's owner: a phone another user shared with this user
+     * (isDeviceBeGrant) cannot be renewed, upgraded, given a new identity, reset, rooted, shared
+     * on, replaced, transferred or cloned here.
+     */
+    private static final int[] OWNER_FUNCTIONS = {2, 3, 4, 7, 8, 9, 10, 11, 13, 17};
+    /** Functions that move the phone away from its current user: not while it is shared out. */
+    private static final int[] GRANTED_LOCKED_FUNCTIONS = {11, 13};
+    /** Functions a trial phone has only once it is renewed (or activated with a code). */
+    private static final int[] TRIAL_LIMITED_FUNCTIONS = {4, 9, 10, 11, 13};
+
+    private static boolean contains(int[] ids, int id) {
+        for (int each : ids) {
+            if (each == id) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Whether the function is not offered for this phone at all (the device page leaves its
+     * button out; batch and agent actions skip the phone): no phone, a phone shared with this user
+     * for an owner's function, a phone this user shares out for transfer or clone.
+     *
+     * @param showToast also tell the user why
+     */
+    public static boolean isFunctionErrorInDevice(int functionId, InstancePhoneRes.InstancePhone phone, boolean showToast) {
+        boolean error = phone == null
+                || (isDeviceBeGrant(phone) && contains(OWNER_FUNCTIONS, functionId))
+                || (isDeviceGranted(phone) && contains(GRANTED_LOCKED_FUNCTIONS, functionId));
+        if (error && showToast) {
+            CommonUtils.showToast(getInvalidDeviceToastMsg(functionId));
+        }
+        return error;
+    }
+
+    /** Whether the function waits for the phone to be renewed: a trial phone's paid functions. */
+    public static boolean isFunctionLimit(int functionId, InstancePhoneRes.InstancePhone phone) {
+        return isDeviceTrial(phone) && contains(TRIAL_LIMITED_FUNCTIONS, functionId);
+    }
+
+    /**
+     * When the function is limited for this phone (isFunctionLimit), says so in a dialog whose
+     * confirm button runs renew (to renewal or an activation code) and returns true; otherwise
+     * returns false and shows nothing.
+     */
+    public static boolean isFunctionLimitAndShowDialog(FragmentActivity activity, int functionId,
+                                                       InstancePhoneRes.InstancePhone phone, Runnable renew) {
+        if (!isFunctionLimit(functionId, phone)) {
+            return false;
+        }
+        TwoButtonAlertDialog.showDialog(activity, activity.getString(R.string.kindTip),
+                activity.getString(R.string.functionLimitTrialTip, activity.getString(functionName(functionId))),
+                activity.getString(R.string.recharge), activity.getString(R.string.cancel), renew);
+        return true;
+    }
+
+    /** The phones of the list that can take the function (neither an error nor a limit for them). */
+    public static List<InstancePhoneRes.InstancePhone> filterInvalidDeviceByFunctionId(int functionId,
+                                                                                      List<InstancePhoneRes.InstancePhone> phones) {
+        List<InstancePhoneRes.InstancePhone> valid = new ArrayList<>();
+        if (phones == null) {
+            return valid;
+        }
+        for (InstancePhoneRes.InstancePhone phone : phones) {
+            if (!isFunctionErrorInDevice(functionId, phone, false) && !isFunctionLimit(functionId, phone)) {
+                valid.add(phone);
+            }
+        }
+        return valid;
+    }
+
+    /** Why some phones cannot take the function, naming it. */
+    public static String getInvalidDeviceToastMsg(int functionId) {
+        Context context = BaseApplication.getApplication();
+        return context.getString(R.string.functionInvalidDeviceTip, context.getString(functionName(functionId)));
+    }
+
+    private static int functionName(int functionId) {
+        switch (functionId) {
+            case 2:
+                return R.string.recharge;
+            case 3:
+                return R.string.upgrade;
+            case 4:
+                return R.string.newMachine;
+            case 5:
+                return R.string.screenshot;
+            case 6:
+                return R.string.reloadDevice;
+            case 7:
+                return R.string.resetDevice;
+            case 8:
+                return R.string.switchRoot;
+            case 9:
+                return R.string.deviceAuthor;
+            case 10:
+                return R.string.deviceControlExchange;
+            case 11:
+                return R.string.moveDevice;
+            case 12:
+                return R.string.deviceControlCopy;
+            case 13:
+                return R.string.cloneDevice;
+            case 14:
+                return R.string.deviceFileUpload;
+            case 15:
+                return R.string.deviceChangeName1;
+            case 16:
+                return R.string.synchronousOperation;
+            case 17:
+                return R.string.shareDevice;
+            case 18:
+                return R.string.device_network_check;
+            case 19:
+                return R.string.deviceSpeedUp;
+            default:
+                return R.string.applicationManagement;
+        }
     }
 
     /** The short red text of a phone about to expire, from the seconds left. */

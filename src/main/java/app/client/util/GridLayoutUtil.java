@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.iaiphone.app.R;
 import com.smart.oem.client.bean.SpuDetailBean;
-import com.smart.oem.client.mine.popup.FilterPopup;
+import com.smart.oem.client.mine.popup.ActivationCodeDeviceFilterPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,12 +55,12 @@ public class GridLayoutUtil {
      * "all" is always the first option. SPUs with no positive grade id are left out, so the
      * virtual group appears only if at least one game has one.
      */
-    public static ArrayList<FilterPopup.FilterOption> buildActivationFilterOptions(
+    public static ArrayList<ActivationCodeDeviceFilterPopup.FilterOption> buildActivationFilterOptions(
             Context context,
             SpuFilterData spuFilterData
     ) {
-        ArrayList<FilterPopup.FilterOption> options = new ArrayList<>();
-        options.add(new FilterPopup.FilterOption("all", context.getString(R.string.filterAll)));
+        ArrayList<ActivationCodeDeviceFilterPopup.FilterOption> options = new ArrayList<>();
+        options.add(new ActivationCodeDeviceFilterPopup.FilterOption("all", context.getString(R.string.filterAll)));
         if (spuFilterData == null || spuFilterData.getSpuDetailBeans() == null) {
             return options;
         }
@@ -69,7 +69,7 @@ public class GridLayoutUtil {
             if (phoneGradeIds == null || phoneGradeIds.isEmpty()) {
                 continue;
             }
-            options.add(new FilterPopup.FilterOption(
+            options.add(new ActivationCodeDeviceFilterPopup.FilterOption(
                     String.valueOf(spu.getId()),
                     spu.getName(),
                     phoneGradeIds

@@ -13,6 +13,7 @@ import java.util.Arrays;
 import io.noties.markwon.Markwon;
 import io.noties.markwon.html.HtmlPlugin;
 import io.noties.markwon.image.AsyncDrawableSpan;
+import io.noties.markwon.image.glide.GlideImagesPlugin;
 
 public final class MarkdownCopyHelper {
 
@@ -45,7 +46,7 @@ public final class MarkdownCopyHelper {
     public static Markwon create(@NonNull Context context) {
         return Markwon.builder(context)
                 .usePlugin(HtmlPlugin.create(MarkdownCopyHelper::registerHandler))
-                .usePlugin(gf.a_2.create(context))
+                .usePlugin(GlideImagesPlugin.create(context))
                 .usePlugin(new ImageSizeConfigPlugin(context.getResources().getDimensionPixelSize(R.dimen.dp_263)))
                 .build();
     }

@@ -48,7 +48,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import upload.FileUploadDataBuilder;
 import upload.UploadTaskManager;

@@ -36,7 +36,7 @@ import com.smart.oem.sdk.plus.ui.viewmodule.SdkClientModule;
 import app.databinding.FragmentAppUploadBinding;
 import resources.ColorResources;
 import resources.DimenResources;
-import app.resources.DrawableResources;
+import app.resources.DrawableRes;
 import app.resources.LayoutResources;
 import resources.MipmapResources;
 import resources.StringResources;
@@ -51,8 +51,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
-import uploadtask.CheckTaskManager;
-import uploadtask.FileUploadDataBuilder;
+import tasks.CheckTaskManager;
+import upload.FileUploadDataBuilder;
 
 import util.CommonUtils;
 
@@ -357,7 +357,7 @@ public class AppUploadFragment2 extends BaseFragment<FragmentAppUploadBinding, S
             TextView size = holder.getView(ViewResources.tv_app_size);
             AppInfo info = (AppInfo) item;
             if (info.getIcon() == null) {
-                icon.setImageDrawable(getContext().getDrawable(DrawableResources.icon));
+                icon.setImageDrawable(getContext().getDrawable(DrawableRes.icon));
             } else {
                 icon.setImageBitmap(info.getIcon());
             }

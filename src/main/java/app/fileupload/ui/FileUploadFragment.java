@@ -53,7 +53,7 @@ import app.databinding.FragmentFileUploadBinding;
 
 import base.BaseFragment;
 
-import listener2.ApkFoundListener;
+import listener.ApkFoundListener;
 import listener2.FileFoundListener;
 import listener2.ImageLoadListener;
 import listener2.VideoLoadListener;
@@ -64,8 +64,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
-import te.CheckTaskManager;
-import te.FileUploadDataBuilder;
+import tasks.CheckTaskManager;
+import upload.FileUploadDataBuilder;
 
 import util.CommonUtils;
 import util.PermissionUtils;

@@ -34,7 +34,7 @@ public class AppManagementAdapter extends BaseQuickAdapter<PhoneAppBean, BaseVie
     @Override
     public void convert(@NonNull BaseViewHolder holder, PhoneAppBean item) {
         holder.setText(R.id.tv_app_name, item.getAppName());
-        holder.setText(R.id.tv_app_package, j().getString(R.string.application_package_format, item.getAppPackage()));
+        holder.setText(R.id.tv_app_package, getContext().getString(R.string.application_package_format, item.getAppPackage()));
         CheckBox checkBox = holder.getView(R.id.adapter_select_cb);
         checkBox.setChecked(selectedPackages.contains(item.getAppPackage()));
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.iaiphone.app.R;
 
-import xd.FilterPopupMenu;
+import popup.FilterPopupMenu;
 
 /**
  * Item positions are 0-based and selectedIndex is 1-based. Position 2 shows "3" and is selected

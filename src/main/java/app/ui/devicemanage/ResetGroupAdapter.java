@@ -24,7 +24,7 @@ public class ResetGroupAdapter extends BaseQuickAdapter<ResetDeviceGroupBean, Ba
     public void convert(@NonNull BaseViewHolder holder, ResetDeviceGroupBean item) {
         holder.setText(R.id.tv_reset_group_name, item.getGroupName());
         holder.setText(R.id.tv_reset_group_count,
-                j().getString(R.string.reset_device_group_count, item.getDeviceNames().size()));
+                getContext().getString(R.string.reset_device_group_count, item.getDeviceNames().size()));
         holder.setText(R.id.tv_reset_device_names, TextUtils.join("\n", item.getDeviceNames()));
         // The name list and bottom divider are hidden together while the group is collapsed.
         holder.setGone(R.id.tv_reset_device_names, !item.isExpanded());

@@ -68,7 +68,7 @@ import base.BaseFragment;
 import messaging.EventBusManager;
 
 import track.TrackManager;
-import support.ImHelpNavigator;
+import navigation.ImHelpNavigator;
 
 import java.util.List;
 import java.util.Optional;

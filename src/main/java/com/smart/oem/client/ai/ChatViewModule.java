@@ -121,7 +121,7 @@ public class ChatViewModule extends BaseViewModel {
      */
     public final void loadTutorialGuessCards(String classify) {
         ApiObservable<ArrayList<TutorialGuessCardBean>> observable = getApiService().getTutorialGuessCards(classify);
-        ChatItem.rxSubscribe(observable, new ApiCallback<ArrayList<TutorialGuessCardBean>>() {
+        model.rxSubscribe(observable, new ApiCallback<ArrayList<TutorialGuessCardBean>>() {
             @Override
             public void onSuccess(ArrayList<TutorialGuessCardBean> tutorialGuessCardBeans) {
                 // A null response on a full load gives an empty list rather than keeping the old
@@ -171,7 +171,7 @@ public class ChatViewModule extends BaseViewModel {
      */
     public void getGrantNameList(String[] groupNames, String msgId) {
         ApiObservable<ArrayList<StatementNameRes>> observable = getApiService().getStatementName(groupNames);
-        ChatItem.rxSubscribe(observable, new ApiCallback<ArrayList<StatementNameRes>>() {
+        model.rxSubscribe(observable, new ApiCallback<ArrayList<StatementNameRes>>() {
             @Override
             public void onSuccess(ArrayList<StatementNameRes> statementNameRes) {
                 ChatMessageBean chatMessageBean = new ChatMessageBean();
@@ -198,7 +198,7 @@ public class ChatViewModule extends BaseViewModel {
         Log.e("TAG", "onActivityResult:md5=== " + md5);
         RequestBody requestBody = NetUtils.uploadConfigImgStep1("MERCHANT", fileType, file.length() + "", md5, "true", "true");
         ApiObservable<FileUploadRes> observable = getApiService().fileUploadConfigStep1(requestBody);
-        ChatItem.rxSubscribe(observable, new ApiCallback<FileUploadRes>() {
+        model.rxSubscribe(observable, new ApiCallback<FileUploadRes>() {
             @Override
             public void onSuccess(FileUploadRes fileUploadRes) {
                 // Once audioStop is set the response is dropped, so no recognition starts
@@ -209,7 +209,7 @@ public class ChatViewModule extends BaseViewModel {
                 String mode = fileUploadRes.getMode();
                 if ("HIT".equals(mode)) {
                     //套过去
-                    String id = fileUploadRes.getFile().getId();
+                    long id = fileUploadRes.getFile().getId();
 
 
                     asrSubmit(fileUploadRes.getFile().getUrl(),messageId);
@@ -244,7 +244,7 @@ public class ChatViewModule extends BaseViewModel {
     public void uploadIconStep2(File image, FileUploadRes.IconConfig cloudConfig,String fileMd5,String messageId) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), image);
         io.reactivex.Observable<Response<ResponseBody>> observable = getApiService().uploadIconStep2(cloudConfig.getUrl(), cloudConfig.getPutToken(), requestBody);
-        ChatItem.rxSubscribePub(observable, new ApiCallback<Response<ResponseBody>>() {
+        model.rxSubscribePub(observable, new ApiCallback<Response<ResponseBody>>() {
             @Override
             public void onSuccess(Response<ResponseBody> responseBodyResponse) {
                 if (isFlowStopped()){
@@ -284,7 +284,7 @@ public class ChatViewModule extends BaseViewModel {
         RequestBody requestBody = NetUtils.asrSubmit(url,"mp3");
 
         ApiObservable<UploadResultBean> observable = getApiService().asrSubmit(requestBody);
-        ChatItem.rxSubscribe(observable, new ApiCallback<UploadResultBean>() {
+        model.rxSubscribe(observable, new ApiCallback<UploadResultBean>() {
             @Override
             public void onSuccess(UploadResultBean uploadResultBean) {
                 // A successful submit resets the poll budget before polling begins.
@@ -331,7 +331,7 @@ public class ChatViewModule extends BaseViewModel {
         RequestBody requestBody = NetUtils.asrQuery(asrId);
         ApiObservable<AsrResultBean> observable = getApiService().asrQuery(requestBody);
 
-        ChatItem.rxSubscribe(observable, new ApiCallback<AsrResultBean>() {
+        model.rxSubscribe(observable, new ApiCallback<AsrResultBean>() {
             @Override
             public void onSuccess(AsrResultBean asrResultBean) {
                 if (isFlowStopped()){
@@ -367,7 +367,7 @@ public class ChatViewModule extends BaseViewModel {
      */
     public void getOrderStatus(long id) {
         ApiObservable<OrderStatusBean> orderStatus = getApiService().getOrderStatus(id);
-        ChatItem.rxSubscribe(orderStatus, new ApiCallback<OrderStatusBean>() {
+        model.rxSubscribe(orderStatus, new ApiCallback<OrderStatusBean>() {
             @Override
             public void onSuccess(OrderStatusBean orderStatusBean) {
                 orderStatusBeanData.postValue(orderStatusBean);
@@ -397,7 +397,7 @@ public class ChatViewModule extends BaseViewModel {
     public void getPayment(long orderId,String code,ChatItem chatItem,int rootPos) {
         RequestBody requestBody = NetUtils.getPayment(orderId,code);
         ApiObservable<PayMentBean> payment = getApiService().getPayment(requestBody);
-        ChatItem.rxSubscribe(payment, new ApiCallback<PayMentBean>() {
+        model.rxSubscribe(payment, new ApiCallback<PayMentBean>() {
             @Override
             public void onSuccess(PayMentBean payMentBean) {
                 // The requested channel code is stored on the bean so the observer sees which
@@ -440,7 +440,7 @@ public class ChatViewModule extends BaseViewModel {
         params.put("feedbackType", 1);
         RequestBody requestBody = NetUtils.getJsonRequestBodyByMap(params);
         ApiObservable<String> observable = getApiService().feedbackCreate(requestBody);
-        ChatItem.rxSubscribe(observable, new ApiCallback<String>() {
+        model.rxSubscribe(observable, new ApiCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 feedbackResult.postValue(s);
@@ -509,7 +509,7 @@ public class ChatViewModule extends BaseViewModel {
         RequestBody jsonRequestBodyByMap = NetUtils.getJsonRequestBodyByMap(params);
         ApiObservable<ConfirmResultBean> confirmResultBeanApiObservable = getApiService().aiConfirmExecute(jsonRequestBodyByMap);
         // Success posts nothing; only failures reach confirmResultLiveData.
-        ChatItem.rxSubscribeBackground(confirmResultBeanApiObservable, new ApiCallback<ConfirmResultBean>() {
+        model.rxSubscribeBackground(confirmResultBeanApiObservable, new ApiCallback<ConfirmResultBean>() {
             @Override
             public void onSuccess(ConfirmResultBean confirmResultBean) {
             }
@@ -557,8 +557,8 @@ public class ChatViewModule extends BaseViewModel {
         ChatViewModule module = this;
         io.reactivex.Observable.just(1)
                 .delay(1, TimeUnit.SECONDS)  // 延迟1秒
-                .subscribeOn(vf.b.io())            // 在IO线程执行
-                .observeOn(vf.b.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())            // 在IO线程执行
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(integer -> module.retryAsrQuery(asrId, messageId, integer));
     }
 
@@ -580,7 +580,7 @@ public class ChatViewModule extends BaseViewModel {
 
     @Override
     public ApiService getApiService() {
-        return ChatItem.getService(ApiService.class);
+        return model.getService(ApiService.class);
     }
 
     /**

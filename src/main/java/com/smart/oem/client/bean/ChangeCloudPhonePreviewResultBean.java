@@ -4,21 +4,27 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Preview of one phone in a batch replacement (status 0 = cannot be replaced).
+ * Preview of one phone in a batch replacement (status 0 = cannot be replaced, remarks says why).
  */
 public class ChangeCloudPhonePreviewResultBean implements Parcelable {
+    private String phoneName;
     private int status;
+    private String remarks;
 
     public ChangeCloudPhonePreviewResultBean() {
     }
 
     protected ChangeCloudPhonePreviewResultBean(Parcel in) {
+        phoneName = in.readString();
         status = in.readInt();
+        remarks = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(phoneName);
         dest.writeInt(status);
+        dest.writeString(remarks);
     }
 
     @Override
@@ -38,7 +44,15 @@ public class ChangeCloudPhonePreviewResultBean implements Parcelable {
         }
     };
 
+    public String getPhoneName() {
+        return phoneName;
+    }
+
     public int getStatus() {
         return status;
+    }
+
+    public String getRemarks() {
+        return remarks;
     }
 }

@@ -1,8 +1,8 @@
 package com.smart.oem.client.bean;
 
 /**
- * A share of one of my phones. shareMode 0 = view only, 1 = control; status 0 = active, 1 = stopped.
- * position is the adapter position, set on the client.
+ * A share of one of my phones. shareMode 0 = control, 1 = view only; status 0 = active, 1 = stopped.
+ * shareUrl is the link the share's QR code holds. position is the adapter position, set on the client.
  */
 public class DeviceShareBean {
     private long id;
@@ -12,6 +12,7 @@ public class DeviceShareBean {
     private long createTime;
     private long expireTime;
     private long duration;
+    private String shareUrl;
     private transient int position;
 
     public long getId() {
@@ -40,6 +41,10 @@ public class DeviceShareBean {
 
     public long getDuration() {
         return duration;
+    }
+
+    public String getShareUrl() {
+        return shareUrl;
     }
 
     public void setPosition(int position) {

@@ -57,6 +57,10 @@ public class FileResourceUploadData {
         this.id = id;
     }
 
+    public String getUserNo() {
+        return userNo;
+    }
+
     public void setUserNo(String userNo) {
         this.userNo = userNo;
     }
@@ -77,8 +81,16 @@ public class FileResourceUploadData {
         this.state = state;
     }
 
+    public String getErrorCode() {
+        return errorCode;
+    }
+
     public void setErrorCode(String errorCode) {
         this.errorCode = errorCode;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
     }
 
     public void setErrorMsg(String errorMsg) {
@@ -315,6 +327,10 @@ public class FileResourceUploadData {
 
     public void setSpeed(long speed) {
         this.speed = speed;
+    }
+
+    public long getCreateTime() {
+        return createTime;
     }
 
     public void setCreateTime(long createTime) {

@@ -28,6 +28,16 @@ public class FileUploadRes {
         private String url;
         private String type;
 
+        public FileData() {
+        }
+
+        /** A stored file as the uploader hands it on; type is what it was uploaded for ("headimg", "lograr"). */
+        public FileData(long id, String url, String type) {
+            this.id = id;
+            this.url = url;
+            this.type = type;
+        }
+
         public long getId() {
             return id;
         }

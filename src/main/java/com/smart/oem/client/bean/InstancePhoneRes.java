@@ -131,6 +131,10 @@ public class InstancePhoneRes {
             return phoneName;
         }
 
+        public void setPhoneName(String phoneName) {
+            this.phoneName = phoneName;
+        }
+
         public long getExpireTime() {
             return expireTime;
         }

@@ -8,6 +8,12 @@ public class PermissionInstance {
     private String instanceName;
     private String status;
 
+    public PermissionInstance(String instanceNo, String instanceName, String status) {
+        this.instanceNo = instanceNo;
+        this.instanceName = instanceName;
+        this.status = status;
+    }
+
     public String getInstanceNo() {
         return instanceNo;
     }

@@ -8,6 +8,12 @@ public class PermissionType {
     private String permissionName;
     private String status;
 
+    public PermissionType(String permission, String permissionName, String status) {
+        this.permission = permission;
+        this.permissionName = permissionName;
+        this.status = status;
+    }
+
     public String getPermission() {
         return permission;
     }

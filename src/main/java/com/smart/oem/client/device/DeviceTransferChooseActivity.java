@@ -32,7 +32,7 @@ import com.smart.oem.client.manager.DeviceManager;
 import com.smart.oem.client.util.Util;
 import com.smart.oem.sdk.plus.ui.utils.StringUtils;
 
-import devicegroup.GroupDeviceManager;
+import manager.DeviceManager2;
 
 import config.AiraChecker;
 
@@ -45,7 +45,7 @@ import util.CommonUtils;
 
 /**
  * Picks devices and whole groups to hand over, then returns their user phone ids to the caller.
- * Selection state lives on the shared group and device objects from GroupDeviceManager, so
+ * Selection state lives on the shared group and device objects from DeviceManager2, so
  * onDestroy has to reset it.
  */
 public class DeviceTransferChooseActivity extends BaseActivity<ChooseTransferDevicesBinding, GroupViewModule> {
@@ -99,10 +99,10 @@ public class DeviceTransferChooseActivity extends BaseActivity<ChooseTransferDev
         ArrayList<Long> ids = (ArrayList<Long>) getIntent().getSerializableExtra("userPhoneIds");
         if (ids != null && !ids.isEmpty()) {
             for (Long id : ids) {
-                InstancePhone instancePhone = GroupDeviceManager.getInstance().getDeviceByUserPhoneId(id);
+                InstancePhone instancePhone = DeviceManager2.getInstance().getDeviceByUserPhoneId(id);
                 instancePhone.setChoose(chooseStamp);
                 selectedDevices.put(id, instancePhone);
-                ArrayList<GroupListBean.ListBean> list = GroupDeviceManager.getInstance().getGroupList();
+                ArrayList<GroupListBean.ListBean> list = DeviceManager2.getInstance().getGroupList();
                 for (GroupListBean.ListBean listBean : list) {
                     if (instancePhone.getGroupId() == listBean.getId()) {
                         // This count is only a starting value; convert recomputes it from the
@@ -143,7 +143,7 @@ public class DeviceTransferChooseActivity extends BaseActivity<ChooseTransferDev
                 // resource, not from the group name.
                 if (item.getId() < 0) {
                     tvGroupName.setText(getString(R.string.allTitle));
-                    deviceList = GroupDeviceManager.getInstance().getGroupSortAllDevice();
+                    deviceList = DeviceManager2.getInstance().getGroupSortAllDevice();
                     if (deviceList == null) {
                         deviceList = new ArrayList<InstancePhone>();
                     }
@@ -152,7 +152,7 @@ public class DeviceTransferChooseActivity extends BaseActivity<ChooseTransferDev
                     tvGroupName.setText(item.getGroupName());
                     // The list is copied so the filter below leaves the manager's group list as it
                     // is.
-                    deviceList = GroupDeviceManager.getInstance().getGroupDevice(item.getId()) != null ? new ArrayList<>(GroupDeviceManager.getInstance().getGroupDevice(item.getId())) : null;
+                    deviceList = DeviceManager2.getInstance().getGroupDevice(item.getId()) != null ? new ArrayList<>(DeviceManager2.getInstance().getGroupDevice(item.getId())) : null;
 
                 }
                 if (null != deviceList) {
@@ -396,7 +396,7 @@ public class DeviceTransferChooseActivity extends BaseActivity<ChooseTransferDev
         };
         binding.rvGroupDevice.setLayoutManager(new LinearLayoutManager(this));
         binding.rvGroupDevice.setAdapter(adapter);
-        ArrayList<GroupListBean.ListBean> list = GroupDeviceManager.getInstance().getGroupList();
+        ArrayList<GroupListBean.ListBean> list = DeviceManager2.getInstance().getGroupList();
 
         adapter.setNewInstance(list);
         // The default group is the first row. It qualifies when its own id is negative, or, per
@@ -477,12 +477,12 @@ public class DeviceTransferChooseActivity extends BaseActivity<ChooseTransferDev
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ArrayList<GroupListBean.ListBean> list = GroupDeviceManager.getInstance().getGroupList();
+        ArrayList<GroupListBean.ListBean> list = DeviceManager2.getInstance().getGroupList();
         for (GroupListBean.ListBean listBean : list) {
             listBean.setSelectCount(0);
             listBean.setGroupChoose(0L);
         }
-        ArrayList<InstancePhone> devices = GroupDeviceManager.getInstance().getGroupAllDevice();
+        ArrayList<InstancePhone> devices = DeviceManager2.getInstance().getGroupAllDevice();
         if(null!=devices){
             for (InstancePhone device : devices) {
                 device.setChoose(0L);

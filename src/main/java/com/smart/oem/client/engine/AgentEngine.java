@@ -99,8 +99,8 @@ import app.engine.UpgradeCommand;
 
 import sse.ChatSseCallback;
 
-import agent.AssistChatBean;
-import agent.EngineListener;
+import assist.AssistChatBean;
+import assist.EngineListener;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -566,6 +566,7 @@ public class AgentEngine {
           .build();
       retrofit = new Retrofit.Builder()
           .addConverterFactory(GsonConverterFactory.create(getGson()))
+          .addCallAdapterFactory(ApiObservable.callAdapterFactory())
           .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
           .baseUrl(UserSession.BASEURL)
           .client(okHttpClient)

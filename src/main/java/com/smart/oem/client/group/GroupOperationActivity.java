@@ -49,7 +49,7 @@ import app.ui.devicemanage.DeviceGroupBuilder;
 import app.databinding2.ActivityControlGroupBinding;
 import util.CommonUtils;
 import util.Logger;
-import launch.LaunchHelper;
+import gd.NoticeBinder;
 import track.TrackManager;
 import org.greenrobot.eventbus.EventBus;
 
@@ -137,7 +137,7 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
         // Each bind rebuilds the phone rows of one group and reattaches its listeners.
         adapter = new BaseQuickAdapter<GroupListBean.ListBean, BaseViewHolder>(R.layout.adapter_item_group_device, groupBeans) {
             @Override
-            public void e(BaseViewHolder holder, GroupListBean.ListBean listBean) {
+            public void convert(BaseViewHolder holder, GroupListBean.ListBean listBean) {
                 View upperLayout = holder.getView(R.id.upper_llyt);
                 View viewline = holder.getView(R.id.view_line);
                 LinearLayout lineGroup = holder.getView(R.id.adapter_device_plane_llyt);
@@ -250,7 +250,7 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
                             imgGrade.setVisibility(View.GONE);
                         } else {
                             imgGrade.setVisibility(View.VISIBLE);
-                            Glide.with(j()).load(gradeIconUrl).into(imgGrade);
+                            Glide.with(getContext()).load(gradeIconUrl).into(imgGrade);
                         }
                         tvDeviceName.setText(phone.getPhoneName());
                         long expireTime = Util.getRemainTimeSecond(phone.getExpireTime());
@@ -264,8 +264,6 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
                             tvDeviceTime.setText(getString(R.string.labelExpire) + str);
                             viewRed.setVisibility(View.GONE);
                         }
-                        String str = Util.getRemainTime(GroupOperationActivity.this, phone.getExpireTime(), 0);
-                        tvDeviceTime.setText(getString(R.string.labelExpire) + str);
                         ckSelect.setChecked(phone.getChoose() == selectTimestamp);
                         ckSelect.setOnClickListener(v -> {
                             // Unchecking clears the box of this group, the anchor group and both
@@ -539,7 +537,7 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
         StringBuilder sb = new StringBuilder("");
         for (Map.Entry<String, InstancePhoneRes.InstancePhone> entry : selectedPhones.entrySet()) {
             InstancePhoneRes.InstancePhone phone = entry.getValue();
-            if (sb.length() > 1) {
+            if (sb.length() > 0) {
                 sb.append(",");
             }
             sb.append(phone.getPhoneNo());
@@ -735,6 +733,7 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
         }
         if (selectedPhones.size() > 200) {
             CommonUtils.showToast(getString(R.string.selectMaxDevice));
+            return;
         }
         List<InstancePhoneRes.InstancePhone> phones = filterSelectedByFunction(16);
         if (phones.size() != selectedPhones.size()) {
@@ -965,7 +964,7 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
      */
     public final void startSyncOperation(InstancePhoneRes.InstancePhone choosedPhone) {
         TrackManager.getInstance().cTrack("cloud_phone_manage_batch_sync_operate");
-        LaunchHelper.showBeforeLaunch(this, choosedPhone);
+        NoticeBinder.showBeforeLaunch(this, choosedPhone);
         EventBus.getDefault().post(new EventMessage<>(6009, ""));
         viewModel.getSecurityToken(this,
                 choosedPhone.getUserPhoneId(),

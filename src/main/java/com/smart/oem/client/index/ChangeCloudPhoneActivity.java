@@ -45,7 +45,7 @@ import app.databinding2.ActivityChangeCloudPhoneBinding;
 
 import track.TrackManager;
 import config.AiraChecker;
-import helper.ImHelpNavigator;
+import navigation.ImHelpNavigator;
 
 import java.io.Serializable;
 import java.util.ArrayList;

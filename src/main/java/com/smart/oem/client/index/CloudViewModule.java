@@ -33,6 +33,7 @@ import com.smart.oem.client.bean.StatementRes;
 import com.smart.oem.client.bean.UserDataRes;
 import com.smart.oem.client.bean.ZoneBean;
 import com.smart.oem.client.common.LoadUrlActivity;
+import com.smart.oem.client.contral.SdkPlusActivity;
 import com.smart.oem.client.manager.DeviceManager;
 import com.smart.oem.client.net.ApiCallback;
 import com.smart.oem.client.net.NetUtils;
@@ -499,9 +500,9 @@ public class CloudViewModule extends BaseViewModel {
     }
 
     /**
-     * Gets a key pair for opening the phone and keeps it (Constant.AccessKey/AccessSecretKey and
-     * the preferences), naming the phone as the one to connect to. A failure shows the server's
-     * message and sets securityTokenCodeData to its code.
+     * Gets a key pair for opening the phone, keeps it (Constant.AccessKey/AccessSecretKey and the
+     * preferences), naming the phone as the one to connect to, and opens the phone's control
+     * screen. A failure shows the server's message and sets securityTokenCodeData to its code.
      *
      * @param width  the screen's width in pixels, for the control screen
      * @param height the screen's height in pixels
@@ -519,6 +520,7 @@ public class CloudViewModule extends BaseViewModel {
                 keepToken(data);
                 DebugLog.i("CloudViewModule", "连接云手机，设备=" + userPhoneId + "，分组=" + groupId
                         + "，尺寸=" + width + "x" + height);
+                SdkPlusActivity.start(activity, data, phone, width, height);
             }
 
             @Override

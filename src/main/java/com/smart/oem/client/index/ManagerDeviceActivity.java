@@ -527,10 +527,10 @@ public class ManagerDeviceActivity extends BaseActivity<ManagerDeviceBinding, Ma
                                                 // and keeps checking until then.
                                                 cancel();
                                                 com.bumptech.glide.Glide.with(ManagerDeviceActivity.this).asBitmap().
-                                                        load(deviceInfo.getScreenShotUrl()).into(new m7.c_2<Bitmap>() {
+                                                        load(deviceInfo.getScreenShotUrl()).into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
 
                                                     @Override
-                                                    public void onResourceReady(@NonNull Bitmap resource, @Nullable n7.b<? super Bitmap> transition) {
+                                                    public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                                                         Log.e("onResourceReady", "width = " + binding.adapterImg.getWidth());
                                                         int width = binding.adapterImg.getWidth();
                                                         // Keeps the screenshot's aspect ratio at the view's

@@ -17,7 +17,7 @@ import com.smart.oem.client.influencer.bean.FileType;
 
 import java.util.List;
 
-import dateutil.DateFormatUtils;
+import datetime.DateFormatUtils;
 import util.CommonUtils;
 
 /**

@@ -47,12 +47,12 @@ import com.smart.oem.sdk.plus.ui.utils.StringUtils;
 import app.databinding2.InfluencerResourceManagerBinding;
 import app.file.FileUploadDataHelper;
 import filescan.FileScanner;
-import help.ImHelpNavigator;
+import navigation.ImHelpNavigator;
 import util.CommonUtils;
 import util.PreferenceHelper;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import popup.FilterPopupMenu;
 
 import java.util.ArrayList;

@@ -28,11 +28,11 @@ import app.databinding2.ActivateCodeHistoryBinding;
 
 import java.util.Date;
 
-import listener.OnItemChildClickListener;
-import listener.OnItemLongClickListener;
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import module.LoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import util.CommonUtils;
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.client.util.DeviceStatusUtil;
-import app.client.util.SpuFilterFactory;
+import app.client.util.GridLayoutUtil;
 import app.databinding2.ChooseActivationCodeDeviceBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -65,7 +65,7 @@ public class ActivationCodeChooseDeviceActivity extends BaseActivity<ChooseActiv
     // 筛选条件：设备类型名称、设备等级 id、SPU 筛选数据、过期时间筛选和搜索关键字。
     public String filterType = "all";
     public ArrayList<Long> phoneGradeIds;
-    public SpuFilterFactory.SpuFilterData spuFilterData;
+    public GridLayoutUtil.SpuFilterData spuFilterData;
     public OverTimeFilterEnum overTimeFilter;
     public String searchKeyword = "";
 
@@ -134,7 +134,7 @@ public class ActivationCodeChooseDeviceActivity extends BaseActivity<ChooseActiv
             }
 
             // 这里主要是缓存一份 SPU 数据，给筛选弹窗构造设备型号选项。
-            spuFilterData = SpuFilterFactory.buildSpuFilterData(this, new ArrayList(data));
+            spuFilterData = GridLayoutUtil.buildSpuFilterData(this, new ArrayList(data));
         });
     }
 
@@ -446,7 +446,7 @@ public class ActivationCodeChooseDeviceActivity extends BaseActivity<ChooseActiv
     // 弹出筛选框，并把当前筛选条件回显给弹窗初始状态。
     public final void showFilterPopup() {
         ActivationCodeDeviceFilterPopup activationCodeDeviceFilterPopup = new ActivationCodeDeviceFilterPopup(this,
-                SpuFilterFactory.buildActivationFilterOptions(this, spuFilterData), overTimeFilter, filterType);
+                GridLayoutUtil.buildActivationFilterOptions(this, spuFilterData), overTimeFilter, filterType);
         // The arrow points up while the popup is open and is reset by the dismiss callback.
         updateFilterIndicator(true);
         activationCodeDeviceFilterPopup.setOnFilterConfirmListener((filter, phoneGradeName, phoneGradeIds) -> onFilterConfirmed(filter, phoneGradeName, phoneGradeIds));

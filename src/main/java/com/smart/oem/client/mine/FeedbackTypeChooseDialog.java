@@ -79,7 +79,7 @@ public class FeedbackTypeChooseDialog extends BottomSheetDialogFragment {
 
         BaseQuickAdapter<String, BaseViewHolder> adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.adapter_item_feedback_type, typeList) {
             @Override
-            public void e(@NonNull BaseViewHolder helper, String item) {
+            public void convert(@NonNull BaseViewHolder helper, String item) {
                 helper.setText(R.id.adapter_group_name_tv, item);
                 AppCompatCheckBox cbCheck = helper.getView(R.id.activity_selectall_cb);
                 View viewLine = helper.getView(R.id.view_line);

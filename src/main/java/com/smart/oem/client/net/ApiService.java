@@ -19,14 +19,20 @@ import com.smart.oem.client.bean.CouponDetailBean;
 import com.smart.oem.client.bean.DeviceCloneHistoryListBean;
 import com.smart.oem.client.bean.DeviceConfigBean;
 import com.smart.oem.client.bean.DeviceMessageBean;
+import com.smart.oem.client.bean.DeviceShareBean;
 import com.smart.oem.client.bean.DeviceTransferHistoryBean;
 import com.smart.oem.client.bean.DictBean;
+import com.smart.oem.client.bean.DirInfo;
+import com.smart.oem.client.bean.EmailBean;
+import com.smart.oem.client.bean.FileSaveServiceBean;
+import com.smart.oem.client.bean.FileUploadRes;
 import com.smart.oem.client.bean.GameChannelBean;
 import com.smart.oem.client.bean.GameSupportBean;
 import com.smart.oem.client.bean.GradePhone;
 import com.smart.oem.client.bean.GroupListBean;
 import com.smart.oem.client.bean.HomeRecommendGameResult;
 import com.smart.oem.client.bean.IMHelpBean;
+import com.smart.oem.client.bean.InfluencerBean;
 import com.smart.oem.client.bean.InstancePhoneRes;
 import com.smart.oem.client.bean.MessageBean;
 import com.smart.oem.client.bean.MessageUnreadCountBean;
@@ -37,8 +43,15 @@ import com.smart.oem.client.bean.OrderStatusBean;
 import com.smart.oem.client.bean.PageBean;
 import com.smart.oem.client.bean.PayMentBean;
 import com.smart.oem.client.bean.PhoneStatBean;
+import com.smart.oem.client.bean.PhoneAppBean;
 import com.smart.oem.client.bean.PhoneStatusBean;
 import com.smart.oem.client.bean.PriceResBean;
+import com.smart.oem.client.bean.PushFileErrorListBean;
+import com.smart.oem.client.bean.PushFileResultBean;
+import com.smart.oem.client.bean.RemoteResourceBean;
+import com.smart.oem.client.bean.RenameVO;
+import com.smart.oem.client.bean.RootTaskResultBean;
+import com.smart.oem.client.bean.ResourceItem;
 import com.smart.oem.client.bean.ScreenShotOemRes;
 import com.smart.oem.client.bean.SecurityTokenBean;
 import com.smart.oem.client.bean.ServerConfigBean;
@@ -48,19 +61,30 @@ import com.smart.oem.client.bean.StatementNameRes;
 import com.smart.oem.client.bean.StatementRes;
 import com.smart.oem.client.bean.TemplateListBean;
 import com.smart.oem.client.bean.TutorialBean;
+import com.smart.oem.client.bean.AsrResultBean;
+import com.smart.oem.client.bean.ConfirmResultBean;
+import com.smart.oem.client.bean.FaqMatchBean;
+import com.smart.oem.client.bean.TutorialGuessCardBean;
+import com.smart.oem.client.bean.UploadResultBean;
 import com.smart.oem.client.bean.UserDataRes;
 import com.smart.oem.client.bean.VersionBean;
 import com.smart.oem.client.bean.WeakUserInfoBean;
 import com.smart.oem.client.bean.ZoneBean;
+import com.smart.oem.sdk.plus.ui.bean.GrantDetailBean;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.RequestBody;
+import io.reactivex.Observable;
 
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.HTTP;
+import retrofit2.http.Header;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Query;
@@ -174,6 +198,84 @@ public interface ApiService {
     @HTTP(method = "GET", path = "/api/member/user/get", hasBody = false)
     ApiObservable<UserDataRes> getUserData();
 
+    // ---- the Mine tab: profile, e-mail, settings, feedback, log-out (index.MineViewModule,
+    // email.EmailViewModel)
+
+    /** Changes the nickname {"name"} or the avatar {"headUrl"}. */
+    @HTTP(method = "PUT", path = "/api/member/user/update", hasBody = true)
+    ApiObservable<Boolean> updateUserData(@Body RequestBody body);
+
+    /** Whether the account may be logged in on one Android device only: {"androidSingleLogin"}. */
+    @HTTP(method = "PUT", path = "/api/member/user/update-android-single-login", hasBody = true)
+    ApiObservable<Boolean> updateAndroidSingleLogin(@Body RequestBody body);
+
+    /** Whether an e-mail address is bound (and which, masked), and whether a password is set. */
+    @HTTP(method = "GET", path = "/api/member/user/email-status", hasBody = false)
+    ApiObservable<EmailBean> getEmailStatus();
+
+    /** Binds an address with the code sent to it (EmailBizType.BIND_EMAIL): {"email", "emailCode"}. */
+    @HTTP(method = "POST", path = "/api/member/user/bind-email", hasBody = true)
+    ApiObservable<Boolean> bindEmail(@Body RequestBody body);
+
+    /** Sends an SMS code to the logged-in user's own phone (NetUtils.getVerifyCode("", scene)). */
+    @HTTP(method = "POST", path = "/api/member/auth/send-sms-code", hasBody = true)
+    ApiObservable<Boolean> getLoggingVerifyCode(@Body RequestBody body);
+
+    /** Unbinds the address, confirmed by an SMS code to the login phone (scene 24): {"smsCode"}. */
+    @HTTP(method = "POST", path = "/api/member/user/unbind-email", hasBody = true)
+    ApiObservable<Boolean> unbindEmail(@Body RequestBody body);
+
+    /** A new password with an SMS code to the own phone (scene 3): {"code", "password"}. */
+    @HTTP(method = "PUT", path = "/api/member/user/update-password", hasBody = true)
+    ApiObservable<Boolean> updatePassword(@Body RequestBody body);
+
+    /** Proves the old phone with an SMS code (scene 2) before it is changed: {"code"}. */
+    @HTTP(method = "POST", path = "/api/member/user/verify-mobile", hasBody = true)
+    ApiObservable<Boolean> verifyOldMobile(@Body RequestBody body);
+
+    /** Binds a (new) phone with an SMS code sent to it (scene 5): {"mobile", "code"}. */
+    @HTTP(method = "PUT", path = "/api/member/user/update-mobile", hasBody = true)
+    ApiObservable<Boolean> updateMobile(@Body RequestBody body);
+
+    /** Real-name check: {"name", "idNo"}. */
+    @HTTP(method = "POST", path = "/api/member/user/real-name", hasBody = true)
+    ApiObservable<Boolean> realNameCertification(@Body RequestBody body);
+
+    /** Cancels the account with an SMS code to its phone (scene 6): {"code"}. */
+    @HTTP(method = "POST", path = "/api/member/user/cancel", hasBody = true)
+    ApiObservable<Boolean> cancelAccount(@Body RequestBody body);
+
+    /**
+     * Hands in a complaint or suggestion: {"content", "type"}, or a complaint about an AI reply
+     * (ChatViewModule). data: its id, read as text.
+     */
+    @HTTP(method = "POST", path = "/api/infra/feedback/create", hasBody = true)
+    ApiObservable<String> feedbackCreate(@Body RequestBody body);
+
+    /** Ends the login: the access token stops working. The body is an empty JSON object. */
+    @HTTP(method = "POST", path = "/api/member/auth/logout", hasBody = true)
+    ApiObservable<Boolean> logout(@Body RequestBody body);
+
+    /**
+     * Step 1 of an upload: {"module", "fileSuffix", "fileSize", "fileMd5", "uploadToIdc"}. Mode
+     * "HIT": the file is stored already (file); "CLOUD": PUT the bytes to cloudConfig.
+     */
+    @HTTP(method = "POST", path = "/api/infra/file/get-upload-mode", hasBody = true)
+    ApiObservable<FileUploadRes> fileUploadConfigStep1(@Body RequestBody body);
+
+    /** Step 2: the bytes (application/octet-stream) to the URL of step 1, with its put token. */
+    @HTTP(method = "PUT", hasBody = true)
+    Observable<Response<ResponseBody>> uploadIconStep2(@Url String url, @Header("Authorization") String putToken,
+                                                      @Body RequestBody body);
+
+    /** Step 3: the record of the uploaded file: {"fileName", "filePath", "fileUrl", "fileSize", "fileMd5"}. */
+    @HTTP(method = "POST", path = "/api/infra/file/save", hasBody = true)
+    ApiObservable<FileSaveServiceBean> fileSave(@Body RequestBody body);
+
+    /** Hands in an uploaded log file (SystemSettingActivity "upload log"): {"fileId", "fileUrl"}. */
+    @HTTP(method = "POST", path = "/api/infra/client-log/create", hasBody = true)
+    ApiObservable<Boolean> saveFileData(@Body RequestBody body);
+
     // ---- slider captcha (block puzzle): {"captchaType"}, then {"captchaType", "token", "pointJson"}
 
     @HTTP(method = "POST", path = "/api/system/captcha/get", hasBody = true)
@@ -277,6 +379,29 @@ public interface ApiService {
     @HTTP(method = "GET", path = "/api/ai/tutorial/list", hasBody = false)
     ApiObservable<ArrayList<TutorialBean>> getTutorial();
 
+    /** The suggested-question cards, one per classify; with a classify: new cards of that one. */
+    @HTTP(method = "GET", path = "/api/ai/tutorial/guess-cards", hasBody = false)
+    ApiObservable<ArrayList<TutorialGuessCardBean>> getTutorialGuessCards(@Query("classify") String classify);
+
+    /** The FAQ entries matching a question: {"text"}. */
+    @HTTP(method = "POST", path = "/api/ai/faq/match", hasBody = true)
+    ApiObservable<ArrayList<FaqMatchBean>> faqMatch(@Body RequestBody body);
+
+    /** Starts speech recognition of an uploaded sound file (NetUtils.asrSubmit). data: the task. */
+    @HTTP(method = "POST", path = "/api/ai/asr/submit", hasBody = true)
+    ApiObservable<UploadResultBean> asrSubmit(@Body RequestBody body);
+
+    /** The text of a recognition task (NetUtils.asrQuery); empty while it runs. */
+    @HTTP(method = "POST", path = "/api/ai/asr/query", hasBody = true)
+    ApiObservable<AsrResultBean> asrQuery(@Body RequestBody body);
+
+    /**
+     * Runs a workflow the user confirmed on the server: {"conversationId", "msgId", "workflowId",
+     * "command", "inputParameter", "workflowData"}. Its result comes over the WebSocket.
+     */
+    @HTTP(method = "POST", path = "/api/ai/chat/confirm-execute", hasBody = true)
+    ApiObservable<ConfirmResultBean> aiConfirmExecute(@Body RequestBody body);
+
     // ---- risk
 
     /** The risk SDK's device token: {"ztoken"}; ConfigApi. */
@@ -317,6 +442,10 @@ public interface ApiService {
     /** The latest screenshot of each of these phones: {"userPhoneIds"}. */
     @HTTP(method = "POST", path = "/api/device/user/phone/screenshot", hasBody = true)
     ApiObservable<ArrayList<ScreenShotOemRes>> getScreenshot(@Body RequestBody body);
+
+    /** The same for the AI agent's screenshot-phone: {"userPhoneIds", "type"} (NetUtils.getScreenshotInstance). */
+    @HTTP(method = "POST", path = "/api/device/user/phone/screenshot", hasBody = true)
+    ApiObservable<ArrayList<ScreenShotOemRes>> getScreenshotInstanceOem(@Body RequestBody body);
 
     /** A key pair for connecting to the user's phones, valid validTime seconds. */
     @HTTP(method = "POST", path = "/api/device/user/phone/security-token", hasBody = true)
@@ -404,6 +533,96 @@ public interface ApiService {
     ApiObservable<PageBean<DeviceTransferHistoryBean.DeviceTransferHistoryDetailBean>> getGiveHistory(
             @Query("type") int type, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
+    // ---- device groups and batch operations on phones (group.GroupViewModule; J9, J10)
+
+    /**
+     * The user's device groups with all their phones, for the group and batch screens (the same
+     * answer as getDeviceGroupSimpleList, which the home tab polls).
+     */
+    @HTTP(method = "GET", path = "/api/device/user/group/list", hasBody = false)
+    ApiObservable<ArrayList<GroupListBean.ListBean>> getDeviceGroupList();
+
+    /** Renames a device group: {"id", "groupName"}. */
+    @HTTP(method = "PUT", path = "/api/device/user/group/update", hasBody = true)
+    ApiObservable<Boolean> updateDeviceGroup(@Body RequestBody body);
+
+    /** Deletes a device group; its phones go to the user's first other group. */
+    @HTTP(method = "DELETE", path = "/api/device/user/group/delete", hasBody = false)
+    ApiObservable<Boolean> deleteDeviceGroup(@Query("id") int id);
+
+    /** Moves phones into a group: {"userPhoneIds", "groupId"}. */
+    @HTTP(method = "PUT", path = "/api/device/user/phone/set-group", hasBody = true)
+    ApiObservable<Boolean> setPhoneGroup(@Body RequestBody body);
+
+    /** Reboots phones: {"userPhoneIds"} (NetUtils.getUserPhoneIdsBody). */
+    @HTTP(method = "POST", path = "/api/device/user/phone/reboot", hasBody = true)
+    ApiObservable<Boolean> phoneRebootOem(@Body RequestBody body);
+
+    /** Resets phones to factory state (their apps and data are lost): {"userPhoneIds"}. */
+    @HTTP(method = "POST", path = "/api/device/user/phone/reset", hasBody = true)
+    ApiObservable<Boolean> phoneResetOem(@Body RequestBody body);
+
+    /** Gives phones a new device identity ("one-click new device", the AI agent's mock-phone): {"userPhoneIds"}. */
+    @HTTP(method = "POST", path = "/api/device/user/phone-mock/create", hasBody = true)
+    ApiObservable<Boolean> phoneMock(@Body RequestBody body);
+
+    /** Speeds phones up (frees their memory): {"userPhoneIds"}. */
+    @HTTP(method = "POST", path = "/api/device/user/phone/speed-up", hasBody = true)
+    ApiObservable<Boolean> phoneSpeedUp(@Body RequestBody body);
+
+    /** Renames phones, each to its own name: {"items": [{"userPhoneId", "phoneName"}]}. */
+    @HTTP(method = "PUT", path = "/api/device/user/phone/batch-rename", hasBody = true)
+    ApiObservable<RenameVO> phoneBatchRename(@Body RequestBody body);
+
+    /** The apps installed on these phones, each package once. */
+    @HTTP(method = "GET", path = "/api/device/user/phone/app-list", hasBody = false)
+    ApiObservable<ArrayList<PhoneAppBean>> getPhoneAppList(@Query("userPhoneIds") Long[] userPhoneIds);
+
+    /**
+     * Starts, stops or uninstalls apps on phones: {"userPhoneIds", "appPackages", "operate"
+     * ("start", "stop", "uninstall")}.
+     */
+    @HTTP(method = "POST", path = "/api/device/user/phone/app-operate", hasBody = true)
+    ApiObservable<Boolean> phoneAppOperate(@Body RequestBody body);
+
+    // ---- one phone: root switch, shares, grants to other users (index.ManagerDeviceViewModule,
+    // author.*, device.dialog.DeviceShareDialog; J7, J8)
+
+    /** Switches root on (rootStatus 1) or off (0) for the phones: {"userPhoneIds", "rootStatus"}. */
+    @HTTP(method = "PUT", path = "/api/device/user/phone/set-root", hasBody = true)
+    ApiObservable<Boolean> phoneSetRoot(@Body RequestBody body);
+
+    /** The phone's running root switch: taskItemStepId is 0 when none runs (any more). */
+    @HTTP(method = "GET", path = "/api/device/user/phone/root-task", hasBody = false)
+    ApiObservable<RootTaskResultBean> getRootTask(@Query("userPhoneId") long userPhoneId);
+
+    /**
+     * Shares a phone's screen through a link: {"userPhoneId", "shareMode" (0 control, 1 view only),
+     * "duration" (hours)}. data: the share with its link.
+     */
+    @HTTP(method = "POST", path = "/api/device/user/phone-share/create", hasBody = true)
+    ApiObservable<DeviceShareBean> createDeviceShare(@Body RequestBody body);
+
+    /** The phone's current grants to other users (none: it is not granted). */
+    @HTTP(method = "GET", path = "/api/device/user/phone/current-grant-list", hasBody = false)
+    ApiObservable<ArrayList<GrantDetailBean>> getCurrentGrantList(@Query("userPhoneId") long userPhoneId);
+
+    /**
+     * Grants a phone to another user for some days: {"userPhoneId", "grantType" (1 to an account,
+     * 2 by a code), "grantAccount" (the account's mobile, type 1), "grantDays"}. data: the grant.
+     */
+    @HTTP(method = "POST", path = "/api/device/user/phone/grant-create", hasBody = true)
+    ApiObservable<GrantDetailBean> createGrant(@Body RequestBody body);
+
+    /** Ends a grant at once: {"id"}. */
+    @HTTP(method = "POST", path = "/api/device/user/phone/grant-cancel", hasBody = true)
+    ApiObservable<Boolean> cancelGrant(@Body RequestBody body);
+
+    /** A page of the grants the user made (type 1) or received (type 2), newest first. */
+    @HTTP(method = "GET", path = "/api/device/user/phone/grant-page", hasBody = false)
+    ApiObservable<PageBean<GrantDetailBean>> getGrantPage(@Query("type") int type, @Query("pageNo") int pageNo,
+                                                          @Query("pageSize") int pageSize);
+
     // ---- buying phones, orders, payment (order.OrderViewModule; J14, J15, J18)
 
     /**
@@ -444,6 +663,10 @@ public interface ApiService {
     @HTTP(method = "GET", path = "/api/device/user/phone/list-by-grade", hasBody = false)
     ApiObservable<ArrayList<GradePhone>> getUserPhoneByPhoneGrade(@Query("bizType") int bizType,
                                                                   @Query("phoneGradeIds") long[] phoneGradeIds);
+
+    /** The same as a JSON body (the AI agent's spu-list): {"bizType", "phoneGradeIds", "supportCustomCategory"}. */
+    @HTTP(method = "POST", path = "/api/device/user/phone/list-by-grade", hasBody = true)
+    ApiObservable<ArrayList<GradePhone>> getUserPhoneByPhoneGrade(@Body RequestBody body);
 
     /** The usable coupons for this price (cents), these packages and page ("buy", "renewal"), best first. */
     @HTTP(method = "GET", path = "/api/promotion/coupon/match", hasBody = false)
@@ -500,6 +723,81 @@ public interface ApiService {
     /** The state of a pay order (0 unpaid, 10/20/30 paid, -1 cancelled, -2 timed out, 40 closed). */
     @HTTP(method = "GET", path = "/api/pay/order/get", hasBody = false)
     ApiObservable<OrderStatusBean> getOrderStatus(@Query("id") long payOrderId);
+
+    // ---- influencer resource pages (influencer.InfluencerModule): a talent's page of folders and
+    // files, pushing its files to the user's phones, reports
+
+    /**
+     * The phone list as the influencer screens ask for it: page number and size as text, then
+     * filter slots they always leave empty (null); empty slots are not sent.
+     */
+    @HTTP(method = "GET", path = "/api/device/user/phone/list", hasBody = false)
+    ApiObservable<InstancePhoneRes> getPhoneList(@Query("pageNo") String pageNo, @Query("pageSize") String pageSize,
+                                                 @Query("filter") Object... filters);
+
+    /** The page a share code opens: its talent, whether it is the user's own, its SKUs. */
+    @HTTP(method = "GET", path = "/api/disk/talent-page/get", hasBody = false)
+    ApiObservable<InfluencerBean> getSkuListByResourceId(@Query("shareCode") String shareCode);
+
+    /**
+     * One page of a folder's entries: {"resourcePageId", "parentFolderId" (0: the root), "pageNo",
+     * "pageSize", "orderBy" ("1" folders first by name, "2" newest first)}.
+     */
+    @HTTP(method = "POST", path = "/api/disk/talent-file/page", hasBody = true)
+    ApiObservable<PageBean<ResourceItem>> getResourceList(@Body RequestBody body);
+
+    /** The folders from the root down to this one (the root "all" first). */
+    @HTTP(method = "GET", path = "/api/disk/talent-file/dir-path", hasBody = false)
+    ApiObservable<List<DirInfo>> getDirPath(@Query("resourcePageId") long resourcePageId,
+                                            @Query("folderId") long folderId);
+
+    /** The folders directly in this one; orderType as orderBy above. */
+    @HTTP(method = "GET", path = "/api/disk/talent-file/folder-list", hasBody = false)
+    ApiObservable<List<DirInfo>> getFolderList(@Query("resourcePageId") long resourcePageId,
+                                               @Query("parentFolderId") long parentFolderId,
+                                               @Query("orderType") int orderType);
+
+    /** A new folder: {"resourcePageId", "parentFolderId", "fileName"}. data: its id. */
+    @HTTP(method = "POST", path = "/api/disk/talent-file/create-folder", hasBody = true)
+    ApiObservable<Long> createFolder(@Body RequestBody body);
+
+    /** {"id", "fileName", "resourcePageId"}. */
+    @HTTP(method = "PUT", path = "/api/disk/talent-file/rename", hasBody = true)
+    ApiObservable<Boolean> renameResource(@Body RequestBody body);
+
+    /** {"ids", "resourcePageId"}; a folder goes with what it holds. */
+    @HTTP(method = "POST", path = "/api/disk/talent-file/delete", hasBody = true)
+    ApiObservable<Boolean> deleteResource(@Body RequestBody body);
+
+    /** {"ids", "folderId", "resourcePageId"}. */
+    @HTTP(method = "PUT", path = "/api/disk/talent-file/move", hasBody = true)
+    ApiObservable<Boolean> moveResource(@Body RequestBody body);
+
+    /** Where to load a file: {"id", "type" (1 preview, 2 original), "resourcePageId"}. */
+    @HTTP(method = "POST", path = "/api/disk/talent-file/get-url", hasBody = true)
+    ApiObservable<RemoteResourceBean> getResourceUrl(@Body RequestBody body);
+
+    /** Whether the page has room for fileSize more bytes: {"resourcePageId", "fileSize"}. */
+    @HTTP(method = "POST", path = "/api/disk/talent-file/check-space", hasBody = true)
+    ApiObservable<Boolean> checkSpace(@Body RequestBody body);
+
+    /**
+     * Reports files of a page: {"reasonType", "reasonContent" (reason "0" only), "resourcePageId",
+     * "resourceIds"}. data: the report's id.
+     */
+    @HTTP(method = "POST", path = "/api/disk/talent-report/create", hasBody = true)
+    ApiObservable<Integer> influencerReport(@Body RequestBody body);
+
+    /**
+     * Pushes a file to phones: {"taskCode" (again for a retry), "userFileId", "phoneIds",
+     * "needInstall", "targetPath"}. data: the push tasks.
+     */
+    @HTTP(method = "POST", path = "/api/disk/user-file-push-record/push-file", hasBody = true)
+    ApiObservable<List<PushFileResultBean>> pushFile(@Body RequestBody body);
+
+    /** The entries of a push task with this status: {"pageNo", "pageSize", "taskCode", "status"}. */
+    @HTTP(method = "POST", path = "/api/disk/user-file-push-record/page", hasBody = true)
+    ApiObservable<PushFileErrorListBean> getFailTask(@Body RequestBody body);
 
     // ---- any API by its full URL (the AI agent's app-api nodes); headers carry the workflow ids
 

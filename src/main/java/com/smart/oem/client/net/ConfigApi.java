@@ -1,6 +1,7 @@
 package com.smart.oem.client.net;
 
 import com.smart.oem.client.bean.ConfigBean;
+import com.smart.oem.client.bean.ServerConfigBean;
 
 import java.util.HashMap;
 import java.util.List;
@@ -21,6 +22,11 @@ public class ConfigApi {
     /** The numeric settings with these keys; keys the server does not know are left out. */
     public void getConfig(String[] configKeys, ApiCallback<List<ConfigBean>> callback) {
         repository.rxSubscribe(service().getConfig(configKeys), callback);
+    }
+
+    /** The public settings with these keys, as text; keys the server does not know are left out. */
+    public void getServerConfig(String[] configKeys, ApiCallback<List<ServerConfigBean>> callback) {
+        repository.rxSubscribe(service().getPublicServerConfig(configKeys), callback);
     }
 
     /** Hands the risk SDK's device token to the server: {"ztoken"}. */

@@ -51,7 +51,7 @@ import com.smart.oem.client.util.Util;
 import com.smart.oem.sdk.plus.ui.utils.StringUtils;
 
 import feature.FeatureSwitch;
-import feature.ImHelpNavigator;
+import navigation.ImHelpNavigator;
 
 import java.util.ArrayList;
 import java.util.Comparator;

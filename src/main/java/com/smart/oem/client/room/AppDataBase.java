@@ -16,12 +16,13 @@ import app.data.account.AccountDao_Impl;
 public class AppDataBase extends SQLiteOpenHelper {
 
     public static final String NAME = "app_database.db";
-    public static final int VERSION = 1;
+    public static final int VERSION = 2;
 
     private static volatile AppDataBase instance;
 
     private final Context context;
     private final AccountDao accountDao = new AccountDao_Impl(this);
+    private final FileResourceUploadDataDao fileResourceUploadDataDao = new FileResourceUploadDataDao_Impl(this);
 
     /** The database of this application (a new Application, as in each test, gets its own). */
     public static AppDataBase getInstance(Context context) {
@@ -44,15 +45,22 @@ public class AppDataBase extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL(AccountDao_Impl.CREATE_TABLE);
+        db.execSQL(FileResourceUploadDataDao_Impl.CREATE_TABLE);
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL(AccountDao_Impl.CREATE_TABLE);
+        db.execSQL(FileResourceUploadDataDao_Impl.CREATE_TABLE);
     }
 
     /** The saved login accounts. */
     public AccountDao accountDao() {
         return accountDao;
+    }
+
+    /** The records of uploads to influencer pages and of pushes of their files to phones. */
+    public FileResourceUploadDataDao fileResourceUploadDataDao() {
+        return fileResourceUploadDataDao;
     }
 }

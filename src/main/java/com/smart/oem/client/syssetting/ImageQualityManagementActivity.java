@@ -32,7 +32,7 @@ import com.smart.oem.client.syssetting.bean.ImageQualityPhoneBean;
 import com.smart.oem.sdk.plus.ui.bean.ResolutionBean;
 import com.smart.oem.sdk.plus.ui.bean.ResolutionRes;
 
-import device.DeviceManager;
+import com.smart.oem.client.manager.DeviceManager;
 
 import track.TrackManager;
 

@@ -30,6 +30,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -53,7 +54,7 @@ import standin.StandInServer;
 public class CloudViewModuleTest {
 
     /** The phones of the seed's account 13800000001, by name. */
-    private static final List<String> ALL = java.util.Arrays.asList("Phone 1", "Phone 2", "Phone 3", "Phone 4", "Shared 5", "Phone 6");
+    private static final List<String> ALL = Arrays.asList("Phone 1", "Phone 2", "Phone 3", "Phone 4", "Shared 5", "Phone 6");
 
     private CloudViewModule viewModel;
 
@@ -100,7 +101,7 @@ public class CloudViewModuleTest {
 
         // a group of its own
         viewModel.getInstanceList(1, 1, 0, "", null, null);
-        assertEquals(java.util.Arrays.asList("Phone 1", "Phone 2", "Shared 5"), names(awaitNext(viewModel.instancePhoneData)));
+        assertEquals(Arrays.asList("Phone 1", "Phone 2", "Shared 5"), names(awaitNext(viewModel.instancePhoneData)));
     }
 
     @Test
@@ -112,7 +113,7 @@ public class CloudViewModuleTest {
 
         // by number, and two words at once
         viewModel.searchDevice("CP0000105, INS0000106", 1, 0, "", null);
-        assertEquals(java.util.Arrays.asList("Shared 5", "Phone 6"), names(awaitNext(viewModel.searchResult)));
+        assertEquals(Arrays.asList("Shared 5", "Phone 6"), names(awaitNext(viewModel.searchResult)));
 
         viewModel.searchDevice("nothing like this", 1, 0, "", null);
         assertEquals(0, awaitNext(viewModel.searchResult).getTotal());
@@ -129,16 +130,16 @@ public class CloudViewModuleTest {
         viewModel.getInstanceList(1, -1, 0, "sort_phone_type_expire", null, null);
         assertEquals(Collections.singletonList("Phone 2"), names(awaitNext(viewModel.instancePhoneData)));
         viewModel.getInstanceList(1, -1, 0, "sort_phone_type_online", null, null);
-        assertEquals(java.util.Arrays.asList("Phone 1", "Phone 3", "Shared 5"), names(awaitNext(viewModel.instancePhoneData)));
+        assertEquals(Arrays.asList("Phone 1", "Phone 3", "Shared 5"), names(awaitNext(viewModel.instancePhoneData)));
         // a filtered answer does not replace the phones of the list
         assertTrue(DeviceManager.getInstance().getAllDevice().isEmpty());
 
         // grades, the notice names, and the sort by expiry
         viewModel.getInstanceList(1, -1, 0, "", Collections.singletonList(2L), null);
-        assertEquals(java.util.Arrays.asList("Phone 3", "Phone 4"), names(awaitNext(viewModel.instancePhoneData)));
-        viewModel.setPhoneNameList(java.util.Arrays.asList("Phone 2", "Phone 4"));
+        assertEquals(Arrays.asList("Phone 3", "Phone 4"), names(awaitNext(viewModel.instancePhoneData)));
+        viewModel.setPhoneNameList(Arrays.asList("Phone 2", "Phone 4"));
         viewModel.getInstanceList(1, -1, 0, "", null, null);
-        assertEquals(java.util.Arrays.asList("Phone 2", "Phone 4"), names(awaitNext(viewModel.instancePhoneData)));
+        assertEquals(Arrays.asList("Phone 2", "Phone 4"), names(awaitNext(viewModel.instancePhoneData)));
         viewModel.setPhoneNameList(new ArrayList<>());
         viewModel.getInstanceList(1, -1, 0, "", null, null);
         assertEquals(0, awaitNext(viewModel.instancePhoneData).getTotal());
@@ -162,6 +163,26 @@ public class CloudViewModuleTest {
         assertFalse(DeviceStatusUtil.getDeviceErrorMsg(devices.getDeviceByUserPhoneId(102L)).isEmpty());
         assertTrue(DeviceStatusUtil.isDeviceBeGrant(devices.getDeviceByUserPhoneId(105L)));
         assertTrue(DeviceStatusUtil.isDeviceGranted(devices.getDeviceByUserPhoneId(106L)));
+    }
+
+    @Test
+    public void theHomeMessagesBannersAndRewardsComeFromTheStandIn() {
+        viewModel.getBannerList(Arrays.asList("device", "device_preview", "device_default", "device_expire"));
+        assertEquals(2, await(viewModel.mutableBanners).size());
+        assertEquals(2, await(viewModel.deviceBanners).size());
+        assertEquals(31, await(viewModel.deviceDefaultAd).getId());
+        assertEquals("coupon", await(viewModel.deviceExpireAd).getRelationData().getActivityType());
+
+        viewModel.getMessageBox();
+        assertEquals(2, await(viewModel.messageBoxData).size());
+
+        // the free-phone reward adds a trial phone to the list
+        viewModel.getActiveReq("free_phone", "", "");
+        assertEquals("free_phone", await(viewModel.activityResData).getType());
+        viewModel.getInstanceList(1, -1, 0, "", null, null);
+        InstancePhoneRes page = await(viewModel.instancePhoneData);
+        assertEquals(7, page.getTotal());
+        assertTrue(DeviceStatusUtil.isDeviceTrial(page.getList().get(6)));
     }
 
     private static List<String> names(InstancePhoneRes page) {

@@ -15,11 +15,11 @@ import com.bumptech.glide.request.RequestListener;
 import com.iaiphone.app.R;
 import com.smart.oem.basemodule.dialog.BaseDialogFragment;
 
-import gif.GifImage;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import app.databinding2.DialogCourseGifBinding;
 
-import target.GlideTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Dialog fragment that shows one looping GIF and a close button. Open it through show().
@@ -33,15 +33,15 @@ public class CourseGifDialog extends BaseDialogFragment {
         // dialog instead of throwing.
         binding.ivClose.setOnClickListener(view -> dismissAllowingStateLoss());
 
-        Glide.with(getActivity()).asGif().load(0).addListener(new RequestListener<GifImage>() {
+        Glide.with(getActivity()).asGif().load(0).addListener(new RequestListener<GifDrawable>() {
             @Override
-            public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, @NonNull GlideTarget<GifImage> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, @NonNull Target<GifDrawable> target, boolean isFirstResource) {
                 // Returning false leaves failure handling to Glide's default path.
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(@NonNull GifImage resource, @NonNull Object model, GlideTarget<GifImage> target, @NonNull DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(@NonNull GifDrawable resource, @NonNull Object model, Target<GifDrawable> target, @NonNull DataSource dataSource, boolean isFirstResource) {
                 resource.setLoopCount(-1);//一直循环播放
                 // Returning false lets Glide still hand the resource to the target, so the GIF
                 // shows after its loop count is set.

@@ -32,7 +32,7 @@ import java.util.List;
 
 import app.databinding2.InfluencerFolderDialogBinding;
 
-import format.DateFormatUtils;
+import datetime.DateFormatUtils;
 
 import repository.RepositoryProvider;
 

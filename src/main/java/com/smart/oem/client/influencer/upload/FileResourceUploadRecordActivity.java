@@ -6,7 +6,7 @@ import app.databinding2.FileResourceUploadRecordBinding;
 import filescan.FileScanner;
 import util.CommonUtils;
 import org.greenrobot.eventbus.EventBus;
-import module.DeviceCardCallback;
+import callback.DeviceCardCallback;
 
 import android.text.SpannableString;
 import android.text.Spanned;

@@ -420,7 +420,7 @@ public class FileUploadManager {
                 }
             }
         });
-
+        startCheckTask();
     }
 
     /**

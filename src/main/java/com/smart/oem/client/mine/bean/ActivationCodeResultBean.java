@@ -41,6 +41,14 @@ public class ActivationCodeResultBean implements Parcelable {
         }
     };
 
+    public String getActivationCode() {
+        return activationCode;
+    }
+
+    public int getActivateStatus() {
+        return activateStatus;
+    }
+
     public void setActivationCode(String activationCode) {
         this.activationCode = activationCode;
     }

@@ -33,7 +33,7 @@ import app.resources.ViewIds;
 import clipboard.ClipboardAdapter;
 import clipboard.ClipboardItemListener;
 
-import copy.CopyManager;
+import cloud.CopyManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

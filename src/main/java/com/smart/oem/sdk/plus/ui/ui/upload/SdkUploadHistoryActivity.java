@@ -56,8 +56,8 @@ import java.util.Locale;
 import util.CommonUtils;
 import util.PreferenceHelper;
 
-import task.CheckTaskManager;
-import task.FileUploadDataBuilder;
+import tasks.CheckTaskManager;
+import upload.FileUploadDataBuilder;
 
 // Upload history screen with an uploading tab and a completed tab
 public class SdkUploadHistoryActivity extends BaseActivity<UploadHistoryBinding, SdkClientModule> implements CheckTaskManager.FileUploadListener {

@@ -27,7 +27,7 @@ import app.fileupload.ui.FileUploadFragment;
 
 import util.CommonUtils;
 
-import task.CheckTaskManager;
+import tasks.CheckTaskManager;
 
 /**
  * Upload screen with two tabs: apps at index 0 and files at index 1. It runs the check task for as

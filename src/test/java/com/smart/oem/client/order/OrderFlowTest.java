@@ -1,0 +1,330 @@
+package com.smart.oem.client.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.alipay.sdk.app.PayTask;
+import com.google.gson.JsonObject;
+import com.smart.oem.basemodule.base.BaseApplication;
+import com.smart.oem.basemodule.base.BaseResponse;
+import com.smart.oem.client.bean.AccountBean;
+import com.smart.oem.client.bean.CouponDetailBean;
+import com.smart.oem.client.bean.InstancePhoneRes;
+import com.smart.oem.client.bean.OrderBean;
+import com.smart.oem.client.bean.OrderRecordRes;
+import com.smart.oem.client.bean.PayMentBean;
+import com.smart.oem.client.bean.PayResult;
+import com.smart.oem.client.bean.PriceResBean;
+import com.smart.oem.client.bean.SpuDetailBean;
+import com.smart.oem.client.net.ApiService;
+import com.smart.oem.client.net.NetUtils;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+
+import repository.RepositoryProvider;
+
+import session.UserSession;
+
+import standin.StandInServer;
+import standin.StandInState;
+
+/**
+ * Buying phones, paying and the order history, through OrderViewModule and the stand-in server.
+ * J14 a chosen package and count get the stand-in's price and make an order of exactly that SKU
+ * and count; J15 a payment the pay services answer as not made (Alipay, WeChat, "mock") leaves
+ * the order unpaid, and only a test's own call marks it paid (then the buyer has the new phones);
+ * J18 the order history lists the orders and a cancel changes one.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class OrderFlowTest {
+
+    private static final String USER = "U10001";
+
+    private StandInState state;
+    private OrderViewModule viewModel;
+
+    @Before
+    public void startServerAndLogIn() {
+        StandInServer server = StandInServer.start(0);
+        state = server.state();
+        UserSession.BASEURL = server.baseUrl();
+        UserSession.clearTokenData();
+        Map<String, Object> login = new HashMap<>();
+        login.put("mobile", "13800000001");
+        login.put("password", "Demo2024pass");
+        BaseResponse<AccountBean> answer = api().login(NetUtils.getJsonRequestBodyByMap(login)).blockingFirst();
+        assertTrue(answer.getMsg(), answer.isSuccess());
+        UserSession.accessToken = answer.getData().getAccessToken();
+        viewModel = new OrderViewModule(BaseApplication.getApplication(), RepositoryProvider.getRepository());
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+        UserSession.clearTokenData();
+    }
+
+    // ---- J14
+
+    @Test
+    public void aChosenPackageAndCountArePricedAndOrderedAsChosen() {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("bizType", 0);
+        params.put("supportGameCustomized", true);
+        params.put("supportGameChannel", true);
+        viewModel.getProductSpuList(params);
+        ArrayList<SpuDetailBean> spus = await(viewModel.spuDetailBeanBeanData);
+        assertEquals(2, spus.size());
+        SpuDetailBean standard = spus.get(0);
+        assertEquals("Standard", standard.getName());
+
+        // the system "Android 10" (value 21) leaves the 30- and 90-day packages 101 and 102
+        SpuDetailBean.PropertiesBean.PropertyValuesBean android10 = standard.getProperties().get(1).getPropertyValues().get(0);
+        assertEquals(21, android10.getValueId());
+        ArrayList<SpuDetailBean.SkusBean> skus = viewModel.filterSku(standard, android10, null, null);
+        assertEquals(2, skus.size());
+        SpuDetailBean.SkusBean ninetyDays = skus.get(1);
+        assertEquals(102, ninetyDays.getId());
+
+        viewModel.getBuyPrice(0, ninetyDays.getId(), 3, null);
+        PriceResBean price = await(viewModel.buyPriceData);
+        assertEquals(3 * 4990, price.getPrice().getPayPrice());
+        assertEquals(3, price.getItems().get(0).getCount());
+
+        viewModel.orderCreate(0, ninetyDays.getId(), 3, null, "", null, true, null, null);
+        OrderBean order = await(viewModel.createOrderData);
+        assertTrue(order.getPayOrderId() > 0);
+        List<JsonObject> orders = state.ordersOf(USER);
+        assertEquals(1, orders.size());
+        JsonObject made = orders.get(0);
+        assertEquals(order.getTradeOrderId(), made.get("id").getAsLong());
+        assertEquals(102, made.get("skuId").getAsLong());
+        assertEquals(3, made.get("count").getAsInt());
+        assertEquals(3 * 4990, made.get("payPrice").getAsInt());
+        assertEquals(0, made.get("status").getAsInt());
+    }
+
+    @Test
+    public void aTieredPackageAndACouponChangeThePrice() {
+        // package 104 costs 54.90 each below 5 and 49.90 each from 5
+        viewModel.getBuyPrice(0, 104, 5, null);
+        assertEquals(5 * 4990, await(viewModel.buyPriceData).getPrice().getPayPrice());
+
+        // 3 x 19.90 of package 101: only the 5-yuan coupon fits (the Pro coupon is for package 2,
+        // the third one has expired)
+        viewModel.couponMatch(String.valueOf(3 * 1990), new String[]{"1"}, new String[]{"101"}, "buy");
+        List<CouponDetailBean> coupons = await(viewModel.couponMatchResult);
+        assertEquals(1, coupons.size());
+        assertEquals(9001, coupons.get(0).getId());
+        assertEquals(500, coupons.get(0).getCouponPrice());
+
+        pause();
+        viewModel.getBuyPrice(0, 101, 3, null, 9001L);
+        PriceResBean price = awaitNext(viewModel.buyPriceData);
+        assertEquals(3 * 1990 - 500, price.getPrice().getPayPrice());
+        assertEquals(500, price.getPrice().getCouponPrice());
+        assertEquals(7, price.getPromotions().get(0).getType());
+
+        pause();
+        viewModel.orderCreate(0, 101, 3, null, "", null, true, 9001L, null);
+        await(viewModel.createOrderData);
+        assertEquals(3 * 1990 - 500, state.ordersOf(USER).get(0).get("payPrice").getAsInt());
+
+        // a coupon that does not fit is refused with the re-price code
+        pause();
+        viewModel.orderCreate(0, 101, 1, null, "", null, true, 9002L, null);
+        BaseResponse refused = await(viewModel.createOrderErrData);
+        assertEquals(1013005002, refused.getCode());
+    }
+
+    // ---- J15
+
+    @Test
+    public void aPaymentAnsweredAsNotMadeLeavesTheOrderUnpaid() throws Exception {
+        OrderBean order = makeOrder(101, 2);
+
+        viewModel.getPayMode(1L);
+        ArrayList<String> modes = await(viewModel.payModeBeanListData);
+        assertTrue(modes.contains("alipay_app"));
+        assertTrue(modes.contains("wx_app"));
+
+        // Alipay: the served SDK runs here and, without the Alipay app, does not answer "paid" (9000)
+        viewModel.getPayment(order.getPayOrderId(), "alipay_app");
+        PayMentBean alipay = await(viewModel.payMentBeanData);
+        assertEquals("alipay_app", alipay.getChannelCode());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        try {
+            Future<Map<String, String>> result = executor.submit(() -> new PayTask(activity).payV2(alipay.getDisplayContent(), true));
+            PayResult payResult = new PayResult(result.get(60, TimeUnit.SECONDS));
+            assertNotEquals("9000", payResult.getResultStatus());
+        } finally {
+            executor.shutdownNow();
+        }
+        assertEquals(0, payStatus(order));
+
+        // WeChat: not installed, so the pay request cannot even be sent
+        pause();
+        viewModel.getPayment(order.getPayOrderId(), "wx_app");
+        PayMentBean wechat = awaitNext(viewModel.payMentBeanData);
+        assertEquals("wx_app", wechat.getChannelCode());
+        IWXAPI api = WXAPIFactory.createWXAPI(activity, "wxstandin", true);
+        PayReq req = new PayReq();
+        req.appId = "wxstandin";
+        req.partnerId = "standin";
+        req.prepayId = "standin";
+        req.packageValue = "Sign=WXPay";
+        req.nonceStr = "standin";
+        req.timeStamp = "1";
+        req.sign = "standin";
+        assertFalse(api.isWXAppInstalled());
+        assertFalse(api.sendReq(req));
+        assertEquals(0, payStatus(order));
+
+        // "mock" pays nothing either
+        pause();
+        viewModel.getPayment(order.getPayOrderId(), "mock");
+        assertEquals("mock", awaitNext(viewModel.payMentBeanData).getChannelCode());
+        assertEquals(0, payStatus(order));
+        assertEquals(0, state.ordersOf(USER).get(0).get("status").getAsInt());
+        assertTrue(state.phonesOfOrder(order.getTradeOrderId()).isEmpty());
+    }
+
+    @Test
+    public void onlyATestMarksAnOrderPaidAndThenTheBuyerHasTheNewPhones() {
+        OrderBean order = makeOrder(201, 2);
+        int before = phoneCount();
+
+        state.markOrderPaid(order.getTradeOrderId());
+        assertEquals(10, payStatus(order));
+        assertEquals(2, state.phonesOfOrder(order.getTradeOrderId()).size());
+        assertEquals(before + 2, phoneCount());
+
+        // a paid order cannot be paid again
+        viewModel.getPayment(order.getPayOrderId(), "mock");
+        assertEquals(StandInShopCodes.ORDER_NOT_UNPAID, await(viewModel.payMentBeanErrData).getCode());
+    }
+
+    // ---- J18
+
+    @Test
+    public void theOrderHistoryListsTheOrdersAndACancelChangesOne() {
+        OrderBean first = makeOrder(101, 1);
+        OrderBean second = makeOrder(202, 2);
+
+        viewModel.getOrderList(1, 30, false);
+        OrderRecordRes page = await(viewModel.orderResData);
+        assertEquals(2, page.getTotal());
+        assertFalse(page.isLoadMore());
+        // newest first, both waiting for payment
+        assertEquals(second.getTradeOrderId(), page.getList().get(0).getId());
+        assertEquals(first.getTradeOrderId(), page.getList().get(1).getId());
+        assertEquals(0, page.getList().get(0).getStatus());
+        assertEquals(202, page.getList().get(0).getItems().get(0).getSkuId());
+        assertEquals(2, page.getList().get(0).getItems().get(0).getCount());
+
+        viewModel.cancelOrder(first.getTradeOrderId());
+        assertEquals(Long.valueOf(first.getTradeOrderId()), await(viewModel.orderChangedData));
+        pause();
+        viewModel.getOrderList(1, 30, false);
+        OrderRecordRes after = awaitNext(viewModel.orderResData);
+        assertEquals(40, after.getList().get(1).getStatus());
+        assertEquals(0, after.getList().get(0).getStatus());
+        // the cancelled order's payment is closed and cannot be started
+        assertEquals(40, payStatus(first));
+        pause();
+        viewModel.getPayment(first.getPayOrderId(), "alipay_app");
+        assertEquals(StandInShopCodes.ORDER_NOT_UNPAID, await(viewModel.payMentBeanErrData).getCode());
+    }
+
+    // ---- helpers
+
+    /** The error codes of the stand-in shop the app sees. */
+    private static final class StandInShopCodes {
+        static final int ORDER_NOT_UNPAID = 1008002001;
+    }
+
+    /**
+     * The app answers a request for a URL asked for less than 500 ms before with code 429
+     * (DebounceInterceptor), so a test waits before asking for the same URL again.
+     */
+    private static void pause() {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private OrderBean makeOrder(long skuId, int count) {
+        pause();
+        viewModel.orderCreate(0, skuId, count, null, "", null, true, null, null);
+        return awaitNext(viewModel.createOrderData);
+    }
+
+    private int payStatus(OrderBean order) {
+        pause();
+        viewModel.getOrderStatus(order.getPayOrderId());
+        return awaitNext(viewModel.orderStatusBeanData).getStatus();
+    }
+
+    private int phoneCount() {
+        pause();
+        BaseResponse<InstancePhoneRes> page = api().getPhoneList(1, 100, null, null, null, null, null, null).blockingFirst();
+        assertTrue(page.getMsg(), page.isSuccess());
+        return page.getData().getList().size();
+    }
+
+    private static ApiService api() {
+        return RepositoryProvider.getRepository().getService(ApiService.class);
+    }
+
+    private static <T> T awaitNext(MutableLiveData<T> data) {
+        data.setValue(null);
+        return await(data);
+    }
+
+    /** Runs the main looper, where the results arrive, until the LiveData holds a value (10 s at most). */
+    private static <T> T await(LiveData<T> data) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (data.getValue() == null && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertNotNull("no answer from the stand-in server", data.getValue());
+        return data.getValue();
+    }
+}
