@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.k_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.iaiphone.app.R;
@@ -72,7 +72,7 @@ public class ShareUserAdapter extends BaseQuickAdapter<ShareUserBean, BaseViewHo
         item.setPosition(getItemPosition(item));
         // The avatar placeholder depends on the build. The same image is used while loading.
         int imageRes = AiraChecker.isAira() ? R.mipmap.user_default_ai : R.mipmap.user_btn_tx;
-        Glide.with(getContext()).load(item.getAvatar()).placeholder(imageRes).transform(new k_2()).into((ImageView) holder.getView(R.id.ivUser));
+        Glide.with(getContext()).load(item.getAvatar()).placeholder(imageRes).transform(new CircleCrop()).into((ImageView) holder.getView(R.id.ivUser));
         holder.getView(R.id.tvPermissionWatch).setOnClickListener(view -> confirmSwitchToViewMode(item, view));
         holder.getView(R.id.tvPermissionCtrl).setOnClickListener(view -> confirmSwitchToControlMode(item, view));
         holder.getView(R.id.tvPing).setOnClickListener(view -> onPingClick(item, view));

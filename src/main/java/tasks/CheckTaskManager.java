@@ -100,7 +100,8 @@ public class CheckTaskManager {
     private final Set<Long> deletedIds = ConcurrentHashMap.newKeySet();
     private final Gson gson = new Gson();
     private ExecutorService uploadExecutor = Executors.newSingleThreadExecutor();
-    private volatile boolean checkRunning;
+    /** The thread of the check task while it runs. */
+    private volatile Thread checker;
     private CloudPhoneApi api;
     private String apiBaseUrl;
 
@@ -134,23 +135,23 @@ public class CheckTaskManager {
 
     /** Starts the check task (the push progress polling) unless it runs. */
     public synchronized void start() {
-        if (checkRunning) {
+        if (checker != null) {
             return;
         }
-        checkRunning = true;
-        Thread checker = new Thread(this::checkPushState, "upload-check");
-        checker.setDaemon(true);
-        checker.start();
+        Thread thread = new Thread(this::checkPushState, "upload-check");
+        thread.setDaemon(true);
+        checker = thread;
+        thread.start();
     }
 
     /** The check task ends within a second; uploads under way go on. */
     public void stopCheckTask() {
-        checkRunning = false;
+        checker = null;
     }
 
     /** Ends the check task and drops the uploads not yet done; the records keep their last step. */
     public synchronized void stop() {
-        checkRunning = false;
+        checker = null;
         uploadExecutor.shutdownNow();
         deletedIds.clear();
     }
@@ -431,11 +432,24 @@ public class CheckTaskManager {
 
     // ---- the check task
 
-    /** Polls the pushes under way once a second while the check task runs. */
+    /**
+     * Polls the pushes under way once a second while the check task runs; it ends by itself when
+     * none is left (the next push starts it again).
+     */
     private void checkPushState() {
-        while (checkRunning) {
+        while (checker == Thread.currentThread()) {
             try {
                 List<FileUploadData> pushing = FileUploadDataBuilder.getPushingData();
+                if (pushing.isEmpty()) {
+                    synchronized (this) {
+                        // Asked again under the lock: a push stored meanwhile calls start() after
+                        // this, and so gets a new check task.
+                        if (FileUploadDataBuilder.getPushingData().isEmpty() && checker == Thread.currentThread()) {
+                            checker = null;
+                            return;
+                        }
+                    }
+                }
                 for (int from = 0; from < pushing.size(); from += 20) {
                     checkPushState(pushing.subList(from, Math.min(pushing.size(), from + 20)));
                 }

@@ -228,6 +228,16 @@ public final class StandInManage {
         return list;
     }
 
+    /** The user's share of this id itself (not a copy; the caller holds the state's lock), or null. */
+    JsonObject liveShare(String userNo, long id) {
+        for (JsonObject share : shares) {
+            if (share.get("id").getAsLong() == id && userNo.equals(share.get("userNo").getAsString())) {
+                return share;
+            }
+        }
+        return null;
+    }
+
     // ---- grants
 
     private boolean isCurrent(JsonObject grant, long now) {

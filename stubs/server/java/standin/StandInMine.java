@@ -44,6 +44,10 @@ final class StandInMine {
     static final int CODE_EMAIL_TAKEN = 1002032001;
     /** The account has no bound address to unbind. */
     static final int CODE_EMAIL_NOT_BOUND = 1002032002;
+    /** No share (or share user) of the user has this id. */
+    static final int CODE_NO_SHARE = 1002022000;
+    /** The share has ended (stopped or expired). */
+    static final int CODE_SHARE_ENDED = 1002022001;
     /** No file upload is waiting under this key, or its token is wrong. */
     static final int CODE_NO_UPLOAD = 1001003000;
 
@@ -294,6 +298,210 @@ final class StandInMine {
             }
         }
         return list;
+    }
+
+    // ---- stream resolution of the phones (syssetting.ImageQualityManagementActivity)
+
+    /** The user's own phones with their resolution ("720" unless switched), sorted as asked. */
+    java.util.List<JsonObject> phoneResolutions(StandInState.Account account, JsonObject body) {
+        String sortField = string(body, "sortField");
+        boolean descending = "desc".equals(string(body, "sortOrder"));
+        List<JsonObject> list = new ArrayList<>();
+        synchronized (state) {
+            for (JsonElement element : state.phones) {
+                JsonObject phone = element.getAsJsonObject();
+                if (!account.userNo.equals(phone.get("userNo").getAsString()) || ownership(phone) != 0) {
+                    continue;
+                }
+                JsonObject item = new JsonObject();
+                item.add("userPhoneId", phone.get("userPhoneId"));
+                item.add("phoneName", phone.get("phoneName"));
+                item.addProperty("resolution", phone.has("resolution") ? phone.get("resolution").getAsString() : "720");
+                item.add("expireTime", phone.get("expireTime"));
+                list.add(item);
+            }
+        }
+        java.util.Comparator<JsonObject> order = null;
+        if ("phone_name".equals(sortField)) {
+            order = java.util.Comparator.comparing(item -> item.get("phoneName").getAsString());
+        } else if ("expire_time".equals(sortField)) {
+            order = java.util.Comparator.comparingLong(item -> item.get("expireTime").getAsLong());
+        }
+        if (order != null) {
+            list.sort(descending ? order.reversed() : order);
+        }
+        for (JsonObject item : list) {
+            item.remove("expireTime");
+        }
+        return list;
+    }
+
+    private static int ownership(JsonObject phone) {
+        return phone.has("ownership") ? phone.get("ownership").getAsInt() : 0;
+    }
+
+    /**
+     * Switches resolutions: [{"userPhoneId", "resolution" ("720" or "1080")}]. A phone that is not
+     * the user's own, or an unknown resolution, fails. data: {"successUserPhoneIds",
+     * "failUserPhoneIds"}.
+     */
+    JsonObject setResolutions(StandInState.Account account, com.google.gson.JsonArray body) {
+        com.google.gson.JsonArray success = new com.google.gson.JsonArray();
+        com.google.gson.JsonArray fail = new com.google.gson.JsonArray();
+        synchronized (state) {
+            for (JsonElement element : body) {
+                JsonObject item = element.getAsJsonObject();
+                long userPhoneId = item.get("userPhoneId").getAsLong();
+                String resolution = string(item, "resolution");
+                JsonObject phone = null;
+                for (JsonElement each : state.phones) {
+                    JsonObject candidate = each.getAsJsonObject();
+                    if (candidate.get("userPhoneId").getAsLong() == userPhoneId
+                            && account.userNo.equals(candidate.get("userNo").getAsString()) && ownership(candidate) == 0) {
+                        phone = candidate;
+                    }
+                }
+                if (phone == null || !("720".equals(resolution) || "1080".equals(resolution))) {
+                    fail.add(userPhoneId);
+                } else {
+                    phone.addProperty("resolution", resolution);
+                    success.add(userPhoneId);
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("successUserPhoneIds", success);
+        data.add("failUserPhoneIds", fail);
+        return data;
+    }
+
+    // ---- the user's phone shares (myshare.*); shares are made and kept by StandInManage
+
+    /** shareId -> the people who opened its link: {"id", "shareId", "userNo", "userName", "avatar", "shareMode", "status", "recordUserType"} */
+    private final Map<Long, List<JsonObject>> shareUsers = new HashMap<>();
+    private long nextShareUserId = 1;
+
+    /** The user's shares, newest first. */
+    List<JsonObject> myShares(StandInState.Account account) {
+        List<JsonObject> list = state.manage.sharesOf(account.userNo);
+        java.util.Collections.reverse(list);
+        return list;
+    }
+
+    private JsonObject share(StandInState.Account account, long id) throws StandInServer.ApiError {
+        JsonObject share = state.manage.liveShare(account.userNo, id);
+        if (share == null) {
+            throw new StandInServer.ApiError(CODE_NO_SHARE, "分享不存在");
+        }
+        return share;
+    }
+
+    private static boolean running(JsonObject share) {
+        return share.get("status").getAsInt() == 0 && share.get("expireTime").getAsLong() > System.currentTimeMillis();
+    }
+
+    /** Control (0) or view only (1) for a running share: {"id", "shareMode"}. */
+    boolean updateShareMode(StandInState.Account account, JsonObject body) throws StandInServer.ApiError {
+        synchronized (state) {
+            JsonObject share = share(account, body.get("id").getAsLong());
+            if (!running(share)) {
+                throw new StandInServer.ApiError(CODE_SHARE_ENDED, "分享已结束");
+            }
+            share.addProperty("shareMode", body.get("shareMode").getAsInt() == 1 ? 1 : 0);
+        }
+        return true;
+    }
+
+    /** Ends a running share now: {"id"}. */
+    boolean stopShare(StandInState.Account account, JsonObject body) throws StandInServer.ApiError {
+        synchronized (state) {
+            JsonObject share = share(account, body.get("id").getAsLong());
+            if (!running(share)) {
+                throw new StandInServer.ApiError(CODE_SHARE_ENDED, "分享已结束");
+            }
+            share.addProperty("status", 1);
+            share.addProperty("expireTime", System.currentTimeMillis());
+        }
+        return true;
+    }
+
+    /** The people who opened the link of the user's share (query "shareId"). */
+    List<JsonObject> shareUsers(StandInState.Account account, Map<String, List<String>> query) throws StandInServer.ApiError {
+        long shareId;
+        try {
+            shareId = Long.parseLong(query.get("shareId").get(0));
+        } catch (RuntimeException e) {
+            throw new StandInServer.ApiError(400, "shareId 不正确");
+        }
+        synchronized (state) {
+            share(account, shareId);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject user : shareUsers.getOrDefault(shareId, new ArrayList<>())) {
+                list.add(user.deepCopy());
+            }
+            return list;
+        }
+    }
+
+    /**
+     * Someone opened a share's link (GET /h5/share/CODE, without a login: recordUserType 1). The
+     * page says whether the share runs; a running share records the visit.
+     */
+    String openShareLink(String shareUrl) {
+        synchronized (state) {
+            JsonObject found = null;
+            for (StandInState.Account account : state.accounts) {
+                for (JsonObject copy : state.manage.sharesOf(account.userNo)) {
+                    if (shareUrl.equals(copy.get("shareUrl").getAsString())) {
+                        found = state.manage.liveShare(account.userNo, copy.get("id").getAsLong());
+                    }
+                }
+            }
+            if (found == null) {
+                return null;
+            }
+            if (!running(found)) {
+                return "The share of " + found.get("phoneName").getAsString() + " has ended.";
+            }
+            JsonObject user = new JsonObject();
+            user.addProperty("id", nextShareUserId++);
+            user.addProperty("shareId", found.get("id").getAsLong());
+            user.addProperty("userNo", "");
+            user.addProperty("userName", "");
+            user.addProperty("avatar", "");
+            user.addProperty("shareMode", found.get("shareMode").getAsInt());
+            user.addProperty("status", 0);
+            user.addProperty("recordUserType", 1);
+            shareUsers.computeIfAbsent(found.get("id").getAsLong(), k -> new ArrayList<>()).add(user);
+            return "Stand-in view of the shared phone " + found.get("phoneName").getAsString() + ".";
+        }
+    }
+
+    private JsonObject shareUser(StandInState.Account account, long id) throws StandInServer.ApiError {
+        for (Map.Entry<Long, List<JsonObject>> entry : shareUsers.entrySet()) {
+            for (JsonObject user : entry.getValue()) {
+                if (user.get("id").getAsLong() == id && state.manage.liveShare(account.userNo, entry.getKey()) != null) {
+                    return user;
+                }
+            }
+        }
+        throw new StandInServer.ApiError(CODE_NO_SHARE, "分享用户不存在");
+    }
+
+    /** Control (0) or view only (1) for one person of a share: {"id", "shareMode"}. */
+    boolean updateShareUserMode(StandInState.Account account, JsonObject body) throws StandInServer.ApiError {
+        synchronized (state) {
+            shareUser(account, body.get("id").getAsLong()).addProperty("shareMode", body.get("shareMode").getAsInt() == 1 ? 1 : 0);
+        }
+        return true;
+    }
+
+    /** Blocks (1) or unblocks (0) one person of a share: {"id", "status"}. */
+    boolean shieldShareUser(StandInState.Account account, JsonObject body) throws StandInServer.ApiError {
+        synchronized (state) {
+            shareUser(account, body.get("id").getAsLong()).addProperty("status", body.get("status").getAsInt() == 1 ? 1 : 0);
+        }
+        return true;
     }
 
     // ---- files

@@ -23,6 +23,8 @@ final class StandInNewDevice {
     private final StandInState state;
     /** userPhoneId -> its identity */
     private final Map<Long, Map<String, String>> identities = new HashMap<>();
+    /** userPhoneId -> how often it got a new identity */
+    private final Map<Long, Integer> generations = new HashMap<>();
 
     StandInNewDevice(StandInState state) {
         this.state = state;
@@ -50,6 +52,35 @@ final class StandInNewDevice {
                 throw new StandInServer.ApiError(StandInClones.CODE_NO_PHONE, "云手机不存在");
             }
             return new HashMap<>(identities.computeIfAbsent(userPhoneId, StandInNewDevice::makeIdentity));
+        }
+    }
+
+    /**
+     * POST /api/device/user/phone-mock/create {"userPhoneIds"} ("one-click new device", the AI
+     * agent's mock-phone): each of the user's phones named gets a new identity.
+     */
+    boolean mock(StandInState.Account account, JsonObject body) throws StandInServer.ApiError {
+        if (!body.has("userPhoneIds") || !body.get("userPhoneIds").isJsonArray() || body.getAsJsonArray("userPhoneIds").size() == 0) {
+            throw new StandInServer.ApiError(400, "userPhoneIds 不能为空");
+        }
+        synchronized (state) {
+            for (JsonElement id : body.getAsJsonArray("userPhoneIds")) {
+                long userPhoneId = id.getAsLong();
+                boolean mine = false;
+                for (JsonElement element : state.phones) {
+                    JsonObject phone = element.getAsJsonObject();
+                    if (phone.get("userPhoneId").getAsLong() == userPhoneId
+                            && account.userNo.equals(phone.get("userNo").getAsString())) {
+                        mine = true;
+                    }
+                }
+                if (!mine) {
+                    throw new StandInServer.ApiError(StandInClones.CODE_NO_PHONE, "云手机不存在");
+                }
+                generations.merge(userPhoneId, 1, Integer::sum);
+                identities.put(userPhoneId, makeIdentity(userPhoneId * 1000 + generations.get(userPhoneId)));
+            }
+            return true;
         }
     }
 

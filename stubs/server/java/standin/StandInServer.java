@@ -401,6 +401,16 @@ public final class StandInServer {
             state.revokeToken(authorization.substring("Bearer ".length()).trim());
             return true;
         });
+        route("GET /api/device/user/phone-share/my-list", call -> state.mine.myShares(call.login()));
+        route("PUT /api/device/user/phone-share/update-mode", call -> state.mine.updateShareMode(call.login(), call.json()));
+        route("POST /api/device/user/phone-share/stop", call -> state.mine.stopShare(call.login(), call.json()));
+        route("GET /api/device/user/phone-share/user-list", call -> state.mine.shareUsers(call.login(), call.query));
+        route("PUT /api/device/user/phone-share/user-update-mode", call -> state.mine.updateShareUserMode(call.login(), call.json()));
+        route("PUT /api/device/user/phone-share/user-shield", call -> state.mine.shieldShareUser(call.login(), call.json()));
+        route("GET /api/member/user/login-device-list", call -> state.loginDevices(call.login(), call.token()));
+        route("POST /api/member/user/login-device-kick", call -> state.kickLoginDevice(call.login(), call.json()));
+        route("POST /api/device/user/phone/get-extend-batch", call -> state.mine.phoneResolutions(call.login(), call.json()));
+        route("PUT /api/device/user/phone/set-resolution", call -> state.mine.setResolutions(call.login(), call.jsonArray()));
         route("POST /api/infra/file/get-upload-mode", call -> state.mine.uploadMode(call.login(), call.json(), baseUrl()));
         route("PUT /api/infra/file/put", call -> state.mine.putFile(call.queryAll("key"),
                 call.exchange.getRequestHeaders().getFirst("Authorization"), call.queryAll("token"), call.body));
@@ -556,6 +566,7 @@ public final class StandInServer {
             call.login();
             return state.chat.asrQuery(call.json());
         });
+        route("POST /api/device/user/phone-mock/create", call -> state.newDevices.mock(call.login(), call.json()));
         // the phones of these grades, asked with a JSON body (the agent's spu-list)
         route("POST /api/device/user/phone/list-by-grade", call -> {
             JsonObject body = call.json();
@@ -662,6 +673,10 @@ public final class StandInServer {
     // ---- web pages the app opens in a web view
 
     private String page(String path) {
+        if (path.startsWith("/h5/share/")) {
+            String text = state.mine.openShareLink(baseUrl() + path.substring(1));
+            return text == null ? null : html("Shared phone", "<p>" + text + "</p>");
+        }
         switch (path) {
             case "/h5/protocol/user":
                 return agreementPage("USER_AGREEMENT");
@@ -775,7 +790,17 @@ public final class StandInServer {
             if (account == null) {
                 throw new ApiError(401, "账号未登录");
             }
+            // which client uses the login, for the login-device list (StandInMine)
+            state.noteClient(token, exchange.getRequestHeaders().getFirst("Aira-Cuid"),
+                    exchange.getRequestHeaders().getFirst("User-Agent"));
             return account;
+        }
+
+        /** The Bearer token of the request, or "". */
+        String token() {
+            String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+            return authorization != null && authorization.startsWith("Bearer ")
+                    ? authorization.substring("Bearer ".length()).trim() : "";
         }
     }
 

@@ -223,6 +223,62 @@ public final class StandInState {
         return token;
     }
 
+    /** token -> the client last seen with it: {"cuid", "agent", "loginTime", "lastActiveTime"} */
+    private final Map<String, JsonObject> tokenClients = new HashMap<>();
+
+    /** Notes which client (Aira-Cuid, User-Agent) uses a login, and when. */
+    synchronized void noteClient(String token, String cuid, String agent) {
+        long now = System.currentTimeMillis();
+        JsonObject client = tokenClients.computeIfAbsent(token, t -> {
+            JsonObject fresh = new JsonObject();
+            fresh.addProperty("loginTime", now);
+            return fresh;
+        });
+        client.addProperty("cuid", cuid == null ? "" : cuid);
+        client.addProperty("agent", agent == null ? "" : agent);
+        client.addProperty("lastActiveTime", now);
+    }
+
+    /**
+     * The account's logins that have been used: [{"id" (a short handle of the login), "deviceName",
+     * "loginTime", "lastActiveTime", "current"}], the current one first.
+     */
+    synchronized List<JsonObject> loginDevices(Account account, String currentToken) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<String, String> entry : tokens.entrySet()) {
+            JsonObject client = tokenClients.get(entry.getKey());
+            if (!account.userNo.equals(entry.getValue()) || client == null) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("id", entry.getKey().substring(0, 12));
+            String agent = client.get("agent").getAsString();
+            item.addProperty("deviceName", agent.isEmpty() ? client.get("cuid").getAsString() : agent);
+            item.add("loginTime", client.get("loginTime"));
+            item.add("lastActiveTime", client.get("lastActiveTime"));
+            item.addProperty("current", entry.getKey().equals(currentToken));
+            if (entry.getKey().equals(currentToken)) {
+                list.add(0, item);
+            } else {
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    /** Ends another login of the account: {"id"} from loginDevices. */
+    synchronized boolean kickLoginDevice(Account account, JsonObject body) throws StandInServer.ApiError {
+        String id = body.has("id") ? body.get("id").getAsString() : "";
+        for (Map.Entry<String, String> entry : new ArrayList<>(tokens.entrySet())) {
+            if (account.userNo.equals(entry.getValue()) && !id.isEmpty() && entry.getKey().startsWith(id)) {
+                tokens.remove(entry.getKey());
+                tokenClients.remove(entry.getKey());
+                return true;
+            }
+        }
+        throw new StandInServer.ApiError(400, "登录设备不存在");
+    }
+
     /** Forgets an access token (log-out): it no longer logs anyone in. */
     synchronized void revokeToken(String token) {
         tokens.remove(token);
@@ -237,6 +293,17 @@ public final class StandInState {
     /** The feedback this user handed in: {"id", "userNo", "content", "type"}, oldest first. */
     public List<JsonObject> feedbackOf(String userNo) {
         return mine.feedbackOf(userNo);
+    }
+
+    /** The stream resolution of a phone ("720" unless switched). */
+    public synchronized String phoneResolution(long userPhoneId) {
+        for (JsonElement element : phones) {
+            JsonObject phone = element.getAsJsonObject();
+            if (phone.get("userPhoneId").getAsLong() == userPhoneId) {
+                return phone.has("resolution") ? phone.get("resolution").getAsString() : "720";
+            }
+        }
+        return null;
     }
 
     /** The log files this user handed in: {"userNo", "fileId", "fileUrl"}, oldest first. */

@@ -14,6 +14,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import java.util.ArrayList;
 import java.util.List;
 
+import util.PreferenceHelper;
+
 /**
  * The application: keeps the open activities so that the app can close them all, and opens the
  * login, home and phone-binding screens from anywhere.
@@ -32,6 +34,9 @@ public class MainApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         mainApplication = this;
+        // the screenshot interval and push link the settings screen saved
+        Constant.SHOOT_TIME_INTERVAL = PreferenceHelper.getInstance(this).getInt("shoot_interval", Constant.SHOOT_TIME_INTERVAL);
+        Constant.PUSH_LINK = PreferenceHelper.getInstance(this).getInt("push_link", Constant.PUSH_LINK);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {

@@ -44,4 +44,17 @@ public class ShareUserBean {
     public void setPosition(int position) {
         this.position = position;
     }
+
+    /** The row the adapter last showed it in. */
+    public int getPosition() {
+        return position;
+    }
+
+    public void setShareMode(int shareMode) {
+        this.shareMode = shareMode;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
 }

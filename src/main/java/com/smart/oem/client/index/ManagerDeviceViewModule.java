@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
+import app.client.util.TaskExecutor;
 import app.ui.devicemanage.NameFormatter;
 
 import com.bumptech.glide.Glide;
@@ -41,7 +42,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executors;
 
 import manager.DeviceManager2;
 import manager.PollingManager;
@@ -222,7 +222,7 @@ public class ManagerDeviceViewModule extends BaseViewModel {
 
     private void saveScreenshot(String url, String phoneNo) {
         Application app = getApplication();
-        Executors.newSingleThreadExecutor().execute(() -> {
+        TaskExecutor.getInstance().execute(() -> {
             boolean saved;
             try {
                 Bitmap bitmap = Glide.with(app).asBitmap().load(url).submit().get();

@@ -13,6 +13,7 @@ import com.smart.oem.client.bean.EmailBean;
 import com.smart.oem.client.bean.EventMessage;
 import com.smart.oem.client.bean.FileSaveServiceBean;
 import com.smart.oem.client.bean.FileUploadRes;
+import com.smart.oem.client.bean.LoginDeviceBean;
 import com.smart.oem.client.bean.ServerConfigBean;
 import com.smart.oem.client.bean.UserDataRes;
 import com.smart.oem.client.net.ApiCallback;
@@ -21,6 +22,7 @@ import com.smart.oem.client.net.NetUtils;
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -93,6 +95,8 @@ public class MineViewModule extends BaseViewModel {
     public MutableLiveData<Boolean> realNameResult = new MutableLiveData<>();
     /** true once the account has been cancelled. */
     public MutableLiveData<Boolean> cancelAccountResult = new MutableLiveData<>();
+    /** The account's logins, this device's first. */
+    public MutableLiveData<List<LoginDeviceBean>> loginDeviceData = new MutableLiveData<>();
 
     public MineViewModule(@NonNull Application application, RepositoryProvider model) {
         super(application, model);
@@ -281,6 +285,39 @@ public class MineViewModule extends BaseViewModel {
         Map<String, Object> params = new HashMap<>();
         params.put("code", code);
         model.rxSubscribe(getApiService().cancelAccount(NetUtils.getJsonRequestBodyByMap(params)), new TrueCallback(cancelAccountResult));
+    }
+
+    // ---- login devices
+
+    public void getLoginDevices() {
+        model.rxSubscribe(getApiService().getLoginDeviceList(), new ApiCallback<ArrayList<LoginDeviceBean>>() {
+            @Override
+            public void onSuccess(ArrayList<LoginDeviceBean> data) {
+                loginDeviceData.setValue(data == null ? new ArrayList<>() : data);
+            }
+
+            @Override
+            public void onFail(String msg, int code) {
+                CommonUtils.showToast(msg);
+            }
+        });
+    }
+
+    /** Ends another login of the account, then reloads the list. */
+    public void kickLoginDevice(String id) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        model.rxSubscribe(getApiService().kickLoginDevice(NetUtils.getJsonRequestBodyByMap(params)), new ApiCallback<Boolean>() {
+            @Override
+            public void onSuccess(Boolean data) {
+                getLoginDevices();
+            }
+
+            @Override
+            public void onFail(String msg, int code) {
+                CommonUtils.showToast(msg);
+            }
+        });
     }
 
     /** Sets true on the target when the server took the call; a refusal is shown as a toast. */

@@ -84,7 +84,7 @@ public class CodeBugDeviceActivity extends BaseActivity<RenewSingleDeviceBinding
             public final RequestOptions requestOptions = new RequestOptions();
 
             @Override
-            public void e(BaseViewHolder helper, SpuDetailBean.SkusBean item) {
+            public void convert(BaseViewHolder helper, SpuDetailBean.SkusBean item) {
                 CardView cardMain = helper.getView(R.id.plane_cv);
                 // Margins depend on position: the first card gets 24dp left and the others 8dp;
                 // the last card gets 24dp right and the others 0. With three SKUs that is 24/8/8

@@ -34,6 +34,7 @@ import com.smart.oem.client.bean.HomeRecommendGameResult;
 import com.smart.oem.client.bean.IMHelpBean;
 import com.smart.oem.client.bean.InfluencerBean;
 import com.smart.oem.client.bean.InstancePhoneRes;
+import com.smart.oem.client.bean.LoginDeviceBean;
 import com.smart.oem.client.bean.MessageBean;
 import com.smart.oem.client.bean.MessageUnreadCountBean;
 import com.smart.oem.client.bean.OrderBean;
@@ -55,6 +56,7 @@ import com.smart.oem.client.bean.ResourceItem;
 import com.smart.oem.client.bean.ScreenShotOemRes;
 import com.smart.oem.client.bean.SecurityTokenBean;
 import com.smart.oem.client.bean.ServerConfigBean;
+import com.smart.oem.client.bean.ShareUserBean;
 import com.smart.oem.client.bean.SignInSimpleInfoBean;
 import com.smart.oem.client.bean.SpuDetailBean;
 import com.smart.oem.client.bean.StatementNameRes;
@@ -70,6 +72,8 @@ import com.smart.oem.client.bean.UserDataRes;
 import com.smart.oem.client.bean.VersionBean;
 import com.smart.oem.client.bean.WeakUserInfoBean;
 import com.smart.oem.client.bean.ZoneBean;
+import com.smart.oem.sdk.plus.ui.bean.ResolutionBean;
+import com.smart.oem.sdk.plus.ui.bean.ResolutionRes;
 import com.smart.oem.sdk.plus.ui.bean.GrantDetailBean;
 
 import java.util.ArrayList;
@@ -244,6 +248,46 @@ public interface ApiService {
     /** Cancels the account with an SMS code to its phone (scene 6): {"code"}. */
     @HTTP(method = "POST", path = "/api/member/user/cancel", hasBody = true)
     ApiObservable<Boolean> cancelAccount(@Body RequestBody body);
+
+    /** The user's phone shares, newest first (myshare.MyShareActivity). */
+    @HTTP(method = "GET", path = "/api/device/user/phone-share/my-list", hasBody = false)
+    ApiObservable<ArrayList<DeviceShareBean>> getMyShares();
+
+    /** Control (0) or view only (1) for a running share: {"id", "shareMode"}. */
+    @HTTP(method = "PUT", path = "/api/device/user/phone-share/update-mode", hasBody = true)
+    ApiObservable<Boolean> updateShareMode(@Body RequestBody body);
+
+    /** Ends a running share now: {"id"}. */
+    @HTTP(method = "POST", path = "/api/device/user/phone-share/stop", hasBody = true)
+    ApiObservable<Boolean> stopShare(@Body RequestBody body);
+
+    /** The people who opened a share's link. */
+    @HTTP(method = "GET", path = "/api/device/user/phone-share/user-list", hasBody = false)
+    ApiObservable<ArrayList<ShareUserBean>> getShareUsers(@Query("shareId") long shareId);
+
+    /** Control (0) or view only (1) for one person of a share: {"id", "shareMode"}. */
+    @HTTP(method = "PUT", path = "/api/device/user/phone-share/user-update-mode", hasBody = true)
+    ApiObservable<Boolean> updateShareUserMode(@Body RequestBody body);
+
+    /** Blocks (1) or unblocks (0) one person of a share: {"id", "status"}. */
+    @HTTP(method = "PUT", path = "/api/device/user/phone-share/user-shield", hasBody = true)
+    ApiObservable<Boolean> shieldShareUser(@Body RequestBody body);
+
+    /** The logins of the account (this device's first), for the login-device manager. */
+    @HTTP(method = "GET", path = "/api/member/user/login-device-list", hasBody = false)
+    ApiObservable<ArrayList<LoginDeviceBean>> getLoginDeviceList();
+
+    /** Ends another login of the account: {"id"}. */
+    @HTTP(method = "POST", path = "/api/member/user/login-device-kick", hasBody = true)
+    ApiObservable<Boolean> kickLoginDevice(@Body RequestBody body);
+
+    /** Each of the user's phones with its stream resolution: {"sortField", "sortOrder"} (both optional). */
+    @HTTP(method = "POST", path = "/api/device/user/phone/get-extend-batch", hasBody = true)
+    ApiObservable<ArrayList<ResolutionBean>> getPhoneExtendBatch2(@Body RequestBody body);
+
+    /** Switches phones' resolutions: a JSON array [{"userPhoneId", "resolution"}]. */
+    @HTTP(method = "PUT", path = "/api/device/user/phone/set-resolution", hasBody = true)
+    ApiObservable<ResolutionRes> setResolutionBatch(@Body RequestBody body);
 
     /**
      * Hands in a complaint or suggestion: {"content", "type"}, or a complaint about an AI reply

@@ -47,7 +47,7 @@ import util.ClickUtils;
 import util.PreferenceHelper;
 import util.CommonUtils;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Screen for picking 720 or 1080 per phone. Picks are held in the adapter until Save sends them

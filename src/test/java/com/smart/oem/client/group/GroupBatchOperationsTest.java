@@ -209,6 +209,7 @@ public class GroupBatchOperationsTest {
     public void aPhoneMovedToANewGroupShowsUnderThatGroup() {
         GroupSettingActivity activity = Robolectric.buildActivity(GroupSettingActivity.class).setup().get();
         await(() -> activity.groupList.size() == 3);
+        pause();
 
         // a new group "Games"; a second group of the same name is refused
         activity.binding.tvNewGroup.performClick();

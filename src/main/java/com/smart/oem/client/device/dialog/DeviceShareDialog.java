@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.LayoutInflater;
-import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -14,6 +13,7 @@ import com.iaiphone.app.R;
 import com.smart.oem.basemodule.dialog.BaseDialogFragment;
 import com.smart.oem.client.bean.DeviceShareBean;
 import com.smart.oem.client.bean.InstancePhoneRes;
+import com.smart.oem.client.myshare.MyShareActivity;
 import com.smart.oem.client.net.ApiCallback;
 import com.smart.oem.client.net.ApiService;
 import com.smart.oem.client.net.NetUtils;
@@ -36,8 +36,6 @@ public class DeviceShareDialog extends BaseDialogFragment {
     public static final int[] HOURS = {1, 2, 4, 8, 12, 24};
     public static final int MODE_CONTROL = 0;
     public static final int MODE_VIEW = 1;
-    /** The my-shares screen, named by class so that this dialog does not depend on it. */
-    public static final String MY_SHARE_ACTIVITY = "com.smart.oem.client.myshare.MyShareActivity";
 
     public final Activity activity;
     public final InstancePhoneRes.InstancePhone phone;
@@ -66,21 +64,13 @@ public class DeviceShareDialog extends BaseDialogFragment {
             showHours();
         });
         binding.tvGenerateQrcode.setOnClickListener(v -> createShare());
-        Intent myShares = myShareIntent(requireContext());
-        binding.tvToMyShare.setVisibility(myShares == null ? View.GONE : View.VISIBLE);
         binding.tvToMyShare.setOnClickListener(v -> {
-            startActivity(myShares);
+            startActivity(new Intent(requireContext(), MyShareActivity.class));
             dismissAllowingStateLoss();
         });
         setShareMode(shareMode);
         showHours();
         return dialog;
-    }
-
-    /** The intent of the my-shares screen, or null while the app has none. */
-    static Intent myShareIntent(android.content.Context context) {
-        Intent intent = new Intent().setClassName(context, MY_SHARE_ACTIVITY);
-        return intent.resolveActivity(context.getPackageManager()) == null ? null : intent;
     }
 
     public void setShareMode(int mode) {

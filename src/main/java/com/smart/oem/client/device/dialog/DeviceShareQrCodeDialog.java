@@ -19,6 +19,7 @@ import com.journeyapps.barcodescanner.BarcodeEncoder;
 import com.smart.oem.basemodule.dialog.BaseDialogFragment;
 import com.smart.oem.client.Constant;
 import com.smart.oem.client.bean.DeviceShareBean;
+import com.smart.oem.client.myshare.MyShareActivity;
 
 import util.BitmapSaveUtils;
 import util.ClipboardUtils;
@@ -68,10 +69,9 @@ public class DeviceShareQrCodeDialog extends BaseDialogFragment {
             CommonUtils.showToast(getString(R.string.copyFinish));
         });
         binding.llSavePicture.setOnClickListener(v -> savePoster());
-        Intent myShares = showMyShare ? DeviceShareDialog.myShareIntent(requireContext()) : null;
-        binding.tvToMyShare.setVisibility(myShares == null ? View.GONE : View.VISIBLE);
+        binding.tvToMyShare.setVisibility(showMyShare ? View.VISIBLE : View.GONE);
         binding.tvToMyShare.setOnClickListener(v -> {
-            startActivity(myShares);
+            startActivity(new Intent(requireContext(), MyShareActivity.class));
             dismissAllowingStateLoss();
         });
         return dialog;

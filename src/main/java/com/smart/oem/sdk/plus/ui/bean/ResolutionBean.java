@@ -20,4 +20,8 @@ public class ResolutionBean {
     public String getResolution() {
         return resolution;
     }
+
+    public void setResolution(String resolution) {
+        this.resolution = resolution;
+    }
 }
