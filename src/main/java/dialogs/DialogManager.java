@@ -54,7 +54,13 @@ public class DialogManager {
         }
         dialogs.remove(next);
         current = next;
-        next.onDialogShow();
+        try {
+            next.onDialogShow();
+        } catch (IllegalStateException hostGone) {
+            // Queued by a home screen that has since been destroyed (e.g. before a new login).
+            current = null;
+            popDialog();
+        }
     }
 
     /** While inactive no new dialog is shown; a dialog already on screen stays. */

@@ -267,6 +267,29 @@ public final class StandInHome {
     }
 
     /**
+     * POST /api/device/user/phone/widget-list: the asked phones (none asked: the first three) with
+     * their state and the app in front (the launcher unless the phone names a "runningApp").
+     */
+    JsonArray widgetPhones(StandInState.Account account, JsonObject body) throws StandInServer.ApiError {
+        JsonArray list = new JsonArray();
+        synchronized (state) {
+            List<JsonObject> phones = body.getAsJsonArray("userPhoneIds").size() == 0
+                    ? phonesOf(account.userNo).subList(0, Math.min(3, phonesOf(account.userNo).size()))
+                    : askedPhones(account, body);
+            for (JsonObject phone : phones) {
+                JsonObject widgetPhone = new JsonObject();
+                widgetPhone.add("phoneName", phone.get("phoneName"));
+                widgetPhone.addProperty("onlineStatus", intOf(phone, "onlineStatus"));
+                widgetPhone.addProperty("maintainStatus", intOf(phone, "maintainStatusNew"));
+                widgetPhone.addProperty("runningApp", phone.has("runningApp") ? phone.get("runningApp").getAsString() : "com.android.launcher3");
+                widgetPhone.add("appName", phone.get("runningAppName"));
+                list.add(widgetPhone);
+            }
+        }
+        return list;
+    }
+
+    /**
      * POST /api/device/user/phone/screenshot: a new screenshot url for each asked phone that is
      * online (the real phones are photographed; an offline phone has none: "").
      */

@@ -461,6 +461,7 @@ public final class StandInServer {
         route("GET /api/device/user/phone/list", call -> state.home.phoneList(call.login(), call.query));
         route("GET /api/device/user/phone/stat", call -> state.home.phoneStat(call.login(), call.query));
         route("POST /api/device/user/phone/status", call -> state.home.phoneStatus(call.login(), call.json()));
+        route("POST /api/device/user/phone/widget-list", call -> state.home.widgetPhones(call.login(), call.json()));
         route("POST /api/device/user/phone/screenshot", call -> state.home.screenshots(call.login(), call.json(), baseUrl()));
         route("POST /api/device/user/phone/security-token", call -> state.home.securityToken(call.login()));
         route("GET /api/device/user/phone/notice-list", call -> state.home.noticeList(call.login()));

@@ -200,14 +200,31 @@ public final class StandInShop {
                     }
                 }
                 long grade = phone.get("phoneGradeId").getAsLong();
+                // properties: the phone's system as its package's property 2 value ("Android " + os)
+                JsonArray properties = new JsonArray();
                 for (JsonElement spu : spus) {
                     if (spu.getAsJsonObject().get("phoneGradeId").getAsLong() == grade) {
                         item.addProperty("productSpuId", spu.getAsJsonObject().get("id").getAsLong());
+                        String osName = StandInReplace.OS_TYPE + state.replace.osOf(phone);
+                        for (JsonElement property : spu.getAsJsonObject().getAsJsonArray("properties")) {
+                            if (property.getAsJsonObject().get("propertyId").getAsInt() != 2) {
+                                continue;
+                            }
+                            for (JsonElement value : property.getAsJsonObject().getAsJsonArray("propertyValues")) {
+                                if (osName.equals(string(value.getAsJsonObject(), "valueName"))) {
+                                    JsonObject system = new JsonObject();
+                                    system.addProperty("propertyId", 2);
+                                    system.add("valueId", value.getAsJsonObject().get("valueId"));
+                                    system.addProperty("valueName", osName);
+                                    properties.add(system);
+                                }
+                            }
+                        }
                         break;
                     }
                 }
                 item.addProperty("isUpgrade", grade < topGrade ? 1 : 0);
-                item.add("properties", new JsonArray());
+                item.add("properties", properties);
                 list.add(item);
             }
         }

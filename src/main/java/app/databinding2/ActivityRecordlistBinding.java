@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -7,23 +8,48 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.iaiphone.app.R;
 
 /**
- * Binding of layout activity_recordlist: only its root, no variables. No code reads its views yet.
+ * Binding of layout activity_recordlist (RecordListActivity): the included title bar and the
+ * order list.
  */
 public class ActivityRecordlistBinding extends ViewDataBinding {
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_title_no_status_bar"},
+            new int[] {1},
+            new int[] {R.layout.layout_title_no_status_bar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rv_record, 2);
+    }
+
     @NonNull
     public final LinearLayout mboundView0;
+    @NonNull
+    public final TitleNoStatusBarBinding layoutTitle;
+    @NonNull
+    public final RecyclerView rvRecord;
     public long mDirtyFlags = -1L;
 
     public ActivityRecordlistBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public ActivityRecordlistBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
+        layoutTitle = (TitleNoStatusBarBinding) bindings[1];
+        setContainedBinding(layoutTitle);
+        rvRecord = (RecyclerView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
@@ -33,19 +59,29 @@ public class ActivityRecordlistBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
+        layoutTitle.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return layoutTitle.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -58,5 +94,6 @@ public class ActivityRecordlistBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(layoutTitle);
     }
 }

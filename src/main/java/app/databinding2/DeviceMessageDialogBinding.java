@@ -13,12 +13,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.iaiphone.app.R;
+import com.smart.oem.client.view.PictureView;
 
 /**
  * Views of the device notice dialog (layout dialog_device_message) that DeviceMessageDialog
  * reads: the notice image, its index text, the next button and the "don't remind" check.
- * pvMessage is typed View here: the dialog calls showImage(Uri) on it, and the image view class
- * that has that method is not in the project yet. The mapper builds DialogDeviceMessageBinding.
+ * The mapper builds DialogDeviceMessageBinding.
  */
 public abstract class DeviceMessageDialogBinding extends ViewDataBinding {
   @NonNull
@@ -28,13 +28,13 @@ public abstract class DeviceMessageDialogBinding extends ViewDataBinding {
   public final ImageView ivBack;
 
   @NonNull
-  public final View pvMessage;
+  public final PictureView pvMessage;
 
   @NonNull
   public final TextView tvMessageIndex;
 
   public DeviceMessageDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      @NonNull CheckBox cbNoRemind, @NonNull ImageView ivBack, @NonNull View pvMessage,
+      @NonNull CheckBox cbNoRemind, @NonNull ImageView ivBack, @NonNull PictureView pvMessage,
       @NonNull TextView tvMessageIndex) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbNoRemind = cbNoRemind;

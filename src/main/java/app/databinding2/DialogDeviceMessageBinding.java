@@ -41,7 +41,7 @@ public class DialogDeviceMessageBinding extends DeviceMessageDialogBinding {
         super(bindingComponent, root, 0
             , (CheckBox) bindings[1]
             , (ImageView) bindings[2]
-            , (View) bindings[3]
+            , (com.smart.oem.client.view.PictureView) bindings[3]
             , (TextView) bindings[4]
             );
         this.mboundView0 = (LinearLayout) bindings[0];

@@ -43,6 +43,7 @@ import com.smart.oem.client.bean.OrderRecordRes;
 import com.smart.oem.client.bean.OrderStatusBean;
 import com.smart.oem.client.bean.PageBean;
 import com.smart.oem.client.bean.PayMentBean;
+import com.smart.oem.client.appwidget.bean.WidgetPhoneBean;
 import com.smart.oem.client.bean.PhoneStatBean;
 import com.smart.oem.client.bean.PhoneAppBean;
 import com.smart.oem.client.bean.PhoneStatusBean;
@@ -370,6 +371,13 @@ public interface ApiService {
     /** How many phones (of a group, or all when groupId is null) are online, offline, ... */
     @HTTP(method = "GET", path = "/api/device/user/phone/stat", hasBody = false)
     ApiObservable<PhoneStatBean> getPhoneStat(@Query("groupId") Integer groupId);
+
+    /**
+     * The watched phones of the widgets, {"userPhoneIds"} (empty: the first three), each with its
+     * state and the app in front.
+     */
+    @HTTP(method = "POST", path = "/api/device/user/phone/widget-list", hasBody = true)
+    ApiObservable<ArrayList<WidgetPhoneBean>> getWidgetPhoneList(@Body RequestBody body);
 
     // ---- clone (clone/*): templates taken from a phone, and clone tasks that put one on phones
 

@@ -173,7 +173,7 @@ public class SelectDeviceActivity extends BaseSelectDeviceActivity<SelectDeviceA
                     resetSelectionFilters();
                     // The position comes from the tapped item, so tapping the game tab scrolls to
                     // the tab rather than to the game spu now selected.
-                    smoothScrollTo(getWeakRecyclerView().get(), getItemPosition(item));
+                    smoothScrollTo(getRecyclerViewOrNull(), getItemPosition(item));
                     // When channels are enabled, the async reply reselects the spu again with the
                     // first channel chosen.
                     loadGameChannels(selectedSpu);

@@ -196,6 +196,7 @@ public class GroupBatchOperationsTest {
         activity.binding.btnUninstall.performClick();
         idle();
         Dialog ask = ShadowDialog.getLatestDialog();
+        pause();
         clickText(ask.getWindow().getDecorView(), activity.getString(R.string.determine));
         await(() -> activity.allApps.size() == 2);
         assertEquals(Arrays.asList("Mahjong", "Chess"), appNames(activity.shownApps));

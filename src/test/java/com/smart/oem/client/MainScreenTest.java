@@ -1,0 +1,182 @@
+package com.smart.oem.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.iaiphone.app.R;
+import com.smart.oem.basemodule.base.BaseApplication;
+import com.smart.oem.client.bean.DeviceViewBean;
+import com.smart.oem.client.bean.EventMessage;
+import com.smart.oem.client.vm.LoginViewModule;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import repository.RepositoryProvider;
+
+import session.UserSession;
+
+import standin.StandInServer;
+
+import util.PreferenceHelper;
+
+/**
+ * The home screen after login, against the stand-in server: it opens on the cloud-phone tab with
+ * the user's phones (and the first-run guide over it), offers a newer client, and makes an account
+ * without a phone number bind one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    private static final String DEMO_MOBILE = "13800000001";
+    private static final String DEMO_PASSWORD = "Demo2024pass";
+
+    private StandInServer server;
+    private ActivityController<MainActivity> controller;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.start(0);
+        UserSession.BASEURL = server.baseUrl();
+        UserSession.clearTokenData();
+        Constant.clearLoginData();
+        Constant.versionBean = null;
+        // A first run: the guide has not been seen (PreferenceHelper keeps its settings object
+        // from one test to the next).
+        setGuideSeen(false);
+    }
+
+    @After
+    public void stopServer() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        StandInServer.stop();
+    }
+
+    /** J5: after login the home screen shows the phone tab with the user's phones, and the guide. */
+    @Test
+    public void afterLoginTheHomeScreenShowsThePhoneTab() {
+        logIn();
+        MainActivity main = startMain();
+
+        Intent guide = shadowOf(main).getNextStartedActivity();
+        assertEquals("first run: the guide opens", GuideActivity.class.getName(), guide.getComponent().getClassName());
+        assertEquals(main.TAB_CLOUD, main.currentTab);
+        assertSame(main.cloudFragment, main.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+        assertTrue(main.cloudFragment.isVisible());
+        assertFalse("other tabs wait for their first selection", main.mineFragment.isAdded());
+        await(() -> phoneCount(main) == 6);
+    }
+
+    /**
+     * J5: a newer client that must be installed is offered without "later"; an account without a
+     * phone number gets the binding dialog, which leads to the binding screen and goes once a
+     * number is there.
+     */
+    @Test
+    public void aForcedUpgradeIsOfferedAndAMissingPhoneMustBeBound() {
+        server.state().mainScreen.offerVersion("4.12.0", 41200000, "Faster streams.", true);
+        setGuideSeen(true);
+        logIn();
+        MainActivity main = startMain();
+
+        await(() -> main.upgradeDialog != null && main.upgradeDialog.getDialog() != null);
+        View offer = main.upgradeDialog.getDialog().getWindow().getDecorView();
+        assertTrue(((TextView) offer.findViewById(R.id.tv_upgrade_title)).getText().toString().contains("4.12.0"));
+        assertEquals(View.GONE, offer.findViewById(R.id.tv_upgrade_cancel).getVisibility());
+        assertFalse(main.upgradeDialog.isCancelable());
+
+        Constant.phoneNum = "";
+        EventBus.getDefault().post(new EventMessage<>(Constant.EventType.EVENT_KEY_GET_USER_INFO_SUCCESS, ""));
+        await(() -> main.bindPhoneDialog != null && main.bindPhoneDialog.getDialog() != null
+                && main.bindPhoneDialog.getDialog().isShowing());
+        assertFalse(main.bindPhoneDialog.isCancelable());
+        main.bindPhoneDialog.getDialog().findViewById(R.id.tv_bind_phone_go).performClick();
+        Intent bind = shadowOf(main).getNextStartedActivity();
+        assertEquals(MainApplication.MODIFY_PHONE_ACTIVITY, bind.getComponent().getClassName());
+        assertEquals("BIND", bind.getStringExtra("action"));
+
+        Constant.phoneNum = DEMO_MOBILE;
+        EventBus.getDefault().post(new EventMessage<>(Constant.EventType.EVENT_KEY_GET_USER_INFO_SUCCESS, ""));
+        await(() -> !main.bindPhoneDialog.isAdded());
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("BindPhoneDialog"));
+    }
+
+    /** The two settings after which the home screen no longer opens the guide. */
+    private static void setGuideSeen(boolean seen) {
+        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).saveBoolean("1", seen);
+        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).saveBoolean("guide_aira_5", seen);
+    }
+
+    private MainActivity startMain() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        return controller.get();
+    }
+
+    /** Logs the demo user in as the login screen does (token into UserSession and the settings). */
+    private static void logIn() {
+        LoginViewModule viewModel = new LoginViewModule((BaseApplication) RuntimeEnvironment.getApplication(),
+                RepositoryProvider.getRepository());
+        viewModel.loginPwd(DEMO_MOBILE, DEMO_PASSWORD, "", false);
+        await(() -> viewModel.loginSucData.getValue() != null);
+        assertEquals("true", viewModel.loginSucData.getValue());
+        assertNotNull(UserSession.accessToken);
+    }
+
+    /** The phones (not banners or placeholders) the phone tab lists. */
+    private static int phoneCount(MainActivity main) {
+        if (main.cloudFragment.deviceItems == null) {
+            return 0;
+        }
+        int count = 0;
+        for (DeviceViewBean item : main.cloudFragment.deviceItems) {
+            if (item.getInstancePhone() != null) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper's clock run while the stand-in answers, until the condition holds (10 s at most). */
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue("timed out", false);
+    }
+}
