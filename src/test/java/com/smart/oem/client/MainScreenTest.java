@@ -13,11 +13,17 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.iaiphone.app.R;
 import com.smart.oem.basemodule.base.BaseApplication;
 import com.smart.oem.client.bean.DeviceViewBean;
 import com.smart.oem.client.bean.EventMessage;
+import com.smart.oem.client.index.dialog.MessageDialog;
 import com.smart.oem.client.vm.LoginViewModule;
+
+import app.cloud.CloudFragment;
+import app.databinding2.CloudFragmentBinding;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -121,6 +127,29 @@ public class MainScreenTest {
         EventBus.getDefault().post(new EventMessage<>(Constant.EventType.EVENT_KEY_GET_USER_INFO_SUCCESS, ""));
         await(() -> !main.bindPhoneDialog.isAdded());
         assertNull(main.getSupportFragmentManager().findFragmentByTag("BindPhoneDialog"));
+    }
+
+    /**
+     * J6, J6b: the home message pops up over the phone list; its link ("phoneListSmall") routes
+     * back home and re-lays the phones in the three-column grid.
+     */
+    @Test
+    public void aHomeMessagesLinkReLaysThePhonesInTheGrid() {
+        setGuideSeen(true);
+        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication())
+                .saveInteger(RuntimeEnvironment.getApplication().getString(R.string.modeSlide), CloudFragment.MODE_SINGLE);
+        logIn();
+        MainActivity main = startMain();
+        await(() -> phoneCount(main) == 6
+                && main.getSupportFragmentManager().findFragmentByTag("messageDialog") != null);
+        RecyclerView phones = ((CloudFragmentBinding) main.cloudFragment.binding).cloudPhoneDataRv;
+        assertSame(main.cloudFragment.cardAdapter, phones.getAdapter());
+
+        MessageDialog message = (MessageDialog) main.getSupportFragmentManager().findFragmentByTag("messageDialog");
+        message.getDialog().findViewById(R.id.iv_picture).performClick();
+        idle();
+        assertEquals(CloudFragment.MODE_NINTH, main.cloudFragment.viewMode);
+        assertSame(main.cloudFragment.threeColumnAdapter, phones.getAdapter());
     }
 
     /** The two settings after which the home screen no longer opens the guide. */

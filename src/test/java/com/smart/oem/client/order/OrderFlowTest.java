@@ -8,11 +8,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.alipay.sdk.app.PayTask;
+import com.iaiphone.app.R;
 import com.google.gson.JsonObject;
 import com.smart.oem.basemodule.base.BaseApplication;
 import com.smart.oem.basemodule.base.BaseResponse;
@@ -237,33 +241,40 @@ public class OrderFlowTest {
     // ---- J18
 
     @Test
-    public void theOrderHistoryListsTheOrdersAndACancelChangesOne() {
+    public void theOrderHistoryListsTheOrdersAndACancelRemovesItsPayButton() {
         OrderBean first = makeOrder(101, 1);
         OrderBean second = makeOrder(202, 2);
 
-        viewModel.getOrderList(1, 30, false);
-        OrderRecordRes page = await(viewModel.orderResData);
+        RecordListActivity screen = Robolectric.buildActivity(RecordListActivity.class).setup().get();
+        OrderRecordRes page = await(screen.viewModel.orderResData);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, page.getTotal());
-        assertFalse(page.isLoadMore());
         // newest first, both waiting for payment
-        assertEquals(second.getTradeOrderId(), page.getList().get(0).getId());
-        assertEquals(first.getTradeOrderId(), page.getList().get(1).getId());
-        assertEquals(0, page.getList().get(0).getStatus());
-        assertEquals(202, page.getList().get(0).getItems().get(0).getSkuId());
-        assertEquals(2, page.getList().get(0).getItems().get(0).getCount());
+        assertEquals(second.getTradeOrderId(), screen.orders.get(0).getId());
+        assertEquals(first.getTradeOrderId(), screen.orders.get(1).getId());
+        assertEquals(View.VISIBLE, row(screen, 1).findViewById(R.id.tv_pay).getVisibility());
 
-        viewModel.cancelOrder(first.getTradeOrderId());
-        assertEquals(Long.valueOf(first.getTradeOrderId()), await(viewModel.orderChangedData));
         pause();
-        viewModel.getOrderList(1, 30, false);
-        OrderRecordRes after = awaitNext(viewModel.orderResData);
-        assertEquals(40, after.getList().get(1).getStatus());
-        assertEquals(0, after.getList().get(0).getStatus());
+        screen.viewModel.orderResData.setValue(null);
+        row(screen, 1).findViewById(R.id.tv_cancel).performClick();
+        await(screen.viewModel.orderResData);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(40, screen.orders.get(1).getStatus());
+        assertEquals(View.GONE, row(screen, 1).findViewById(R.id.tv_pay).getVisibility());
+        assertEquals(View.VISIBLE, row(screen, 0).findViewById(R.id.tv_pay).getVisibility());
         // the cancelled order's payment is closed and cannot be started
         assertEquals(40, payStatus(first));
         pause();
         viewModel.getPayment(first.getPayOrderId(), "alipay_app");
         assertEquals(StandInShopCodes.ORDER_NOT_UNPAID, await(viewModel.payMentBeanErrData).getCode());
+    }
+
+    /** The row view the order history shows for its position-th order. */
+    private static View row(RecordListActivity screen, int position) {
+        RecyclerView list = screen.binding.rvRecord;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     // ---- helpers
