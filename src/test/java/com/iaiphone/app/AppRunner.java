@@ -93,7 +93,13 @@ public class AppRunner {
                 case "back":
                     if (dialog() != null) dialog().onBackPressed(); else top().onBackPressed();
                     break;
-                case "wait": shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.parseLong(arg))); break;
+                case "wait":
+                    // the stand-in answers on its own threads: let real time pass along with the looper's clock
+                    for (long left = Long.parseLong(arg); left > 0; left -= 50) {
+                        Thread.sleep(50);
+                        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                    }
+                    break;
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             settle();
@@ -122,6 +128,7 @@ public class AppRunner {
         while ((next = shadowOf(top()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) { log.println("(intent with no component: " + next + ")"); continue; }
             stack.peek().pause().stop();
+            if (top().isFinishing()) stack.pop().destroy();
             start(next);
             shadowOf(Looper.getMainLooper()).idle();
         }

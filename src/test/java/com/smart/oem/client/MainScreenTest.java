@@ -152,6 +152,21 @@ public class MainScreenTest {
         assertSame(main.cloudFragment.threeColumnAdapter, phones.getAdapter());
     }
 
+    /** J34: a tap on the AI widget's suggestion opens the home screen on the AI tab with that question typed in. */
+    @Test
+    public void anAiWidgetSuggestionOpensTheAiTabWithIt() {
+        setGuideSeen(true);
+        logIn();
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("widget_type", "widget_ai_chat").putExtra("widget_value", "How do I renew a phone?");
+        controller = Robolectric.buildActivity(MainActivity.class, tap).setup();
+        idle();
+        MainActivity main = controller.get();
+        assertEquals(main.TAB_AI, main.currentTab);
+        assertTrue(main.aiChatFragment.isVisible());
+        assertEquals("How do I renew a phone?", main.aiChatFragment.binding.etInput.getText().toString());
+    }
+
     /** The two settings after which the home screen no longer opens the guide. */
     private static void setGuideSeen(boolean seen) {
         PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).saveBoolean("1", seen);
