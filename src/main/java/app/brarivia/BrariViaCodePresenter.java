@@ -46,9 +46,9 @@ import base.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import util.CommonUtils;
 import util.GradientUtils;
@@ -339,9 +339,9 @@ public class BrariViaCodePresenter extends BasePresenter<BuyActivationCodeActivi
                         lin.setBackground(buildTipBackground(d));
                     } else {
                         // The background is set asynchronously once the image loads.
-                        Glide.with(host).load(d.getBackgroundUrl()).into(new ImageTarget<Drawable>() {
+                        Glide.with(host).load(d.getBackgroundUrl()).into(new SimpleTarget<Drawable>() {
                             @Override
-                            public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
+                            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 lin.setBackground(resource);
                             }
                         });

@@ -57,9 +57,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Optional;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import purchase.GameSupportUi;
 
@@ -244,9 +244,9 @@ public class BuyDevicePresenter2 extends BasePresenter<BuyDeviceActivity> {
                     } else {
                         Glide.with(host)
                             .load(item.getBackgroundUrl())
-                            .into(new ImageTarget<Drawable>() {
+                            .into(new SimpleTarget<Drawable>() {
                                 @Override
-                                public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
+                                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                     clTipBg.setBackground(resource);
 
                                 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -21,6 +22,8 @@ import com.google.gson.JsonObject;
 import com.smart.oem.basemodule.base.BaseApplication;
 import com.smart.oem.basemodule.base.BaseResponse;
 import com.smart.oem.client.bean.AccountBean;
+import com.smart.oem.client.coupon.MyCouponActivity;
+import com.smart.oem.client.order.buy.BuyDeviceActivity;
 import com.smart.oem.client.bean.CouponDetailBean;
 import com.smart.oem.client.bean.InstancePhoneRes;
 import com.smart.oem.client.bean.OrderBean;
@@ -267,6 +270,32 @@ public class OrderFlowTest {
         pause();
         viewModel.getPayment(first.getPayOrderId(), "alipay_app");
         assertEquals(StandInShopCodes.ORDER_NOT_UNPAID, await(viewModel.payMentBeanErrData).getCode());
+    }
+
+    // ---- J25a
+
+    @Test
+    public void myCouponsListTheUsableAndExpiredOnesAndAUsableOneOpensTheBuyScreen() {
+        MyCouponActivity screen = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
+        await(screen.viewModel.couponListData);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, screen.adapter.getData().size());
+        assertEquals(9001, screen.adapter.getData().get(0).getId());
+
+        RecyclerView list = screen.binding.rvCoupon;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_coupon_op).performClick();
+        Intent buy = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(BuyDeviceActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals(9001, ((CouponDetailBean) buy.getParcelableExtra("coupon")).getId());
+
+        pause();
+        screen.viewModel.couponListData.setValue(null);
+        screen.binding.llExpire.performClick();
+        await(screen.viewModel.couponListData);
+        assertEquals(1, screen.adapter.getData().size());
+        assertEquals(9003, screen.adapter.getData().get(0).getId());
     }
 
     /** The row view the order history shows for its position-th order. */
