@@ -123,7 +123,10 @@ public final class StandInShop {
         return list;
     }
 
-    /** POST /api/product/spu/list-by-upgrade {"spuId", "userPhoneIds"}: the target package, for the user's phones. */
+    /**
+     * POST /api/product/spu/list-by-upgrade {"spuId", "userPhoneIds"}: the packages the user's
+     * phones of package spuId can be upgraded to (those of a higher grade).
+     */
     JsonArray spuByUpgrade(StandInState.Account account, JsonObject body) throws StandInServer.ApiError {
         long spuId = longParam(body, "spuId");
         JsonArray list = new JsonArray();
@@ -131,7 +134,12 @@ public final class StandInShop {
             for (long userPhoneId : longs(body.get("userPhoneIds"))) {
                 phoneOf(account, userPhoneId);
             }
-            list.add(forClient(spu(spuId)));
+            long grade = spu(spuId).get("phoneGradeId").getAsLong();
+            for (JsonElement element : spus) {
+                if (element.getAsJsonObject().get("phoneGradeId").getAsLong() > grade) {
+                    list.add(forClient(element.getAsJsonObject()));
+                }
+            }
         }
         return list;
     }
@@ -551,6 +559,9 @@ public final class StandInShop {
             }
             if (body.has("resourcePageId")) {
                 order.add("resourcePageId", body.get("resourcePageId"));
+            }
+            if (body.has("upgradeType")) {
+                order.add("upgradeType", body.get("upgradeType"));
             }
             order.add("properties", quote.properties());
             JsonArray phoneIds = new JsonArray();

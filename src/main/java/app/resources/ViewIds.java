@@ -48,6 +48,7 @@ public final class ViewIds {
     public static final int ll_video = R.id.ll_video;
     public static final int mcvConfirm = R.id.mcvConfirm;
     public static final int pb_progress = R.id.pb_progress;
+    public static final int line_view = R.id.line_view;
     public static final int placeholder = R.id.placeholder;
     public static final int progressBar = R.id.progressBar;
     public static final int rv_app = R.id.rv_app;
@@ -93,4 +94,5 @@ public final class ViewIds {
     public static final int ys_dialog_msg = R.id.ys_dialog_msg;
     public static final int ys_dialog_title = R.id.ys_dialog_title;
 
+    public static final int ys_toast_tv = R.id.ys_toast_tv;
 }

@@ -480,8 +480,8 @@ public class OrderViewModule extends BaseViewModel {
     }
 
     /**
-     * Makes an unpaid upgrade order of these phones to spuId. upgradeType 1 moves the data, 2
-     * upgrades without keeping it.
+     * Makes an unpaid upgrade order of these phones to spuId. upgradeType 2 keeps the phones'
+     * data (the keep-data box ticked), 1 upgrades without it.
      */
     public void upgradeOrderCreate(int bizType, long spuId, int count, List<Long> userPhoneIds, String remark,
                                    String channelCode, boolean checkStock, int upgradeType,

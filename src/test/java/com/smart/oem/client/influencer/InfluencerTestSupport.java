@@ -70,6 +70,7 @@ final class InfluencerTestSupport {
 
     /** The entries of a page's root folder, as the page screen lists them. */
     static ArrayList<ResourceItem> rootEntries(long pageId) {
+        pause();
         Map<String, Object> params = new HashMap<>();
         params.put("resourcePageId", pageId);
         params.put("pageNo", 1);
