@@ -609,18 +609,27 @@ public final class StandInShop {
 
     /**
      * GET /api/trade/order/refundable-page: the user's done orders made within createTime (two
-     * epoch-ms bounds), newest first.
+     * local times "yyyy-MM-dd HH:mm:ss"), newest first.
      */
     JsonObject refundablePage(StandInState.Account account, Map<String, List<String>> query) {
         return page(account, query, true);
+    }
+
+    /** A local time "yyyy-MM-dd HH:mm:ss" in epoch ms, or fallback when it is not one. */
+    private static long parseTime(String text, long fallback) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(text).getTime();
+        } catch (java.text.ParseException e) {
+            return fallback;
+        }
     }
 
     private JsonObject page(StandInState.Account account, Map<String, List<String>> query, boolean refundable) {
         int pageNo = Math.max(1, intParam(query, "pageNo", 1));
         int pageSize = Math.max(1, intParam(query, "pageSize", 10));
         List<String> range = all(query, "createTime");
-        long from = range.size() == 2 ? parseLong(range.get(0), Long.MIN_VALUE) : Long.MIN_VALUE;
-        long to = range.size() == 2 ? parseLong(range.get(1), Long.MAX_VALUE) : Long.MAX_VALUE;
+        long from = range.size() == 2 ? parseTime(range.get(0), Long.MIN_VALUE) : Long.MIN_VALUE;
+        long to = range.size() == 2 ? parseTime(range.get(1), Long.MAX_VALUE) : Long.MAX_VALUE;
         List<JsonObject> mine = new ArrayList<>();
         synchronized (state) {
             for (int i = orders.size() - 1; i >= 0; i--) {
@@ -937,13 +946,6 @@ public final class StandInShop {
         }
     }
 
-    private static long parseLong(String value, long absent) {
-        try {
-            return Long.parseLong(value.trim());
-        } catch (NumberFormatException e) {
-            return absent;
-        }
-    }
 
     private static long longParam(Map<String, List<String>> query, String name) throws StandInServer.ApiError {
         String value = first(query, name);

@@ -229,11 +229,14 @@ import app.databinding2.PackageCardBinding;
 import app.databinding2.DeviceItemBinding6;
 import app.databinding2.ModeSelectorBinding;
 
+import databinding.ActivityRefundOrderSelectBinding;
+
 /**
  * Maps this module's data-binding layouts to their generated binding classes. Three tables have to
  * agree: the tag strings in LayoutIdLookup, the indices in layoutIdToIndex, and the case labels in
- * the five internalGetViewDataBinding helpers. All three list the same 214 layouts in the same
- * alphabetical order, numbered 1 to 214. If a layout is added to one table but not the others,
+ * the five internalGetViewDataBinding helpers. All three list the same 215 layouts in the same
+ * order, numbered 1 to 215: 1 to 214 alphabetically, then activity_refund_order_select, added
+ * later, as 215. If a layout is added to one table but not the others,
  * either it never resolves (getDataBinder returns null) or its view's tag is rejected with an
  * exception.
  */
@@ -243,10 +246,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Maps a layout resource id to the 1-based index used by the helper switches.
      * SparseIntArray.get returns 0 for a key that was never put, so numbering starts at 1 and an
-     * index of 0 means the layout belongs to another module. The 214 is only the starting
+     * index of 0 means the layout belongs to another module. The 215 is only the starting
      * capacity, and it equals the number of entries put in the static block below.
      */
-    public static final SparseIntArray layoutIdToIndex = new SparseIntArray(214);
+    public static final SparseIntArray layoutIdToIndex = new SparseIntArray(215);
 
 
     /**
@@ -259,11 +262,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         /**
          * Every key has the form "layout/<layout name>_0". It must match, character for character,
          * the literal that the matching helper case compares the view tag with. With HashMap's
-         * default load factor of 0.75, a requested capacity of 214 becomes a table of 256 buckets
+         * default load factor of 0.75, a requested capacity of 215 becomes a table of 256 buckets
          * with a resize threshold of 192. The table is therefore doubled once, to 512, when the
          * 193rd entry below is put.
          */
-        public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(214);
+        public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(215);
 
         static {
             // Entries follow the same alphabetical order as layoutIdToIndex. Lookup is by string,
@@ -483,11 +486,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             tagToLayoutId.put("layout/popup_window_unit_0", R.layout.popup_window_unit);
             tagToLayoutId.put("layout/suggest_classify_item_layout_0", R.layout.suggest_classify_item_layout);
             tagToLayoutId.put("layout/suggest_item_layout_0", R.layout.suggest_item_layout);
+            tagToLayoutId.put("layout/activity_refund_order_select_0", R.layout.activity_refund_order_select);
         }
     }
 
     static {
-        // Indices 1 to 214 are given out in alphabetical order of layout name. The number put here
+        // Indices 1 to 214 are given out in alphabetical order of layout name, and 215 is
+        // activity_refund_order_select, appended after them. The number put here
         // must be the case label of that layout in a helper. It also decides which helper handles
         // the layout, through (index - 1) / 50 in getDataBinder. If a layout is renumbered, its
         // case has to move into the helper that owns the new number.
@@ -712,10 +717,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToIndex.put(R.layout.popup_window_sort, 211);
         layoutIdToIndex.put(R.layout.popup_window_unit, 212);
         layoutIdToIndex.put(R.layout.suggest_classify_item_layout, 213);
-        // 214 is the highest index in use. Indices up to 250 still fall in block 4 and belong in
+        layoutIdToIndex.put(R.layout.suggest_item_layout, 214);
+        // 215 is the highest index in use. Indices up to 250 still fall in block 4 and belong in
         // internalGetViewDataBinding4. Index 251 would need a sixth helper and a matching case in
         // getDataBinder's switch.
-        layoutIdToIndex.put(R.layout.suggest_item_layout, 214);
+        layoutIdToIndex.put(R.layout.activity_refund_order_select, 215);
     }
 
     /**
@@ -1837,8 +1843,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * Same contract as the other helpers, for indices 201 to 214, the last block. getDataBinder's
-     * arithmetic sends 201 to 250 here, so layouts numbered 215 to 250 would get their cases in
+     * Same contract as the other helpers, for indices 201 to 215, the last block. getDataBinder's
+     * arithmetic sends 201 to 250 here, so layouts numbered 216 to 250 would get their cases in
      * this method.
      */
     public final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component,
@@ -1918,8 +1924,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new SuggestMsgBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for suggest_item_layout is invalid. Received: " + tag);
+            case 215:
+                if ("layout/activity_refund_order_select_0".equals(tag)) {
+                    return new ActivityRefundOrderSelectBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_refund_order_select is invalid. Received: " + tag);
         }
-        // Only indices outside 201 to 214 get here.
+        // Only indices outside 201 to 215 get here.
         return null;
     }
 

@@ -751,7 +751,7 @@ public interface ApiService {
     @HTTP(method = "GET", path = "/api/trade/order/page", hasBody = false)
     ApiObservable<OrderRecordRes> getOrderList(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
-    /** The orders a refund can be asked for, made within createTime (two epoch-ms bounds). */
+    /** The orders a refund can be asked for, made within createTime (two local times "yyyy-MM-dd HH:mm:ss"). */
     @HTTP(method = "GET", path = "/api/trade/order/refundable-page", hasBody = false)
     ApiObservable<OrderRecordRes> getRefundOrderList(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize,
                                                      @Query("createTime") String[] createTime);

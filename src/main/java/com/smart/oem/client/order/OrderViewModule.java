@@ -636,7 +636,7 @@ public class OrderViewModule extends BaseViewModel {
         model.rxSubscribe(getApiService().getOrderList(pageNo, pageSize), orderPageCallback(loadMore));
     }
 
-    /** A page of the orders a refund can be asked for, made within createTime (two epoch-ms bounds). */
+    /** A page of the orders a refund can be asked for, made within createTime (two local times "yyyy-MM-dd HH:mm:ss"). */
     public void getRefundOrderList(int pageNo, int pageSize, boolean loadMore, String[] createTime) {
         this.pageSize = pageSize;
         model.rxSubscribe(getApiService().getRefundOrderList(pageNo, pageSize, createTime), orderPageCallback(loadMore));
