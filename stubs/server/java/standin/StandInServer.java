@@ -526,6 +526,10 @@ public final class StandInServer {
         route("GET /api/pay/channel/list", call -> state.shop.payModes(call.login()));
         route("POST /api/pay/order/submit", call -> state.shop.submitPayment(call.login(), call.json()));
         route("GET /api/pay/order/get", call -> state.shop.payStatus(call.login(), call.query));
+        // a sales agent's activation codes (StandInShop; their orders go through settlement and create)
+        route("GET /api/product/spu/agent-code-list", call -> state.shop.agentSpuList(call.login()));
+        route("GET /api/trade/agent/rebate/list", call -> state.shop.allRebate(call.login()));
+        route("GET /api/trade/agent/rebate/next", call -> state.shop.nextRebate(call.login()));
 
         // replacing phones (StandInReplace), giving them to another account (StandInTransfers)
         route("GET /api/device/zone/list", call -> state.replace.zoneList());

@@ -52,6 +52,8 @@ public final class StandInShop {
     private final JsonArray gameChannels;
     private final JsonArray payModes;
     private final JsonArray coupons;
+    private final JsonArray agentSpus;
+    private final JsonObject rebate;
     private final List<JsonObject> orders = new ArrayList<>();
     private long nextOrderId = 1001;
     private long nextPayOrderId = 5001;
@@ -63,6 +65,8 @@ public final class StandInShop {
         gameChannels = array(shop, "gameChannels");
         payModes = array(shop, "payModes");
         coupons = array(shop, "coupons");
+        agentSpus = array(shop, "agentSpus");
+        rebate = shop.has("rebate") ? shop.getAsJsonObject("rebate") : new JsonObject();
         long now = System.currentTimeMillis();
         for (JsonElement element : coupons) {
             JsonObject coupon = element.getAsJsonObject();
@@ -244,6 +248,73 @@ public final class StandInShop {
         JsonObject copy = spu.deepCopy();
         copy.remove("games");
         return copy;
+    }
+
+    // ---- a sales agent's activation codes
+
+    /**
+     * GET /api/product/spu/agent-code-list: the products whose activation codes agents buy, each
+     * SKU with a code's duration (s) and the codes left (remainingStock). Their orders are made
+     * through settlement and createOrder like phone orders, with a "deliveryMode".
+     */
+    JsonArray agentSpuList(StandInState.Account account) {
+        synchronized (state) {
+            return agentSpus.deepCopy();
+        }
+    }
+
+    /** What the agent spent this cycle (yuan): the seed's amount plus the agent's paid code orders. */
+    private double spent(StandInState.Account account) {
+        JsonObject seeded = rebate.has("consumedYuan") ? rebate.getAsJsonObject("consumedYuan") : new JsonObject();
+        double spent = seeded.has(account.userNo) ? seeded.get(account.userNo).getAsDouble() : 0;
+        for (JsonObject order : orders) {
+            if (order.has("deliveryMode") && account.userNo.equals(string(order, "userNo"))
+                    && order.get("status").getAsInt() == STATUS_DONE) {
+                spent += order.get("payPrice").getAsInt() / 100.0;
+            }
+        }
+        return spent;
+    }
+
+    /**
+     * GET /api/trade/agent/rebate/list: the cycle, what the agent spent in it, the rebate of the
+     * highest level reached and every level (yuan).
+     */
+    JsonObject allRebate(StandInState.Account account) {
+        synchronized (state) {
+            double spent = spent(account);
+            double earned = 0;
+            for (JsonElement level : array(rebate, "levels")) {
+                if (spent >= level.getAsJsonObject().get("consumeAmount").getAsDouble()) {
+                    earned = Math.max(earned, level.getAsJsonObject().get("rebateAmount").getAsDouble());
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("rebateCycle", string(rebate, "cycle"));
+            result.addProperty("totalConsumptionAmount", spent);
+            result.addProperty("totalRebateAmount", earned);
+            result.add("levels", array(rebate, "levels").deepCopy());
+            return result;
+        }
+    }
+
+    /** GET /api/trade/agent/rebate/next: the first level not reached, and how much is still to spend. */
+    JsonObject nextRebate(StandInState.Account account) {
+        synchronized (state) {
+            double spent = spent(account);
+            JsonObject result = new JsonObject();
+            result.addProperty("hasNextLevel", false);
+            for (JsonElement element : array(rebate, "levels")) {
+                JsonObject level = element.getAsJsonObject();
+                if (spent < level.get("consumeAmount").getAsDouble()) {
+                    result.addProperty("hasNextLevel", true);
+                    result.addProperty("needConsumeAmount", level.get("consumeAmount").getAsDouble() - spent);
+                    result.add("rebateAmount", level.get("rebateAmount"));
+                    break;
+                }
+            }
+            return result;
+        }
     }
 
     // ---- coupons
@@ -438,7 +509,10 @@ public final class StandInShop {
     }
 
     private void findSku(Quote quote, long skuId) throws StandInServer.ApiError {
-        for (JsonElement spu : spus) {
+        List<JsonElement> all = new ArrayList<>();
+        spus.forEach(all::add);
+        agentSpus.forEach(all::add);
+        for (JsonElement spu : all) {
             for (JsonElement sku : array(spu.getAsJsonObject(), "skus")) {
                 if (sku.getAsJsonObject().get("id").getAsLong() == skuId) {
                     quote.spu = spu.getAsJsonObject();
@@ -562,6 +636,9 @@ public final class StandInShop {
             }
             if (body.has("upgradeType")) {
                 order.add("upgradeType", body.get("upgradeType"));
+            }
+            if (body.has("deliveryMode")) {
+                order.add("deliveryMode", body.get("deliveryMode"));
             }
             order.add("properties", quote.properties());
             JsonArray phoneIds = new JsonArray();
@@ -794,6 +871,10 @@ public final class StandInShop {
     }
 
     private void deliver(JsonObject order) {
+        if (order.has("deliveryMode")) {
+            // activation codes, not phones: the codes themselves are not made here
+            return;
+        }
         int bizType = order.get("bizType").getAsInt();
         long days = order.get("durationDays").getAsLong();
         long now = System.currentTimeMillis();

@@ -28,6 +28,7 @@ import com.smart.oem.client.order.RecordListActivity;
 import com.smart.oem.client.order.RenewDeviceActivity;
 import com.smart.oem.client.order.UpgradeChooseDeviceActivity;
 import com.smart.oem.client.order.buy.BuyDeviceActivity;
+import com.smart.oem.client.salesagent.SalesAgentCenterActivity;
 import com.smart.oem.client.syssetting.SystemSettingActivity;
 
 import app.databinding2.AbstractMineFragmentBinding;
@@ -50,8 +51,9 @@ import util.ClickUtils;
  * service, the system settings, the legal texts and log-out. The logged-out twin is
  * app.fragment.MineFragment, whose every entry leads to the login screen.
  * <p>
- * The scan button, the message box, the agency centre and the invite entry have no screen in this
- * app, so they stay hidden.
+ * The scan button, the message box and the invite entry have no screen in this app, so they stay
+ * hidden. The agency centre (a sales agent's screens) shows when the server's client functions
+ * enable "agency_center": the user's profile carries no agent flag.
  */
 public class MineFragment extends BaseFragment<AbstractMineFragmentBinding, MineViewModule> {
 
@@ -81,7 +83,7 @@ public class MineFragment extends BaseFragment<AbstractMineFragmentBinding, Mine
                         .setBlurRadius(25.0f));
         binding.imgScan.setVisibility(View.GONE);
         binding.flMessage.setVisibility(View.GONE);
-        binding.agencyCenterLlyt.setVisibility(View.GONE);
+        binding.agencyCenterLlyt.setVisibility(FeatureSwitch.isFunctionEnabled("agency_center") ? View.VISIBLE : View.GONE);
         binding.llInvite.setVisibility(View.GONE);
 
         // Buying and activation codes follow the server's client functions.
@@ -98,6 +100,7 @@ public class MineFragment extends BaseFragment<AbstractMineFragmentBinding, Mine
         binding.llytUpgradeDevice.setOnClickListener(v -> open(UpgradeChooseDeviceActivity.class));
         binding.llytActiveCode.setOnClickListener(v -> open(ActiveCodeActivity.class));
         binding.llytBugRecord.setOnClickListener(v -> open(RecordListActivity.class));
+        binding.agencyCenterLlyt.setOnClickListener(v -> open(SalesAgentCenterActivity.class));
         binding.llytCoupon.setOnClickListener(v -> open(MyCouponActivity.class));
         binding.llytAuthorizationCode.setOnClickListener(v -> open(AuthorManageActivity.class));
         binding.llytNetCheck.setOnClickListener(this::onNetCheckClick);

@@ -73,6 +73,10 @@ import com.smart.oem.client.bean.UserDataRes;
 import com.smart.oem.client.bean.VersionBean;
 import com.smart.oem.client.bean.WeakUserInfoBean;
 import com.smart.oem.client.bean.ZoneBean;
+import com.smart.oem.client.salesagent.bean.AgentCenterPriceResBean;
+import com.smart.oem.client.salesagent.bean.AllRebateBean;
+import com.smart.oem.client.salesagent.bean.RebateInfoBean;
+import com.smart.oem.client.salesagent.bean.SpuCodeDetailBean;
 import com.smart.oem.sdk.plus.ui.bean.ResolutionBean;
 import com.smart.oem.sdk.plus.ui.bean.ResolutionRes;
 import com.smart.oem.sdk.plus.ui.bean.GrantDetailBean;
@@ -744,12 +748,34 @@ public interface ApiService {
     @HTTP(method = "POST", path = "/api/trade/order/create", hasBody = true)
     ApiObservable<OrderBean> orderCreate(@Body RequestBody body);
 
+    // ---- a sales agent's activation codes (the order itself goes through orderCreate, with "deliveryMode")
+
+    /** The products whose activation codes an agent buys, each SKU with its stock. */
+    @HTTP(method = "GET", path = "/api/product/spu/agent-code-list", hasBody = false)
+    ApiObservable<ArrayList<SpuCodeDetailBean>> getAgentSpuList();
+
+    /** The settlement of an activation-code order (the body as calculatePrice's). */
+    @HTTP(method = "POST", path = "/api/trade/order/settlement", hasBody = true)
+    ApiObservable<AgentCenterPriceResBean> calculateCodePrice(@Body RequestBody body);
+
+    /** The agent's next rebate level. */
+    @HTTP(method = "GET", path = "/api/trade/agent/rebate/next", hasBody = false)
+    ApiObservable<RebateInfoBean> getNextRebateInfo();
+
+    /** The agent's rebates of the current cycle. */
+    @HTTP(method = "GET", path = "/api/trade/agent/rebate/list", hasBody = false)
+    ApiObservable<AllRebateBean> getAllRebate();
+
     @HTTP(method = "GET", path = "/api/trade/order/get-detail", hasBody = false)
     ApiObservable<OrderDetailBean> getOrderDetail(@Query("id") long tradeOrderId);
 
     /** The user's orders, a page at a time, newest first. */
     @HTTP(method = "GET", path = "/api/trade/order/page", hasBody = false)
     ApiObservable<OrderRecordRes> getOrderList(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+
+    /** A message to the team's chat robot: {"msg": the FraBean as JSON text} (crash.CrashReporter). */
+    @HTTP(method = "POST", path = "/api/infra/bot/sendMsg", hasBody = true)
+    ApiObservable<Boolean> sendMsgToFra(@Body RequestBody body);
 
     /** The orders a refund can be asked for, made within createTime (two local times "yyyy-MM-dd HH:mm:ss"). */
     @HTTP(method = "GET", path = "/api/trade/order/refundable-page", hasBody = false)
