@@ -833,6 +833,10 @@ public final class StandInServer {
                 sendBytes(exchange, png == null ? 404 : 200, "image/png", png == null ? new byte[0] : png);
                 return;
             }
+            if ("GET".equals(method) && path.startsWith("/art/")) {
+                sendBytes(exchange, 200, "image/png", art(path));
+                return;
+            }
             if (!path.startsWith("/api/")) {
                 String page = "GET".equals(method) ? page(path) : null;
                 send(exchange, page == null ? 404 : 200, "text/html; charset=utf-8",
@@ -862,11 +866,25 @@ public final class StandInServer {
                 }
             }
             System.out.println("[stand-in] " + method + " " + path + " -> " + envelope.get("code"));
-            send(exchange, 200, "application/json; charset=utf-8", gson.toJson(envelope));
+            // the pictures the seed names on example.invalid are served here (/art/...)
+            send(exchange, 200, "application/json; charset=utf-8",
+                    gson.toJson(envelope).replace("https://example.invalid/", baseUrl() + "art/"));
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(exchange, 500, "text/plain; charset=utf-8", String.valueOf(e));
         }
+    }
+
+    /** A picture the seed names (a banner, a message): one solid colour of its own, 360x180. */
+    private static byte[] art(String path) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(360, 180, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.5f, 0.8f));
+        g.fillRect(0, 0, 360, 180);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     /**
