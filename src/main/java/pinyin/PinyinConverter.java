@@ -3,7 +3,7 @@ package pinyin;
 import cn.hutool.core.text.StrBuilder;
 import cn.hutool.extra.pinyin.PinyinException;
 
-import engine.PinyinProvider;
+import cn.hutool.extra.pinyin.PinyinEngine;
 
 import pinyin.format.CaseType;
 import pinyin.format.PinyinConfig;
@@ -20,7 +20,7 @@ import util.BuilderFactory;
 /**
  * 汉字转拼音实现
  */
-public class PinyinConverter implements PinyinProvider {
+public class PinyinConverter implements PinyinEngine {
 
     /**
      * Public and mutable, so a change applies to every later conversion.

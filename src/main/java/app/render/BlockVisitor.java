@@ -2,13 +2,13 @@ package app.render;
 
 import androidx.annotation.NonNull;
 
-import node.BlockNode;
+import org.commonmark.node.Block;
 
-import markdown.NodeVisitor;
+import io.noties.markwon.MarkwonVisitor;
 
-public class BlockVisitor implements NodeVisitor.VisitorCallback<BlockNode> {
+public class BlockVisitor implements MarkwonVisitor.NodeVisitor<Block> {
     @Override
-    public void visit(@NonNull NodeVisitor visitor, @NonNull BlockNode node) {
+    public void visit(@NonNull MarkwonVisitor visitor, @NonNull Block node) {
         visitor.blockStart(node);
         // Taken after blockStart, so the spans start at the children's text.
         int blockStartLength = visitor.length();

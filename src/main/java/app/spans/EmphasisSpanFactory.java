@@ -3,11 +3,11 @@ package app.spans;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import markdown.ParseContext;
-import markdown.RenderNode;
-import markdown.SpanFactory;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.RenderProps;
+import io.noties.markwon.SpanFactory;
 
-import markdown.spans.BlockQuoteSpan;
+import io.noties.markwon.core.spans.BlockQuoteSpan;
 
 /**
  * Returns a block-quote span built from the context theme, whatever the node holds.
@@ -15,7 +15,7 @@ import markdown.spans.BlockQuoteSpan;
 public class EmphasisSpanFactory implements SpanFactory {
     @Nullable
     @Override
-    public Object getSpans(@NonNull ParseContext context, @NonNull RenderNode renderNode) {
+    public Object getSpans(@NonNull MarkwonConfiguration context, @NonNull RenderProps renderNode) {
         return new BlockQuoteSpan(context.theme());
     }
 }

@@ -5,17 +5,17 @@ import androidx.annotation.Nullable;
 
 import io.noties.markwon.core.CoreProps;
 
-import markdown.ParseContext;
-import markdown.RenderNode;
-import markdown.SpanFactory;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.RenderProps;
+import io.noties.markwon.SpanFactory;
 
-import markdown.spans.BulletListItemSpan;
-import markdown.spans.OrderedListItemSpan;
+import io.noties.markwon.core.spans.BulletListItemSpan;
+import io.noties.markwon.core.spans.OrderedListItemSpan;
 
 public class ListItemSpanFactory implements SpanFactory {
     @Nullable
     @Override
-    public Object getSpans(@NonNull ParseContext context, @NonNull RenderNode renderNode) {
+    public Object getSpans(@NonNull MarkwonConfiguration context, @NonNull RenderProps renderNode) {
         // LIST_ITEM_TYPE is required; any type other than BULLET takes the ordered branch.
         if (CoreProps.ListItemType.BULLET == CoreProps.LIST_ITEM_TYPE.require(renderNode)) {
             return new BulletListItemSpan(context.theme(),

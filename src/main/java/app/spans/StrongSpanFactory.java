@@ -3,19 +3,19 @@ package app.spans;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import markdown.ParseContext;
-import markdown.RenderNode;
-import markdown.SpanFactory;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.RenderProps;
+import io.noties.markwon.SpanFactory;
 
-import markdown.spans.StrongSpan;
+import io.noties.markwon.core.spans.StrongEmphasisSpan;
 
 /**
- * Builds one strong span per node from the context theme; node properties are never read.
+ * Builds one strong-emphasis span per node; neither theme nor node properties are read.
  */
 public class StrongSpanFactory implements SpanFactory {
     @Nullable
     @Override
-    public Object getSpans(@NonNull ParseContext context, @NonNull RenderNode renderNode) {
-        return new StrongSpan(context.theme());
+    public Object getSpans(@NonNull MarkwonConfiguration context, @NonNull RenderProps renderNode) {
+        return new StrongEmphasisSpan();
     }
 }

@@ -3,19 +3,19 @@ package app.spans;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import markdown.ParseContext;
-import markdown.RenderNode;
-import markdown.SpanFactory;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.RenderProps;
+import io.noties.markwon.SpanFactory;
 
-import markdown.spans.CodeBlockSpan;
+import io.noties.markwon.core.spans.CodeBlockSpan;
 
 /**
- * Returns a new code-block span per node; neither theme nor node is read.
+ * Returns a new code-block span per node, built from the context theme; the node is not read.
  */
 public class ThematicBreakSpanFactory2 implements SpanFactory{
     @Nullable
     @Override
-    public Object getSpans(@NonNull ParseContext context, @NonNull RenderNode renderNode) {
-        return new CodeBlockSpan();
+    public Object getSpans(@NonNull MarkwonConfiguration context, @NonNull RenderProps renderNode) {
+        return new CodeBlockSpan(context.theme());
     }
 }

@@ -3,20 +3,20 @@ package app.spans;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import markdown.ParseContext;
-import markdown.RenderNode;
-import markdown.SpanFactory;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.RenderProps;
+import io.noties.markwon.SpanFactory;
 
-import markdown.spans.EmphasisSpan;
+import io.noties.markwon.core.spans.EmphasisSpan;
 
 /**
- * Builds one emphasis span per node from the context theme; node properties are never read.
+ * Builds one emphasis span per node; neither theme nor node properties are read.
  */
 public class ThemeSpanFactory implements SpanFactory {
     @Nullable
     @Override
-    public Object getSpans(@NonNull ParseContext context, @NonNull RenderNode renderNode) {
-        return new EmphasisSpan(context.theme());
+    public Object getSpans(@NonNull MarkwonConfiguration context, @NonNull RenderProps renderNode) {
+        return new EmphasisSpan();
     }
 
 }

@@ -1,6 +1,6 @@
 package app.subscriber;
 
-import events.SubscriberMethod;
+import org.greenrobot.eventbus.SubscriberMethod;
 
 /**
  * Subscriber metadata for one class, plus an optional entry for its superclass.

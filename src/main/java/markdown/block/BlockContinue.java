@@ -11,21 +11,21 @@ public class BlockContinue {
     public static BlockContinue finished() {
         // -1 leaves both index and column unset. The true flag tells the caller to finish this
         // block.
-        return new org.commonmark.internal.BlockContinueImpl(-1, -1, true);
+        return new BlockContinueImpl(-1, -1, true);
     }
 
     /**
      * @param newIndex the index (offset) in the line to continue at
      */
     public static BlockContinue atIndex(int newIndex) {
-        return new org.commonmark.internal.BlockContinueImpl(newIndex, -1, false);
+        return new BlockContinueImpl(newIndex, -1, false);
     }
 
     /**
      * @param newColumn the column of input to continue at
      */
     public static BlockContinue atColumn(int newColumn) {
-        return new org.commonmark.internal.BlockContinueImpl(-1, newColumn, false);
+        return new BlockContinueImpl(-1, newColumn, false);
     }
 
     /**

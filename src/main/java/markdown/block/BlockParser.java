@@ -1,8 +1,8 @@
 package markdown.block;
 
-import inline.InlineParser;
+import org.commonmark.parser.InlineParser;
 
-import node.Block;
+import org.commonmark.node.Block;
 
 /**
  * Parser for a specific block node.

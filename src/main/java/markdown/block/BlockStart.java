@@ -20,7 +20,7 @@ public abstract class BlockStart {
     public static BlockStart of(BlockParser... blockParsers) {
         // Takes any number of new parsers. Chain atIndex or atColumn to say where their content
         // begins.
-        return new org.commonmark.internal.BlockStartImpl(blockParsers);
+        return new BlockStartImpl(blockParsers);
     }
 
     /**

@@ -6,13 +6,13 @@ import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.concurrent.CountDownLatch;
 
-import reactive.StreamObserver;
+import io.reactivex.Observer;
 
 /**
  * A latch of one. onComplete releases blockingGet, and subclasses must record value or error
  * before the latch opens.
  */
-public abstract class BlockingSingleObserver<T> extends CountDownLatch implements StreamObserver<T>, Disposable {
+public abstract class BlockingSingleObserver<T> extends CountDownLatch implements Observer<T>, Disposable {
     public T value;
     public Throwable error;
 

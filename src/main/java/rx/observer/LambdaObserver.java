@@ -5,26 +5,26 @@ import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
-import functions.ThrowingAction;
-import functions.ThrowingConsumer;
-import plugins.GlobalErrorHandler;
-import reactive.StreamObserver;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Observer;
 
 /**
  * Wraps a downstream observer with callbacks for subscribe and dispose. Once terminated or
  * disposed, upstream becomes DISPOSED, so terminal events and dispose each run at most once.
  */
-public final class LambdaObserver<T> implements StreamObserver<T>, Disposable {
-    public final StreamObserver<? super T> downstream;
+public final class LambdaObserver<T> implements Observer<T>, Disposable {
+    public final Observer<? super T> downstream;
 
-    public final ThrowingConsumer<? super Disposable> onSubscribeConsumer;
+    public final Consumer<? super Disposable> onSubscribeConsumer;
 
-    public final ThrowingAction onDisposeAction;
+    public final Action onDisposeAction;
 
     public Disposable upstream;
 
-    public LambdaObserver(StreamObserver<? super T> downstream,
-            ThrowingConsumer<? super Disposable> onSubscribe, ThrowingAction onDispose) {
+    public LambdaObserver(Observer<? super T> downstream,
+            Consumer<? super Disposable> onSubscribe, Action onDispose) {
         this.downstream = downstream;
         this.onSubscribeConsumer = onSubscribe;
         this.onDisposeAction = onDispose;
@@ -62,7 +62,7 @@ public final class LambdaObserver<T> implements StreamObserver<T>, Disposable {
         else {
             // An error after termination or disposal cannot reach the downstream, so it goes to
             // the global handler.
-            GlobalErrorHandler.onError(t);
+            RxJavaPlugins.onError(t);
         }
     }
 
@@ -85,7 +85,7 @@ public final class LambdaObserver<T> implements StreamObserver<T>, Disposable {
                 onDisposeAction.run();
             } catch (Throwable e) {
                 Exceptions.throwIfFatal(e);
-                GlobalErrorHandler.onError(e);
+                RxJavaPlugins.onError(e);
             }
 
             s.dispose();

@@ -1,11 +1,11 @@
 package rx.observer;
 
-import fusion.FusionQueueDisposable;
+import io.reactivex.internal.fuseable.QueueDisposable;
 
 /**
  * Base class for queue disposables.
  */
-public abstract class QueueDisposableBase<T> implements FusionQueueDisposable<T> {
+public abstract class QueueDisposableBase<T> implements QueueDisposable<T> {
     /**
      * Consumers of this queue only poll. Both offer methods are final and throw, so a subclass
      * cannot accept values.
