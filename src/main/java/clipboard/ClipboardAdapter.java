@@ -25,18 +25,18 @@ import app.resources.LayoutResources;
 import app.resources.StringIds;
 import app.resources.ViewIds;
 
-import callbacks.ResultCallback;
+import io.reactivex.functions.Consumer;
 
 import cloud.CopyManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import util.CommonUtils;
 
-import workers.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds the caller's list by reference. Text edits and lock toggles change those items in place,
@@ -205,13 +205,13 @@ public class ClipboardAdapter extends RecyclerView.Adapter<ClipboardAdapter.Clip
         public final void saveItem(Context context, ClipboardsItem item){
             SdkDataBase.getInstance(context)
                     .clipboardDao().updateClipboard(item)
-                            .subscribeOn(WorkerSchedulers.io())
-                            .observeOn(MainThreadSchedulers.mainThread())
-                            .subscribe(new ResultCallback<Integer>() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<Integer>() {
                                 @Override
                                 public void accept(Integer integer) throws Exception {
                                 }
-                            }, new ResultCallback<Throwable>() {
+                            }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     Toast.makeText(context, context.getString(StringIds.dataError), Toast.LENGTH_LONG).show();

@@ -8,10 +8,9 @@ import com.iaiphone.app.R;
  */
 public final class DrawableIds {
 
-    /*
-     * Used by the code but not yet in R.drawable (add the resource, then the field): ic_floatball,
-     * icon_lock_win, icon_open_win.
-     */
+    public static final int ic_floatball = R.drawable.ic_floatball;
+    public static final int icon_lock_win = R.drawable.icon_lock_win;
+    public static final int icon_open_win = R.drawable.icon_open_win;
 
     private DrawableIds() {
     }

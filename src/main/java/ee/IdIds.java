@@ -8,13 +8,16 @@ import com.iaiphone.app.R;
  */
 public final class IdIds {
 
-    /*
-     * Used by the code but not yet in R.id (add the resource, then the field):
-     * float_screenshot_close, float_screenshot_content, float_screenshot_controls,
-     * float_screenshot_controls_container, float_screenshot_image, float_screenshot_lock,
-     * float_screenshot_return, float_screenshot_rotate, float_screenshot_size,
-     * float_screenshot_status.
-     */
+    public static final int float_screenshot_close = R.id.float_screenshot_close;
+    public static final int float_screenshot_content = R.id.float_screenshot_content;
+    public static final int float_screenshot_controls = R.id.float_screenshot_controls;
+    public static final int float_screenshot_controls_container = R.id.float_screenshot_controls_container;
+    public static final int float_screenshot_image = R.id.float_screenshot_image;
+    public static final int float_screenshot_lock = R.id.float_screenshot_lock;
+    public static final int float_screenshot_return = R.id.float_screenshot_return;
+    public static final int float_screenshot_rotate = R.id.float_screenshot_rotate;
+    public static final int float_screenshot_size = R.id.float_screenshot_size;
+    public static final int float_screenshot_status = R.id.float_screenshot_status;
 
     private IdIds() {
     }

@@ -8,11 +8,10 @@ import com.iaiphone.app.R;
  */
 public final class LayoutIds {
 
-    /*
-     * Used by the code but not yet in R.layout (add the resource, then the field):
-     * view_float_screenshot, view_float_screenshot_controls_x1, view_float_screenshot_controls_x2,
-     * view_float_screenshot_controls_x3.
-     */
+    public static final int view_float_screenshot = R.layout.view_float_screenshot;
+    public static final int view_float_screenshot_controls_x1 = R.layout.view_float_screenshot_controls_x1;
+    public static final int view_float_screenshot_controls_x2 = R.layout.view_float_screenshot_controls_x2;
+    public static final int view_float_screenshot_controls_x3 = R.layout.view_float_screenshot_controls_x3;
 
     private LayoutIds() {
     }

@@ -8,10 +8,10 @@ import com.iaiphone.app.R;
  */
 public final class StringIds {
 
-    /*
-     * Used by the code but not yet in R.string (add the resource, then the field):
-     * float_screenshot_notification_content, float_screenshot_notification_title, lock, unlock.
-     */
+    public static final int float_screenshot_notification_content = R.string.float_screenshot_notification_content;
+    public static final int float_screenshot_notification_title = R.string.float_screenshot_notification_title;
+    public static final int lock = R.string.lock;
+    public static final int unlock = R.string.unlock;
 
     private StringIds() {
     }

@@ -8,11 +8,18 @@ import com.iaiphone.app.R;
  */
 public final class StringIds {
 
+    public static final int addClipboard = R.string.addClipboard;
+    public static final int addUsefulExpressionsPlaceholder = R.string.addUsefulExpressionsPlaceholder;
     public static final int authorized = R.string.authorized;
     public static final int beAuthorized = R.string.beAuthorized;
     public static final int cancel = R.string.cancel;
+    public static final int clearClipboardTips = R.string.clearClipboardTips;
+    public static final int clearClipboardTitle = R.string.clearClipboardTitle;
+    public static final int clearCommonterms = R.string.clearCommonterms;
+    public static final int clearCommontermsTip = R.string.clearCommontermsTip;
     public static final int clearRecord = R.string.clearRecord;
     public static final int clearTask = R.string.clearTask;
+    public static final int clipboardTitleTip = R.string.clipboardTitleTip;
     public static final int dataError = R.string.dataError;
     public static final int deleteLogNotice = R.string.deleteLogNotice;
     public static final int determine = R.string.determine;
@@ -21,6 +28,8 @@ public final class StringIds {
     public static final int installFail = R.string.installFail;
     public static final int installing = R.string.installing;
     public static final int installSuccess = R.string.installSuccess;
+    public static final int labelExpireShort = R.string.labelExpireShort;
+    public static final int limit500Words = R.string.limit500Words;
     public static final int manageTip = R.string.manageTip;
     public static final int mostSelectAPKTip = R.string.mostSelectAPKTip;
     public static final int mostSelectAPPTip = R.string.mostSelectAPPTip;
@@ -45,12 +54,6 @@ public final class StringIds {
     public static final int uploadFail = R.string.uploadFail;
     public static final int uploadMaxSizeTip = R.string.uploadMaxSizeTip;
     public static final int waitingUpload = R.string.waitingUpload;
-
-    /*
-     * Used by the code but not yet in R.string (add the resource, then the field): addClipboard,
-     * addUsefulExpressionsPlaceholder, clearClipboardTips, clearClipboardTitle, clearCommonterms,
-     * clearCommontermsTip, clipboardTitleTip, labelExpireShort, limit500Words.
-     */
 
     private StringIds() {
     }

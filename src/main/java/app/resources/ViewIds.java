@@ -8,9 +8,13 @@ import com.iaiphone.app.R;
  */
 public final class ViewIds {
 
+    public static final int btn_delete = R.id.btn_delete;
+    public static final int btn_lock = R.id.btn_lock;
     public static final int cvApp = R.id.cvApp;
     public static final int cvAuthorState = R.id.cvAuthorState;
     public static final int cvCancel = R.id.cvCancel;
+    public static final int cvClipboard = R.id.cvClipboard;
+    public static final int cvCommonPhrases = R.id.cvCommonPhrases;
     public static final int cvConfirm = R.id.cvConfirm;
     public static final int cvEditing = R.id.cvEditing;
     public static final int cvFile = R.id.cvFile;
@@ -19,6 +23,7 @@ public final class ViewIds {
     public static final int dialog_alert_two_confirm = R.id.dialog_alert_two_confirm;
     public static final int dialog_alert_two_message = R.id.dialog_alert_two_message;
     public static final int dialog_alert_two_title = R.id.dialog_alert_two_title;
+    public static final int et_content = R.id.et_content;
     public static final int et_search = R.id.et_search;
     public static final int flIcon = R.id.flIcon;
     public static final int flProgress = R.id.flProgress;
@@ -31,6 +36,7 @@ public final class ViewIds {
     public static final int imgBack = R.id.imgBack;
     public static final int imgCheck = R.id.imgCheck;
     public static final int imgClearSearch = R.id.imgClearSearch;
+    public static final int imgCopy = R.id.imgCopy;
     public static final int imgIcon = R.id.imgIcon;
     public static final int img_check = R.id.img_check;
     public static final int img_device_status = R.id.img_device_status;
@@ -39,6 +45,7 @@ public final class ViewIds {
     public static final int img_instance_grade = R.id.img_instance_grade;
     public static final int llStatus = R.id.llStatus;
     public static final int llTitle = R.id.llTitle;
+    public static final int ll_add = R.id.ll_add;
     public static final int ll_apk = R.id.ll_apk;
     public static final int ll_document = R.id.ll_document;
     public static final int ll_image = R.id.ll_image;
@@ -52,10 +59,14 @@ public final class ViewIds {
     public static final int placeholder = R.id.placeholder;
     public static final int progressBar = R.id.progressBar;
     public static final int rv_app = R.id.rv_app;
+    public static final int rv_clipboard = R.id.rv_clipboard;
     public static final int rv_cloud_phone = R.id.rv_cloud_phone;
     public static final int rv_file = R.id.rv_file;
     public static final int rv_history = R.id.rv_history;
     public static final int tv_app_size = R.id.tv_app_size;
+    public static final int tvClipboard = R.id.tvClipboard;
+    public static final int tvCommonPhrases = R.id.tvCommonPhrases;
+    public static final int tvAuth = R.id.tvAuth;
     public static final int tvConfirm = R.id.tvConfirm;
     public static final int tvDeviceName = R.id.tvDeviceName;
     public static final int tvFileName = R.id.tvFileName;
@@ -63,11 +74,14 @@ public final class ViewIds {
     public static final int tvProgress = R.id.tvProgress;
     public static final int tv_add = R.id.tv_add;
     public static final int tv_apk = R.id.tv_apk;
+    public static final int tv_clear = R.id.tv_clear;
     public static final int tv_app_name = R.id.tv_app_name;
     public static final int tv_choose_all = R.id.tv_choose_all;
     public static final int tv_complete = R.id.tv_complete;
     public static final int tv_delete_record = R.id.tv_delete_record;
+    public static final int tv_device_left_time = R.id.tv_device_left_time;
     public static final int tv_device_name = R.id.tv_device_name;
+    public static final int tv_device_num = R.id.tv_device_num;
     public static final int tv_document = R.id.tv_document;
     public static final int tv_empty = R.id.tv_empty;
     public static final int tv_file_name = R.id.tv_file_name;

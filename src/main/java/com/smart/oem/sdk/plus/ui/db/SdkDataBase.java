@@ -5,19 +5,21 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * The SDK-UI module's local database ("sdk_database.db"): the upload history. The build has no
- * Room annotation processor, so it is plain SQLite; a new table goes into onCreate and, with a
- * higher VERSION, into onUpgrade.
+ * The SDK-UI module's local database ("sdk_database.db"): the upload history, the clipboard
+ * dialog's entries and its common phrases. The build has no Room annotation processor, so it is
+ * plain SQLite; a new table goes into onCreate and, with a higher VERSION, into onUpgrade.
  */
 public class SdkDataBase extends SQLiteOpenHelper {
 
     public static final String NAME = "sdk_database.db";
-    public static final int VERSION = 1;
+    public static final int VERSION = 2;
 
     private static volatile SdkDataBase instance;
 
     private final Context context;
     private final FileUploadDataDao fileUploadDataDao = new FileUploadDataDao(this);
+    private final ClipboardDao clipboardDao = new ClipboardDao(this);
+    private final CommonPhraseDao commonPhraseDao = new CommonPhraseDao(this);
 
     /** The database of this application (a new Application, as in each test, gets its own). */
     public static SdkDataBase getInstance(Context context) {
@@ -40,15 +42,29 @@ public class SdkDataBase extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL(FileUploadDataDao.CREATE_TABLE);
+        db.execSQL(ClipboardDao.CREATE_TABLE);
+        db.execSQL(CommonPhraseDao.CREATE_TABLE);
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL(FileUploadDataDao.CREATE_TABLE);
+        db.execSQL(ClipboardDao.CREATE_TABLE);
+        db.execSQL(CommonPhraseDao.CREATE_TABLE);
     }
 
     /** The upload history. */
     public FileUploadDataDao fileUploadDataDao() {
         return fileUploadDataDao;
+    }
+
+    /** The clipboard dialog's entries. */
+    public ClipboardDao clipboardDao() {
+        return clipboardDao;
+    }
+
+    /** The clipboard dialog's common phrases. */
+    public CommonPhraseDao commonPhraseDao() {
+        return commonPhraseDao;
     }
 }

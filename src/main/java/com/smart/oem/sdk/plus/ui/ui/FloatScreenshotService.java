@@ -47,7 +47,7 @@ import repository.RepositoryProvider;
 
 import qe.OrientationController;
 
-import tb.ScreenUtils;
+import util.ScreenUtils;
 
 public class FloatScreenshotService extends Service implements SdkClientModule.ScreenshotListener {
     /**
