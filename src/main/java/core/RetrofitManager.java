@@ -55,6 +55,8 @@ public class RetrofitManager {
     private OkHttpClient client;
     private Retrofit retrofit;
     private final Map<Class<?>, Object> services = new HashMap<>();
+    private Retrofit undebouncedRetrofit;
+    private final Map<Class<?>, Object> undebouncedServices = new HashMap<>();
 
     public static RetrofitManager getInstance() {
         if (instance == null) {
@@ -75,6 +77,27 @@ public class RetrofitManager {
         if (api == null) {
             api = current.create(service);
             services.put(service, api);
+        }
+        return api;
+    }
+
+    /**
+     * The service on the same client without its DebounceInterceptor, for callers that send the
+     * same call again on purpose (a screenshot poll, a batch of records), which that interceptor
+     * would answer with 429. Made once per server address.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized <T> T getUndebouncedService(Class<T> service) {
+        getRetrofit();
+        if (undebouncedRetrofit == null) {
+            OkHttpClient.Builder builder = client.newBuilder();
+            builder.interceptors().removeIf(interceptor -> interceptor instanceof DebounceInterceptor);
+            undebouncedRetrofit = retrofitOn(builder.build());
+        }
+        T api = (T) undebouncedServices.get(service);
+        if (api == null) {
+            api = undebouncedRetrofit.create(service);
+            undebouncedServices.put(service, api);
         }
         return api;
     }
@@ -101,15 +124,21 @@ public class RetrofitManager {
                     .addInterceptor(new BaseInterceptor())
                     .addInterceptor(new ClientSignInterceptor())
                     .build();
-            retrofit = new Retrofit.Builder()
-                    .baseUrl(UserSession.BASEURL)
-                    .client(client)
-                    .addConverterFactory(GsonConverterFactory.create(gson))
-                    .addCallAdapterFactory(ApiObservable.callAdapterFactory())
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .build();
+            retrofit = retrofitOn(client);
             services.clear();
+            undebouncedRetrofit = null;
+            undebouncedServices.clear();
         }
         return retrofit;
+    }
+
+    private Retrofit retrofitOn(OkHttpClient httpClient) {
+        return new Retrofit.Builder()
+                .baseUrl(UserSession.BASEURL)
+                .client(httpClient)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(ApiObservable.callAdapterFactory())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
     }
 }

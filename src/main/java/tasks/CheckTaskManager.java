@@ -6,7 +6,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.smart.oem.basemodule.base.BaseApplication;
 import com.smart.oem.basemodule.base.BaseResponse;
-import com.smart.oem.basemodule.net.DebounceInterceptor;
 import com.smart.oem.client.net.NetUtils;
 import com.smart.oem.sdk.plus.ui.bean.FileUploadData;
 import com.smart.oem.sdk.plus.ui.bean.HistoryRedPointBean;
@@ -35,7 +34,6 @@ import java.util.concurrent.Executors;
 import core.RetrofitManager;
 
 import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
@@ -45,10 +43,6 @@ import okio.Source;
 
 import retrofit2.Call;
 import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
-
-import session.UserSession;
 
 import upload.FileUploadDataBuilder;
 import util.FileHashUtils;
@@ -102,8 +96,6 @@ public class CheckTaskManager {
     private ExecutorService uploadExecutor = Executors.newSingleThreadExecutor();
     /** The thread of the check task while it runs. */
     private volatile Thread checker;
-    private CloudPhoneApi api;
-    private String apiBaseUrl;
 
     public static CheckTaskManager getInstance() {
         if (instance == null) {
@@ -658,20 +650,8 @@ public class CheckTaskManager {
     /**
      * The SDK's service on the app's HTTP client without its DebounceInterceptor: a batch sends
      * the same call for each record back to back, which that interceptor would answer with 429.
-     * Made again when the server address changes.
      */
-    private synchronized CloudPhoneApi api() {
-        if (api == null || !UserSession.BASEURL.equals(apiBaseUrl)) {
-            OkHttpClient.Builder client = RetrofitManager.getInstance().getOkHttpClient().newBuilder();
-            client.interceptors().removeIf(interceptor -> interceptor instanceof DebounceInterceptor);
-            api = new Retrofit.Builder()
-                    .baseUrl(UserSession.BASEURL)
-                    .client(client.build())
-                    .addConverterFactory(GsonConverterFactory.create(RetrofitManager.getInstance().getGson()))
-                    .build()
-                    .create(CloudPhoneApi.class);
-            apiBaseUrl = UserSession.BASEURL;
-        }
-        return api;
+    private CloudPhoneApi api() {
+        return RetrofitManager.getInstance().getUndebouncedService(CloudPhoneApi.class);
     }
 }

@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.smart.oem.basemodule.base.BaseViewModel;
-import com.smart.oem.basemodule.net.DebounceInterceptor;
 import com.smart.oem.client.bean.InstancePhoneRes;
 import com.smart.oem.client.bean.PhoneStatusBean;
 import com.smart.oem.client.bean.ScreenShotOemRes;
@@ -24,17 +23,7 @@ import java.util.Map;
 
 import core.RetrofitManager;
 
-import okhttp3.OkHttpClient;
-
 import repository.RepositoryProvider;
-
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
-
-import rx.ApiObservable;
-
-import session.UserSession;
 
 import util.DebugLog;
 
@@ -57,9 +46,6 @@ public class SdkClientModule extends BaseViewModel {
     /** The group whose phones are listed; null: all groups. */
     private Long groupId;
     private ScreenshotListener screenshotListener;
-
-    private static ApiService pollService;
-    private static String pollBaseUrl;
 
     public SdkClientModule(@NonNull Application application, RepositoryProvider model) {
         super(application, model);
@@ -152,10 +138,11 @@ public class SdkClientModule extends BaseViewModel {
 
     /**
      * The latest screenshots of these phones, to the screenshot listener (on the main thread).
-     * Made for polling: failures are only logged.
+     * Made for polling (every 200 ms, past the app's 500 ms repeat guard): failures are only
+     * logged.
      */
     public void getFloatScreenshot(Long[] userPhoneIds) {
-        model.rxSubscribe(pollService().getScreenshot(NetUtils.getUserPhoneIdsBody(userPhoneIds)),
+        model.rxSubscribe(RetrofitManager.getInstance().getUndebouncedService(ApiService.class).getScreenshot(NetUtils.getUserPhoneIdsBody(userPhoneIds)),
                 new ApiCallback<ArrayList<ScreenShotOemRes>>() {
                     @Override
                     public void onSuccess(ArrayList<ScreenShotOemRes> data) {
@@ -183,29 +170,6 @@ public class SdkClientModule extends BaseViewModel {
     private static <T> T toOem(Object appBean, Class<T> oemType) {
         Gson gson = RetrofitManager.getInstance().getGson();
         return gson.fromJson(gson.toJsonTree(appBean), oemType);
-    }
-
-    /**
-     * ApiService on the app's HTTP client without its DebounceInterceptor, for the screenshot
-     * poll: that interceptor answers a URL asked again within 500 ms with 429 and restarts its
-     * 500 ms on each try, so a poll every 200 ms would get through only once. Made again when the
-     * server address changes.
-     */
-    private static synchronized ApiService pollService() {
-        if (pollService == null || !UserSession.BASEURL.equals(pollBaseUrl)) {
-            OkHttpClient.Builder client = RetrofitManager.getInstance().getOkHttpClient().newBuilder();
-            client.interceptors().removeIf(interceptor -> interceptor instanceof DebounceInterceptor);
-            pollService = new Retrofit.Builder()
-                    .baseUrl(UserSession.BASEURL)
-                    .client(client.build())
-                    .addConverterFactory(GsonConverterFactory.create(RetrofitManager.getInstance().getGson()))
-                    .addCallAdapterFactory(ApiObservable.callAdapterFactory())
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .build()
-                    .create(ApiService.class);
-            pollBaseUrl = UserSession.BASEURL;
-        }
-        return pollService;
     }
 
     /** Receives the answers of getFloatScreenshot. */
