@@ -354,7 +354,7 @@ public class OrderViewModule extends BaseViewModel {
     }
 
     /** Whether the SKU's property has this value; true when the SKU lacks the property. */
-    private static boolean hasValue(SpuDetailBean.SkusBean sku, int propertyId, long valueId) {
+    public static boolean hasValue(SpuDetailBean.SkusBean sku, int propertyId, long valueId) {
         if (sku.getProperties() == null) {
             return true;
         }

@@ -13,6 +13,7 @@ import com.smart.oem.client.bean.ServerConfigBean;
 import com.smart.oem.client.bean.SpuDetailBean;
 import com.smart.oem.client.net.ApiCallback;
 import com.smart.oem.client.net.NetUtils;
+import com.smart.oem.client.order.OrderViewModule;
 import com.smart.oem.client.salesagent.bean.AgentCenterPriceResBean;
 import com.smart.oem.client.salesagent.bean.AllRebateBean;
 import com.smart.oem.client.salesagent.bean.RebateInfoBean;
@@ -35,9 +36,6 @@ import util.CommonUtils;
 public class SalesViewModule extends BaseViewModel {
 
     private static final String TAG = "SalesViewModule";
-
-    /** Property id of a SKU's system. */
-    private static final int PROPERTY_SYSTEM = 2;
 
     /** The products on sale to agents; null after a failure. */
     public MutableLiveData<ArrayList<SpuCodeDetailBean>> spuDetailBeanBeanData = new MutableLiveData<>();
@@ -84,22 +82,11 @@ public class SalesViewModule extends BaseViewModel {
             return result;
         }
         for (SpuCodeDetailBean.SkusBean sku : spu.getSkus()) {
-            if (system == null || fitsSystem(sku, system.getValueId())) {
+            if (system == null || OrderViewModule.hasValue(sku, OrderViewModule.PROPERTY_SYSTEM, system.getValueId())) {
                 result.add(sku);
             }
         }
         return result;
-    }
-
-    private static boolean fitsSystem(SpuCodeDetailBean.SkusBean sku, long valueId) {
-        if (sku.getProperties() != null) {
-            for (SpuDetailBean.SkusBean.PropertiesBean property : sku.getProperties()) {
-                if (property.getPropertyId() == PROPERTY_SYSTEM) {
-                    return property.getValueId() == valueId;
-                }
-            }
-        }
-        return true;
     }
 
     /** Price of count codes of a SKU (bizType 0 buy) to buyPriceData. */
@@ -159,7 +146,7 @@ public class SalesViewModule extends BaseViewModel {
         item.put("count", count);
         if (system != null) {
             Map<String, Object> property = new HashMap<>();
-            property.put("propertyId", PROPERTY_SYSTEM);
+            property.put("propertyId", OrderViewModule.PROPERTY_SYSTEM);
             property.put("valueId", system.getValueId());
             property.put("valueName", system.getValueName());
             List<Object> properties = new ArrayList<>();
