@@ -25,10 +25,24 @@ public abstract class BaseDialogFragment extends DialogFragment {
      */
     public abstract Dialog dialog();
 
+    /** Set by {@link #getBaseDialog()}: the dialog's window fills the screen. */
+    private boolean fillsScreen;
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         return dialog();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // A floating window is reset to wrap its content when its decor is made at
+        // setContentView, so the size is applied once the content is set.
+        Window window = getDialog() == null ? null : getDialog().getWindow();
+        if (fillsScreen && window != null) {
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        }
     }
 
     /**
@@ -42,8 +56,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
+        fillsScreen = true;
         return dialog;
     }
 
