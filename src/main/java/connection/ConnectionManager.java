@@ -22,7 +22,7 @@ import session.UserSession;
 import util.Logger;
 
 /**
- * The long connection to the server while a user is logged in: a WebSocket to UserSession.WSURL
+ * The long connection to the server while a user is logged in: a WebSocket to UserSession.wsUrl()
  * followed by the access token. The messages it brings go to {@link EventBusManager}. When it
  * cannot be opened or drops, it is tried again after {@value #FIRST_RETRY_MS} ms, then after twice
  * as long each time up to {@value #MAX_RETRY_MS} ms, until {@link #stop()}; this only goes to the
@@ -82,9 +82,9 @@ public class ConnectionManager {
         }
         Request request;
         try {
-            request = new Request.Builder().url(UserSession.WSURL + UserSession.accessToken).build();
+            request = new Request.Builder().url(UserSession.wsUrl() + UserSession.accessToken).build();
         } catch (IllegalArgumentException e) {
-            Logger.e(TAG, "bad address " + UserSession.WSURL);
+            Logger.e(TAG, "bad address " + UserSession.wsUrl());
             started = false;
             return;
         }

@@ -24,9 +24,10 @@ public class UserSession {
 
     /** Base URL of the HTTP API, ending with "/"; paths such as /api/... are resolved against it. */
     public static String BASEURL = System.getProperty("cloudphone.baseUrl", DEFAULT_BASEURL);
-    /** The access token is appended to this to open the task WebSocket. */
-    public static String WSURL = System.getProperty("cloudphone.wsUrl",
-            BASEURL.replaceFirst("^http", "ws") + "infra/ws?token=");
+    /** The access token is appended to this to open the task WebSocket; it follows BASEURL. */
+    public static String wsUrl() {
+        return System.getProperty("cloudphone.wsUrl", BASEURL.replaceFirst("^http", "ws") + "infra/ws?token=");
+    }
 
     /** When set, BaseInterceptor sends /api/... requests to /app-api/... instead. */
     public static boolean notNg;

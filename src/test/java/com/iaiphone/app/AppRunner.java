@@ -2,25 +2,49 @@ package com.iaiphone.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,40 +53,58 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 import session.UserSession;
 import standin.StandInServer;
 
 /**
  * The start command: starts the stand-in backend (stubs/server), then the app as a user would
  * (the Application and the manifest's LAUNCHER activity) and plays a script, following the
- * activities it starts. Not a test (no *Test name, so `mvn test` skips it). Run:
+ * activities it starts and handing their results back. Not a test (no *Test name, so `mvn test`
+ * skips it). Run:
  *   mvn -q test -Dtest=AppRunner -Dapp.script='dump;shot:start;tap:Agree;dump'
  * Steps: dump | shot:NAME | click:ID_NAME | tap:TEXT (the first visible view showing that text) |
- *        type:ID_NAME=TEXT | back | wait:MS
+ *        type:ID_NAME=TEXT ($code: the last code the stand-in sent) | back | wait:MS |
+ *        press:ID_NAME=MS (hold) | slide[:X] (the captcha's piece to picture x, else to its hole) |
+ *        pick:PATH (answers a system picker) | widget:PROVIDER (places a home-screen widget)
+ * Views are looked up in the pop-ups and dialogs over the top activity first, then in it and in
+ * the placed widgets. Permissions the app asks for are granted.
  * Output: stdout, and target/app-run/{NAME.png,run.log}
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppRunner {
+    private static final Pattern CODE = Pattern.compile("code for .*: (\\d+)$");
+    private static final Pattern HOLE = Pattern.compile("the piece fits at x=(\\d+)$");
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** the request code each activity on the stack was started with (-1: no result wanted) */
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
+    private final List<Integer> widgets = new ArrayList<>();
+    private final Application app = RuntimeEnvironment.getApplication();
     private File outDir;
     private PrintStream log;
+    /** read off the stand-in's log, as a user reads an SMS or sees the hole */
+    private volatile String lastCode = "", holeX = "0";
+    private ShadowActivity.PermissionsRequest answered;
+    private ShadowActivity.IntentForResult picker;
+    private Activity pickerFor;
 
     @Test
     public void run() throws Exception {
         outDir = new File(System.getProperty("app.out", "target/app-run"));
         outDir.mkdirs();
+        log = new PrintStream(new TeeOut(new java.io.BufferedOutputStream(new FileOutputStream(new File(outDir, "run.log")))), true, "UTF-8");
+        System.setOut(log);
+        System.setErr(log);
         UserSession.BASEURL = StandInServer.start().baseUrl();
-        log = new PrintStream(new TeeOut(new FileOutputStream(new File(outDir, "run.log"))), true, "UTF-8");
 
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(launch, 0);
         if (info == null) throw new IllegalStateException("no LAUNCHER activity in the manifest");
         launch.setClassName(info.activityInfo.packageName, info.activityInfo.name);
-        start(launch);
+        start(launch, -1);
         settle();
 
         String script = System.getProperty("app.script", "dump;shot:launch");
@@ -70,36 +112,51 @@ public class AppRunner {
             step = step.trim();
             if (step.isEmpty()) continue;
             log.println("> " + step);
-            String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+            String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1).replace("$code", lastCode) : "";
+            String[] kv = arg.split("=", 2);
             switch (step.contains(":") ? step.substring(0, step.indexOf(':')) : step) {
                 case "dump":
-                    dump(top().getWindow().getDecorView(), "");
-                    if (dialog() != null) { log.println("[dialog]"); dump(dialog().getWindow().getDecorView(), "  "); }
+                    List<View> windows = windows();
+                    for (int i = windows.size() - 1; i >= 0; i--) {
+                        if (i < windows.size() - 1) log.println("[window " + windows.get(i).getClass().getSimpleName() + "]");
+                        dump(windows.get(i), "");
+                    }
+                    for (int id : widgets) { log.println("[widget " + id + "]"); dump(home().getViewFor(id), ""); }
                     break;
                 case "shot": shot(arg.isEmpty() ? "screen" : arg); break;
                 case "click": view(arg).performClick(); break;
                 case "tap": {
-                    View v = dialog() != null ? byText(dialog().getWindow().getDecorView(), arg) : null;
-                    if (v == null) v = byText(top().getWindow().getDecorView(), arg);
+                    View v = null;
+                    for (View root : roots()) if (v == null) v = byText(root, arg);
                     if (v == null) throw new IllegalArgumentException("no view shows \"" + arg + "\"");
                     v.performClick();
                     break;
                 }
-                case "type": {
-                    String[] kv = arg.split("=", 2);
-                    ((EditText) view(kv[0])).setText(kv[1]);
+                case "type": ((EditText) view(kv[0])).setText(kv[1]); break;
+                case "press": {
+                    View v = view(kv[0]);
+                    long down = SystemClock.uptimeMillis();
+                    touch(v, down, MotionEvent.ACTION_DOWN, v.getWidth() / 2f);
+                    pass(Long.parseLong(kv[1]));
+                    touch(v, down, MotionEvent.ACTION_UP, v.getWidth() / 2f);
                     break;
                 }
-                case "back":
-                    if (dialog() != null) dialog().onBackPressed(); else top().onBackPressed();
+                case "slide": slide(Float.parseFloat(arg.isEmpty() ? holeX : arg)); break;
+                case "pick":
+                    if (picker == null) throw new IllegalStateException("no picker is open");
+                    shadowOf(pickerFor).callOnActivityResult(picker.requestCode, Activity.RESULT_OK,
+                            new Intent().setData(Uri.fromFile(new File(arg).getAbsoluteFile())));
+                    picker = null;
                     break;
-                case "wait":
-                    // the stand-in answers on its own threads: let real time pass along with the looper's clock
-                    for (long left = Long.parseLong(arg); left > 0; left -= 50) {
-                        Thread.sleep(50);
-                        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-                    }
+                case "widget": place(arg); break;
+                case "back": {
+                    View above = windows().get(0);
+                    if (above == top().getWindow().getDecorView()) { top().onBackPressed(); break; }
+                    above.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    above.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                     break;
+                }
+                case "wait": pass(Long.parseLong(arg)); break;
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             settle();
@@ -107,43 +164,147 @@ public class AppRunner {
         log.println("done: " + top().getClass().getName());
     }
 
-    private void start(Intent intent) throws Exception {
+    private void start(Intent intent, int requestCode) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         stack.push(Robolectric.buildActivity(cls, intent).setup());
+        requestCodes.put(top(), requestCode);
         log.println("started " + cls.getName());
     }
 
     private Activity top() { return stack.peek().get(); }
 
-    /** the dialog (AlertDialog, BottomSheetDialog, ...) showing over the top activity, if any */
-    private Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+    private ShadowAppWidgetManager home() { return shadowOf(AppWidgetManager.getInstance(app)); }
+
+    /** the windows showing over the top activity (dialogs, pop-ups), topmost first, then the activity's own */
+    private List<View> windows() {
+        List<View> all = WindowManagerGlobal.getInstance().getWindowViews();
+        View decor = top().getWindow().getDecorView();
+        List<View> shown = new ArrayList<>();
+        for (int i = all.size() - 1; i >= 0 && all.get(i) != decor; i--) {
+            if (all.get(i).getVisibility() == View.VISIBLE) shown.add(all.get(i));
+        }
+        shown.add(decor);
+        return shown;
     }
 
-    /** runs posted work; follows startActivity() and finish() like the system would */
+    /** where a step looks for views: the windows, then the placed widgets */
+    private List<View> roots() {
+        List<View> roots = windows();
+        for (int id : widgets) roots.add(home().getViewFor(id));
+        return roots;
+    }
+
+    /** lets time pass; the stand-in answers on its own threads, so real time passes with the looper's clock */
+    private void pass(long ms) throws InterruptedException {
+        for (long left = ms; left > 0; left -= 50) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+    }
+
+    /**
+     * Runs posted work; follows startActivity() and finish() like the system would, handing a
+     * result to the activity that asked for it, and answers a permission request with Allow.
+     */
     private void settle() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next;
-        while ((next = shadowOf(top()).getNextStartedActivity()) != null) {
-            if (next.getComponent() == null) { log.println("(intent with no component: " + next + ")"); continue; }
+        ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) continue;   // answered below
+            if (Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION.equals(next.intent.getAction())) {
+                shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);   // the user allows it, comes back
+                log.println("(allowed all-files access)");
+                stack.peek().pause().stop().restart().resume();
+                continue;
+            }
+            if (next.intent.getComponent() == null) {
+                picker = next;
+                pickerFor = top();
+                log.println("(a picker waits for pick:PATH: " + next.intent + ")");
+                continue;
+            }
             stack.peek().pause().stop();
             if (top().isFinishing()) stack.pop().destroy();
-            start(next);
+            start(next.intent, next.requestCode);
             shadowOf(Looper.getMainLooper()).idle();
         }
         while (stack.size() > 1 && top().isFinishing()) {
-            stack.pop().pause().stop().destroy();
+            Activity done = stack.pop().pause().stop().destroy().get();
+            int requestCode = requestCodes.remove(done);
+            if (requestCode >= 0) {
+                shadowOf(top()).callOnActivityResult(requestCode, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            }
             stack.peek().restart().resume();
             log.println("back to " + top().getClass().getName());
+        }
+        ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
+        if (asked != null && asked != answered) {
+            answered = asked;
+            shadowOf(app).grantPermissions(asked.requestedPermissions);
+            int[] granted = new int[asked.requestedPermissions.length];
+            Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+            log.println("(allowed " + String.join(", ", asked.requestedPermissions) + ")");
+            top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+            settle();
         }
     }
 
     private View view(String idName) {
-        int id = top().getResources().getIdentifier(idName, "id", top().getPackageName());
-        View v = id == 0 ? null : top().findViewById(id);
-        if (v == null) throw new IllegalArgumentException("no view @id/" + idName + " in " + top().getClass().getName());
-        return v;
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        View found = null;
+        for (View root : id == 0 ? new ArrayList<View>() : roots()) {
+            View v = root.findViewById(id);
+            if (v != null && v.isShown()) return v;
+            if (found == null) found = v;
+        }
+        if (found == null) throw new IllegalArgumentException("no view @id/" + idName + " in " + top().getClass().getName());
+        return found;
+    }
+
+    private static void touch(View v, long downTime, int action, float x) {
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, v.getHeight() / 2f, 0);
+        v.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** drags the captcha's slider, as a finger would, until its piece stands at this x of the picture */
+    private void slide(float x) {
+        SeekBar bar = null;
+        for (View root : windows()) if (bar == null) bar = first(root, SeekBar.class);
+        if (bar == null) throw new IllegalStateException("no slider shows");
+        ViewGroup picture = (ViewGroup) ((ViewGroup) bar.getParent()).getChildAt(0);
+        ImageView cover = (ImageView) picture.getChildAt(0);
+        float shown = x * cover.getWidth() / ((BitmapDrawable) cover.getDrawable()).getBitmap().getWidth();
+        float track = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        float to = bar.getPaddingLeft() + track * shown / (cover.getWidth() - picture.getChildAt(1).getWidth());
+        long down = SystemClock.uptimeMillis();
+        touch(bar, down, MotionEvent.ACTION_DOWN, bar.getPaddingLeft());
+        for (int i = 1; i <= 10; i++) touch(bar, down, MotionEvent.ACTION_MOVE, bar.getPaddingLeft() + (to - bar.getPaddingLeft()) * i / 10);
+        touch(bar, down, MotionEvent.ACTION_UP, to);
+    }
+
+    private static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v) && v.isShown()) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = first(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** the home screen's part: binds a widget of this manifest provider, which then updates itself */
+    private void place(String provider) throws Exception {
+        for (ActivityInfo receiver : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_RECEIVERS | PackageManager.GET_META_DATA).receivers) {
+            if (!receiver.name.endsWith(provider)) continue;
+            XmlResourceParser xml = app.getResources().getXml(receiver.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER));
+            while (xml.next() != XmlResourceParser.START_TAG) { }
+            int layout = xml.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0);
+            widgets.add(home().createWidget(Class.forName(receiver.name).asSubclass(AppWidgetProvider.class), layout));
+            log.println("placed a widget of " + receiver.name);
+            return;
+        }
+        throw new IllegalArgumentException("no widget provider " + provider + " in the manifest");
     }
 
     /** The first visible view showing this text; a click goes to it or to its nearest clickable parent. */
@@ -180,19 +341,22 @@ public class AppRunner {
     }
 
     private void shot(String name) throws Exception {
-        View root = top().getWindow().getDecorView();
+        List<View> windows = windows();
+        View root = windows.get(windows.size() - 1);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
         Canvas canvas = new Canvas(bitmap);
-        root.draw(canvas);
-        if (dialog() != null) {                                  // a dialog is a window of its own
-            View d = dialog().getWindow().getDecorView();
-            int[] at = new int[2];
-            d.getLocationOnScreen(at);
-            canvas.drawColor(0x99000000);                         // the dim behind a dialog
+        for (int i = windows.size() - 1; i >= 0; i--) {             // each window at its place, bottom first
+            View w = windows.get(i);
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) w.getLayoutParams();
+            if (i < windows.size() - 1 && (params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb(Math.round(255 * params.dimAmount), 0, 0, 0));
+            }
+            Rect at = new Rect();                                     // placed as the window manager places it
+            Gravity.apply(params.gravity, w.getWidth(), w.getHeight(), new Rect(0, 0, root.getWidth(), root.getHeight()), params.x, params.y, at);
             canvas.save();
-            canvas.translate(at[0], at[1]);
-            d.draw(canvas);
+            canvas.translate(at.left, at.top);
+            w.draw(canvas);
             canvas.restore();
         }
         File out = new File(outDir, name + ".png");
@@ -200,13 +364,25 @@ public class AppRunner {
         log.println("screenshot " + out.getPath());
     }
 
-    /** writes to the file and to the real stdout */
-    private static final class TeeOut extends java.io.OutputStream {
+    /** writes to the file and to the real stdout, and notes the codes and captcha holes the stand-in tells of */
+    private final class TeeOut extends java.io.OutputStream {
         private final java.io.OutputStream file;
         private final PrintStream console = System.out;
+        private final java.io.ByteArrayOutputStream line = new java.io.ByteArrayOutputStream();
         TeeOut(java.io.OutputStream file) { this.file = file; }
-        @Override public void write(int b) throws java.io.IOException { file.write(b); console.write(b); }
-        @Override public void write(byte[] b, int off, int len) throws java.io.IOException { file.write(b, off, len); console.write(b, off, len); }
+        @Override public void write(int b) throws java.io.IOException { write(new byte[]{(byte) b}, 0, 1); }
+        @Override public void write(byte[] b, int off, int len) throws java.io.IOException {
+            file.write(b, off, len);
+            console.write(b, off, len);
+            for (int i = off; i < off + len; i++) {
+                if (b[i] != '\n') { line.write(b[i]); continue; }
+                Matcher m = CODE.matcher(line.toString("UTF-8").trim());
+                if (m.find()) lastCode = m.group(1);
+                m = HOLE.matcher(line.toString("UTF-8").trim());
+                if (m.find()) holeX = m.group(1);
+                line.reset();
+            }
+        }
         @Override public void flush() throws java.io.IOException { file.flush(); console.flush(); }
     }
 }

@@ -442,7 +442,7 @@ public class AgentEngine {
     OkHttpClient okHttpClient = builder.build();
     // 创建WebSocket连接
     Request request = new Request.Builder()
-        .url(UserSession.WSURL + UserSession.accessToken)
+        .url(UserSession.wsUrl() + UserSession.accessToken)
         .build();
 
     // 连接成功后在 onOpen 中保存 webSocket
