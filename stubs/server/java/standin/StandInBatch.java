@@ -1,3 +1,12 @@
+/*
+ * Stand-in for the real backend server (which commands the users' cloud phones and is not
+ * rebuilt): the device groups' renaming and deleting, moving phones between groups, and the
+ * operations on several phones at once (reboot, factory reset, speed-up, rename, the apps
+ * installed). The groups and phones are the state's (StandInState.groups / phones), the apps those
+ * StandInClones keeps per phone. A reboot brings an offline phone back online; a reset removes
+ * every app of the phone; a speed-up changes nothing that shows. Every phone named must be the
+ * user's, or nothing is done.
+ */
 package standin;
 
 import com.google.gson.JsonArray;
@@ -9,15 +18,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for the real backend server (which commands the users' cloud phones and is not
- * rebuilt): the device groups' renaming and deleting, moving phones between groups, and the
- * operations on several phones at once (reboot, factory reset, speed-up, rename, the apps
- * installed). The groups and phones are the state's (StandInState.groups / phones), the apps those
- * StandInClones keeps per phone. A reboot brings an offline phone back online; a reset removes
- * every app of the phone; a speed-up changes nothing that shows. Every phone named must be the
- * user's, or nothing is done.
- */
 public final class StandInBatch {
 
     /** No group with this id belongs to the user. */

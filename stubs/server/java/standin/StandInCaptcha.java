@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the real backend's slider captcha (block puzzle, as app.client.util.CryptoUtils and
+ * the app's captcha dialog expect it): draws the picture with its hole and the loose piece as PNG,
+ * and decodes the answers the app encodes with the puzzle's secret key (AES/ECB/PKCS5, Base64).
+ */
 package standin;
 
 import java.io.ByteArrayOutputStream;
@@ -12,11 +17,6 @@ import java.util.zip.Deflater;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-/**
- * Stand-in for the real backend's slider captcha (block puzzle, as app.client.util.CryptoUtils and
- * the app's captcha dialog expect it): draws the picture with its hole and the loose piece as PNG,
- * and decodes the answers the app encodes with the puzzle's secret key (AES/ECB/PKCS5, Base64).
- */
 final class StandInCaptcha {
 
     static final int WIDTH = 310;

@@ -1,3 +1,13 @@
+/*
+ * Stand-in for the real backend server's AI assistant (an LLM agent that is not rebuilt): what
+ * the app's chat tab reads and sends. A question gets a reply streamed in pieces that is built
+ * from the question itself (the stand-in understands nothing); a question that asks to reboot
+ * one of the user's phones, named by its name or number, gets a workflow graph instead that the
+ * app runs itself (its "reboot-phone" command reboots the phone through the phone API). Also: the
+ * learning centre's tutorials, the suggested-question cards, FAQ matches by keyword, confirmed
+ * server-run flows, complaints about replies, and speech recognition, which hears nothing: a
+ * submitted clip "says" the seed's asrText. All seeded from seed.json "ai".
+ */
 package standin;
 
 import com.google.gson.JsonArray;
@@ -12,16 +22,6 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
-/**
- * Stand-in for the real backend server's AI assistant (an LLM agent that is not rebuilt): what
- * the app's chat tab reads and sends. A question gets a reply streamed in pieces that is built
- * from the question itself (the stand-in understands nothing); a question that asks to reboot
- * one of the user's phones, named by its name or number, gets a workflow graph instead that the
- * app runs itself (its "reboot-phone" command reboots the phone through the phone API). Also: the
- * learning centre's tutorials, the suggested-question cards, FAQ matches by keyword, confirmed
- * server-run flows, complaints about replies, and speech recognition, which hears nothing: a
- * submitted clip "says" the seed's asrText. All seeded from seed.json "ai".
- */
 public final class StandInChat {
 
     /** No recognition task with this id. */

@@ -1,3 +1,11 @@
+/*
+ * Stand-in for the real backend server (which commands the users' cloud phones and is not
+ * rebuilt): clone templates and clone tasks. A template holds the apps of the phone it was taken
+ * from (seed "phoneApps"); a clone task puts a ready template's apps onto the target phones. The
+ * real phones take minutes for both; here they are done at once. A phone that is offline
+ * (onlineStatus 1, as the app reads it) can give no template (it fails, status 3) and take no clone (that phone's part
+ * fails, status 2).
+ */
 package standin;
 
 import com.google.gson.JsonArray;
@@ -9,14 +17,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for the real backend server (which commands the users' cloud phones and is not
- * rebuilt): clone templates and clone tasks. A template holds the apps of the phone it was taken
- * from (seed "phoneApps"); a clone task puts a ready template's apps onto the target phones. The
- * real phones take minutes for both; here they are done at once. A phone that is offline
- * (onlineStatus 1, as the app reads it) can give no template (it fails, status 3) and take no clone (that phone's part
- * fails, status 2).
- */
 public final class StandInClones {
 
     /** No template with this id belongs to the user. */

@@ -1,3 +1,12 @@
+/*
+ * Stand-in for the real backend server (which commands the users' cloud phones and is not
+ * rebuilt): activation codes. The stand-in knows no code: only a test's own call of
+ * {@link #register} makes one, so every code the app sends is refused as not existing (status 3)
+ * unless a test registered it. A code opens one new phone of its grade, or renews one phone of
+ * its grade, by its duration, once. A "general" code (registered without a system) lets the user
+ * pick one of its grade's systems. After {@value #FAILS_BEFORE_CAPTCHA} unknown codes in a row a
+ * user must pass the slider captcha (code {@value #CODE_CAPTCHA_NEEDED}) before trying more.
+ */
 package standin;
 
 import com.google.gson.JsonArray;
@@ -12,15 +21,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-/**
- * Stand-in for the real backend server (which commands the users' cloud phones and is not
- * rebuilt): activation codes. The stand-in knows no code: only a test's own call of
- * {@link #register} makes one, so every code the app sends is refused as not existing (status 3)
- * unless a test registered it. A code opens one new phone of its grade, or renews one phone of
- * its grade, by its duration, once. A "general" code (registered without a system) lets the user
- * pick one of its grade's systems. After {@value #FAILS_BEFORE_CAPTCHA} unknown codes in a row a
- * user must pass the slider captcha (code {@value #CODE_CAPTCHA_NEEDED}) before trying more.
- */
 public final class StandInCodes {
 
     /** The app shows the slider captcha on this code (ActiveCodeModule). */

@@ -1,3 +1,13 @@
+/*
+ * Stand-in for the real backend server (which commands the users' cloud phones and is not
+ * rebuilt): the user's own files pushed to phones (the upload screens). A file stored through
+ * StandInMine (upload mode, PUT, save) becomes a user file, which is pushed to phones. A push
+ * task moves on one step each time its progress is asked for: PUSH_ING, DOWNLOAD_ING,
+ * DOWNLOAD_SUCCESS and, for an app to install, INSTALL_ING and INSTALL_SUCCESS. When the phone has
+ * the file, it is in the phone's file list (under the target folder); when an app is installed, it
+ * is in the phone's apps (StandInClones). A phone that is offline (onlineStatus 1) fails the push
+ * with PHONE_STATUS_ERROR; pushing the same task again (taskIds) starts it over.
+ */
 package standin;
 
 import com.google.gson.JsonArray;
@@ -10,16 +20,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for the real backend server (which commands the users' cloud phones and is not
- * rebuilt): the user's own files pushed to phones (the upload screens). A file stored through
- * StandInMine (upload mode, PUT, save) becomes a user file, which is pushed to phones. A push
- * task moves on one step each time its progress is asked for: PUSH_ING, DOWNLOAD_ING,
- * DOWNLOAD_SUCCESS and, for an app to install, INSTALL_ING and INSTALL_SUCCESS. When the phone has
- * the file, it is in the phone's file list (under the target folder); when an app is installed, it
- * is in the phone's apps (StandInClones). A phone that is offline (onlineStatus 1) fails the push
- * with PHONE_STATUS_ERROR; pushing the same task again (taskIds) starts it over.
- */
 public final class StandInFiles {
 
     /** No user file with this id belongs to the user. */

@@ -1,3 +1,13 @@
+/*
+ * Stand-in for the real backend server (which commands the users' cloud phones and is not
+ * rebuilt): what the app's cloud-phone tab reads and changes. The phones and groups are the
+ * state's seeded ones (StandInState.phones / groups: each phone with its userNo, group, name,
+ * numbers, grade, expiry, and live state onlineStatus 0 online / 1 offline, maintainStatusNew,
+ * businessStatus, rootStatus, ownership, grantStatus, trial), plus the seeded banners, home
+ * pop-up messages, per-phone notices, grade icons, customer-service entry and activity rewards.
+ * The app's writes change them: new groups, read messages, banner counts, rewards received (a
+ * "free_phone" reward adds a one-day trial phone). Answers carry the fields the app's beans read.
+ */
 package standin;
 
 import com.google.gson.JsonArray;
@@ -14,16 +24,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-/**
- * Stand-in for the real backend server (which commands the users' cloud phones and is not
- * rebuilt): what the app's cloud-phone tab reads and changes. The phones and groups are the
- * state's seeded ones (StandInState.phones / groups: each phone with its userNo, group, name,
- * numbers, grade, expiry, and live state onlineStatus 0 online / 1 offline, maintainStatusNew,
- * businessStatus, rootStatus, ownership, grantStatus, trial), plus the seeded banners, home
- * pop-up messages, per-phone notices, grade icons, customer-service entry and activity rewards.
- * The app's writes change them: new groups, read messages, banner counts, rewards received (a
- * "free_phone" reward adds a one-day trial phone). Answers carry the fields the app's beans read.
- */
 public final class StandInHome {
 
     /** No phone with this id belongs to the user. */

@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the real backend server (not rebuilt): what the start and home screens ask when they
+ * open. The newest client is the app's own version unless a test offers a newer one
+ * ({@link #offerVersion}); the weak-password prompt follows the stand-in's password rule; unread
+ * messages are the pop-up messages not yet read; nobody has signed in today (signing in is a web
+ * page, which the stand-in only shows).
+ */
 package standin;
 
 import com.google.gson.JsonObject;
@@ -5,13 +12,6 @@ import com.google.gson.JsonObject;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for the real backend server (not rebuilt): what the start and home screens ask when they
- * open. The newest client is the app's own version unless a test offers a newer one
- * ({@link #offerVersion}); the weak-password prompt follows the stand-in's password rule; unread
- * messages are the pop-up messages not yet read; nobody has signed in today (signing in is a web
- * page, which the stand-in only shows).
- */
 public final class StandInMain {
 
     /** How often a day the home screen may show the weak-password prompt. */

@@ -1,3 +1,13 @@
+/*
+ * Stand-in for the real backend server (which commands the users' cloud phones and is not
+ * rebuilt): what one phone's page changes, and the phone's screen. A root switch runs as a task
+ * for {@link #ROOT_SWITCH_MS}; asked about meanwhile, the phone names the task's running step,
+ * afterwards none (0) and its rootStatus is the new one. A share makes a link to the phone's
+ * screen for some hours. A grant lends the phone to another account (at once) or through a code
+ * (when someone uses it) for some days; the phone shows as granted (grantStatus 1) until the grant
+ * is cancelled. The phone's screen is a picture made up from the phone's number, name length,
+ * root state and a counter that moves on with every screenshot asked for.
+ */
 package standin;
 
 import com.google.gson.JsonArray;
@@ -17,16 +27,6 @@ import java.util.UUID;
 
 import javax.imageio.ImageIO;
 
-/**
- * Stand-in for the real backend server (which commands the users' cloud phones and is not
- * rebuilt): what one phone's page changes, and the phone's screen. A root switch runs as a task
- * for {@link #ROOT_SWITCH_MS}; asked about meanwhile, the phone names the task's running step,
- * afterwards none (0) and its rootStatus is the new one. A share makes a link to the phone's
- * screen for some hours. A grant lends the phone to another account (at once) or through a code
- * (when someone uses it) for some days; the phone shows as granted (grantStatus 1) until the grant
- * is cancelled. The phone's screen is a picture made up from the phone's number, name length,
- * root state and a counter that moves on with every screenshot asked for.
- */
 public final class StandInManage {
 
     /** How long a root switch runs. */

@@ -1,3 +1,14 @@
+/*
+ * Stand-in for the real backend server (which commands the users' cloud phones and is not
+ * rebuilt): the calls of the Mine tab and the screens behind it. The user's profile (nickname,
+ * avatar), the e-mail binding, the single-device login switch, feedback, log-out, and file uploads
+ * (the upload mode, the PUT of the bytes, the file record) with the log files handed in.
+ *
+ * <p>An upload works like the real one as the app sees it: get-upload-mode answers "HIT" with the
+ * stored file when one with the same MD5 exists, else "CLOUD" with a URL to PUT the bytes to and
+ * its token; after the PUT the app saves the file record. The bytes are kept, and served at the
+ * file's url.
+ */
 package standin;
 
 import com.google.gson.JsonElement;
@@ -9,17 +20,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-/**
- * Stand-in for the real backend server (which commands the users' cloud phones and is not
- * rebuilt): the calls of the Mine tab and the screens behind it. The user's profile (nickname,
- * avatar), the e-mail binding, the single-device login switch, feedback, log-out, and file uploads
- * (the upload mode, the PUT of the bytes, the file record) with the log files handed in.
- *
- * <p>An upload works like the real one as the app sees it: get-upload-mode answers "HIT" with the
- * stored file when one with the same MD5 exists, else "CLOUD" with a URL to PUT the bytes to and
- * its token; after the PUT the app saves the file record. The bytes are kept, and served at the
- * file's url.
- */
 final class StandInMine {
 
     /** SMS scenes (NetUtils.getVerifyCode, MineViewModule): prove the old phone before changing it. */

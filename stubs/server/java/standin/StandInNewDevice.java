@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the real backend server (which commands the users' cloud phones and is not
+ * rebuilt): the "new device" identity each phone shows its apps (phone number, brand, model,
+ * IMEI, Android id, Wi-Fi MAC, serial number). A phone's identity is made up the first time it is
+ * asked for, the same for the same phone id.
+ */
 package standin;
 
 import com.google.gson.JsonElement;
@@ -8,12 +14,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-/**
- * Stand-in for the real backend server (which commands the users' cloud phones and is not
- * rebuilt): the "new device" identity each phone shows its apps (phone number, brand, model,
- * IMEI, Android id, Wi-Fi MAC, serial number). A phone's identity is made up the first time it is
- * asked for, the same for the same phone id.
- */
 final class StandInNewDevice {
 
     private static final String[][] MODELS = {

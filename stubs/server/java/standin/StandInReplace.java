@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the real backend server (which commands the users' cloud phones and is not
+ * rebuilt): replacing phones. A replaced phone moves to a new machine (a new instance number),
+ * can get another system of its grade and another zone, and loses its apps unless its data is
+ * kept. The zones, the systems per grade and the dictionaries come from the seed ("replace",
+ * "dicts"). A phone's system and zone are kept on the phone ("os", "zoneId").
+ */
 package standin;
 
 import com.google.gson.JsonArray;
@@ -10,13 +17,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 
-/**
- * Stand-in for the real backend server (which commands the users' cloud phones and is not
- * rebuilt): replacing phones. A replaced phone moves to a new machine (a new instance number),
- * can get another system of its grade and another zone, and loses its apps unless its data is
- * kept. The zones, the systems per grade and the dictionaries come from the seed ("replace",
- * "dicts"). A phone's system and zone are kept on the phone ("os", "zoneId").
- */
 public final class StandInReplace {
 
     /** Replace modes (ChangeCloudPhoneActivity): 1 new data, 2 keep the data. */

@@ -1,3 +1,14 @@
+/*
+ * Stand-in for the real backend server. The real server commands the users' cloud phones and is
+ * not rebuilt; this small HTTP server on 127.0.0.1 answers the app's calls from the in-memory
+ * {@link StandInState} so that the app's code can run here: the start command and the tests start
+ * it with {@link #start()} and end it with {@link #stop()}.
+ *
+ * <p>Every /api/... call (also reached as /app-api/...) answers HTTP 200 with the envelope
+ * {"code", "msg", "data"}; code 0 is success, 401 "not logged in" (no or unknown Bearer token),
+ * 400 a bad parameter, 404 an unknown path, and the business codes below. The port is the
+ * system property {@value #PORT_PROPERTY} (default {@value #DEFAULT_PORT}).
+ */
 package standin;
 
 import com.google.gson.Gson;
@@ -24,17 +35,6 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/**
- * Stand-in for the real backend server. The real server commands the users' cloud phones and is
- * not rebuilt; this small HTTP server on 127.0.0.1 answers the app's calls from the in-memory
- * {@link StandInState} so that the app's code can run here: the start command and the tests start
- * it with {@link #start()} and end it with {@link #stop()}.
- *
- * <p>Every /api/... call (also reached as /app-api/...) answers HTTP 200 with the envelope
- * {"code", "msg", "data"}; code 0 is success, 401 "not logged in" (no or unknown Bearer token),
- * 400 a bad parameter, 404 an unknown path, and the business codes below. The port is the
- * system property {@value #PORT_PROPERTY} (default {@value #DEFAULT_PORT}).
- */
 public final class StandInServer {
 
     public static final String PORT_PROPERTY = "standin.port";

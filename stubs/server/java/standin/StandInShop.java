@@ -1,3 +1,16 @@
+/*
+ * Stand-in for the real backend server (which commands the users' cloud phones and is not
+ * rebuilt): the shop. Packages on sale (SPUs with their SKUs, seed "shop.spus"), the games and
+ * game channels of a package, the users' coupons, prices, orders and their payment.
+ *
+ * <p>Billing stays with the real payment services: no call here pays an order. An order is made
+ * unpaid (status 0) and stays so whatever pay mode is asked for ("mock" included); only
+ * {@link #markPaid(long)}, which tests call through {@link StandInState#markOrderPaid(long)},
+ * marks it paid (status 30) and delivers it: a purchase adds the phones to the buyer's phones, a
+ * renewal extends the phones' expiry, an upgrade moves the phones to the package's grade. Order
+ * states: 0 unpaid, 30 done, 40 cancelled. A pay order reads 0 while unpaid, 10 once paid and 40
+ * once its order is cancelled. Amounts are in cents.
+ */
 package standin;
 
 import com.google.gson.JsonArray;
@@ -11,19 +24,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-/**
- * Stand-in for the real backend server (which commands the users' cloud phones and is not
- * rebuilt): the shop. Packages on sale (SPUs with their SKUs, seed "shop.spus"), the games and
- * game channels of a package, the users' coupons, prices, orders and their payment.
- *
- * <p>Billing stays with the real payment services: no call here pays an order. An order is made
- * unpaid (status 0) and stays so whatever pay mode is asked for ("mock" included); only
- * {@link #markPaid(long)}, which tests call through {@link StandInState#markOrderPaid(long)},
- * marks it paid (status 30) and delivers it: a purchase adds the phones to the buyer's phones, a
- * renewal extends the phones' expiry, an upgrade moves the phones to the package's grade. Order
- * states: 0 unpaid, 30 done, 40 cancelled. A pay order reads 0 while unpaid, 10 once paid and 40
- * once its order is cancelled. Amounts are in cents.
- */
 public final class StandInShop {
 
     /** No package or SKU with this id is on sale. */

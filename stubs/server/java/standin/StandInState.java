@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the real backend server (which commands the users' cloud phones and is not
+ * rebuilt): the data the stand-in answers from. It lives in memory, is seeded from
+ * standin/seed.json on the class path (stubs/server/data) and is changed by the app's own calls.
+ * Orders and activation codes are never seeded.
+ */
 package standin;
 
 import com.google.gson.Gson;
@@ -18,12 +24,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-/**
- * Stand-in for the real backend server (which commands the users' cloud phones and is not
- * rebuilt): the data the stand-in answers from. It lives in memory, is seeded from
- * standin/seed.json on the class path (stubs/server/data) and is changed by the app's own calls.
- * Orders and activation codes are never seeded.
- */
 public final class StandInState {
 
     /** One user account. */

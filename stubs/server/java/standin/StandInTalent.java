@@ -1,3 +1,16 @@
+/*
+ * Stand-in for the real backend server (which commands the users' cloud phones and is not
+ * rebuilt): the talents' resource pages. A page (seed "talent.pages") belongs to one user and
+ * holds folders and files like a small cloud drive; anyone with its share code may browse it, its
+ * owner changes it (folders, rename, move, delete, files uploaded through the file store of
+ * StandInMine and then saved to the page, within the page's space), visitors report files, and a
+ * user with download permission for the page (seed "talent.downloadPermissions", or a test's
+ * {@link #grantDownloadPermission}) pushes its files to his phones.
+ *
+ * <p>A push makes one task per phone. Its progress moves on each time the app asks for it: waiting,
+ * then pushing at 50%, then done, when the file lands in the phone's target folder
+ * ({@link #phoneFiles}). A push to a phone under maintenance fails.
+ */
 package standin;
 
 import com.google.gson.JsonArray;
@@ -12,19 +25,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/**
- * Stand-in for the real backend server (which commands the users' cloud phones and is not
- * rebuilt): the talents' resource pages. A page (seed "talent.pages") belongs to one user and
- * holds folders and files like a small cloud drive; anyone with its share code may browse it, its
- * owner changes it (folders, rename, move, delete, files uploaded through the file store of
- * StandInMine and then saved to the page, within the page's space), visitors report files, and a
- * user with download permission for the page (seed "talent.downloadPermissions", or a test's
- * {@link #grantDownloadPermission}) pushes its files to his phones.
- *
- * <p>A push makes one task per phone. Its progress moves on each time the app asks for it: waiting,
- * then pushing at 50%, then done, when the file lands in the phone's target folder
- * ({@link #phoneFiles}). A push to a phone under maintenance fails.
- */
 public final class StandInTalent {
 
     /** No page has this share code, or no such page. */

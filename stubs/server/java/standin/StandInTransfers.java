@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the real backend server (which commands the users' cloud phones and is not
+ * rebuilt): giving phones to another account. The giver confirms with the SMS code sent to their
+ * own mobile (scene 13); the phones then leave the giver's list and join the receiver's (in the
+ * receiver's first group), optionally reset (their apps removed). Both accounts see the transfer
+ * in their records: type 1 given, type 2 received.
+ */
 package standin;
 
 import com.google.gson.JsonArray;
@@ -9,13 +16,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/**
- * Stand-in for the real backend server (which commands the users' cloud phones and is not
- * rebuilt): giving phones to another account. The giver confirms with the SMS code sent to their
- * own mobile (scene 13); the phones then leave the giver's list and join the receiver's (in the
- * receiver's first group), optionally reset (their apps removed). Both accounts see the transfer
- * in their records: type 1 given, type 2 received.
- */
 public final class StandInTransfers {
 
     /** SMS scene of a transfer (DeviceTransferActivity: getVerifyCode(13)). */

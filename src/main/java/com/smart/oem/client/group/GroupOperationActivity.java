@@ -537,7 +537,7 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
         StringBuilder sb = new StringBuilder("");
         for (Map.Entry<String, InstancePhoneRes.InstancePhone> entry : selectedPhones.entrySet()) {
             InstancePhoneRes.InstancePhone phone = entry.getValue();
-            if (sb.length() > 0) {
+            if (sb.length() > 1) {
                 sb.append(",");
             }
             sb.append(phone.getPhoneNo());

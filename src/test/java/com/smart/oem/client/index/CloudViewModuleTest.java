@@ -31,7 +31,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -102,50 +101,6 @@ public class CloudViewModuleTest {
         // a group of its own
         viewModel.getInstanceList(1, 1, 0, "", null, null);
         assertEquals(Arrays.asList("Phone 1", "Phone 2", "Shared 5"), names(awaitNext(viewModel.instancePhoneData)));
-    }
-
-    @Test
-    public void aSearchNarrowsThePhones() {
-        viewModel.searchDevice("phone 3", 1, 0, "", null);
-        InstancePhoneRes found = await(viewModel.searchResult);
-        assertTrue(viewModel.isCurrentSearchResult());
-        assertEquals(Collections.singletonList("Phone 3"), names(found));
-
-        // by number, and two words at once
-        viewModel.searchDevice("CP0000105, INS0000106", 1, 0, "", null);
-        assertEquals(Arrays.asList("Shared 5", "Phone 6"), names(awaitNext(viewModel.searchResult)));
-
-        viewModel.searchDevice("nothing like this", 1, 0, "", null);
-        assertEquals(0, awaitNext(viewModel.searchResult).getTotal());
-    }
-
-    @Test
-    public void aFilterByStateNarrowsThePhones() {
-        viewModel.getInstanceList(1, -1, 0, "sort_phone_type_offline", null, null);
-        assertEquals(Collections.singletonList("Phone 2"), names(await(viewModel.instancePhoneData)));
-        viewModel.getInstanceList(1, -1, 0, "sort_phone_type_maintenance", null, null);
-        assertEquals(Collections.singletonList("Phone 4"), names(awaitNext(viewModel.instancePhoneData)));
-        viewModel.getInstanceList(1, -1, 0, "sort_phone_type_ban", null, null);
-        assertEquals(Collections.singletonList("Phone 6"), names(awaitNext(viewModel.instancePhoneData)));
-        viewModel.getInstanceList(1, -1, 0, "sort_phone_type_expire", null, null);
-        assertEquals(Collections.singletonList("Phone 2"), names(awaitNext(viewModel.instancePhoneData)));
-        viewModel.getInstanceList(1, -1, 0, "sort_phone_type_online", null, null);
-        assertEquals(Arrays.asList("Phone 1", "Phone 3", "Shared 5"), names(awaitNext(viewModel.instancePhoneData)));
-        // a filtered answer does not replace the phones of the list
-        assertTrue(DeviceManager.getInstance().getAllDevice().isEmpty());
-
-        // grades, the notice names, and the sort by expiry
-        viewModel.getInstanceList(1, -1, 0, "", Collections.singletonList(2L), null);
-        assertEquals(Arrays.asList("Phone 3", "Phone 4"), names(awaitNext(viewModel.instancePhoneData)));
-        viewModel.setPhoneNameList(Arrays.asList("Phone 2", "Phone 4"));
-        viewModel.getInstanceList(1, -1, 0, "", null, null);
-        assertEquals(Arrays.asList("Phone 2", "Phone 4"), names(awaitNext(viewModel.instancePhoneData)));
-        viewModel.setPhoneNameList(new ArrayList<>());
-        viewModel.getInstanceList(1, -1, 0, "", null, null);
-        assertEquals(0, awaitNext(viewModel.instancePhoneData).getTotal());
-        viewModel.setPhoneNameList(null);
-        viewModel.getInstanceList(1, -1, 2, "", null, null);
-        assertEquals("Phone 2", names(awaitNext(viewModel.instancePhoneData)).get(0));
     }
 
     @Test

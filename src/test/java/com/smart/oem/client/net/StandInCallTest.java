@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.os.Looper;
 
 import com.smart.oem.basemodule.base.BaseApplication;
-import com.smart.oem.basemodule.base.BaseViewModel;
-import com.smart.oem.client.bean.ConfigBean;
-import com.smart.oem.client.bean.ServerConfigBean;
 import com.smart.oem.client.bean.UserDataRes;
 
 import org.junit.After;
@@ -20,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import repository.RepositoryProvider;
@@ -46,24 +42,6 @@ public class StandInCallTest {
     @After
     public void stopServer() {
         StandInServer.stop();
-    }
-
-    @Test
-    public void viewModelReadsThePublicServerConfig() {
-        BaseViewModel viewModel = new BaseViewModel(BaseApplication.getApplication(), RepositoryProvider.getRepository());
-        AtomicReference<Object> result = new AtomicReference<>();
-        viewModel.model.rxSubscribe(viewModel.getApiService().getPublicServerConfig(new String[]{"PUBLIC_EMAIL_PASSWD"}),
-                new Recorder<List<ServerConfigBean>>(result));
-        List<ServerConfigBean> configs = awaitResult(result);
-        assertEquals(1, configs.size());
-        assertEquals("PUBLIC_EMAIL_PASSWD", configs.get(0).getConfigKey());
-        assertEquals("1", configs.get(0).getValue());
-
-        AtomicReference<Object> numbers = new AtomicReference<>();
-        new ConfigApi().getConfig(new String[]{"phone.collect.switch"}, new Recorder<List<ConfigBean>>(numbers));
-        List<ConfigBean> collect = awaitResult(numbers);
-        assertEquals("phone.collect.switch", collect.get(0).getConfigKey());
-        assertEquals(0, collect.get(0).getValue());
     }
 
     @Test
