@@ -117,7 +117,7 @@ public class ChooseGroupDialog extends BottomSheetDialogFragment {
             @Override
             public void convert(BaseViewHolder helper, GroupListBean.ListBean item) {
 
-                helper.getView(R.id.upper_llyt);
+                View upperLlyt = helper.getView(R.id.upper_llyt);
                 ImageView more_iv = helper.getView(R.id.more_iv);
                 LinearLayout adapter_device_plane_llyt = helper.getView(R.id.adapter_device_plane_llyt);
 
@@ -149,8 +149,10 @@ public class ChooseGroupDialog extends BottomSheetDialogFragment {
                 // Recomputed from curChooseGroup each bind, because recycled rows may still show
                 // another row's state.
                 selectGroupCb.setChecked(curChooseGroup == item.getId());
-                // Re-bound every time so the click refers to the current item.
+                // Re-bound every time so the click refers to the current item. A tap on the row
+                // chooses the group as a tap on its box does.
                 selectGroupCb.setOnClickListener(view -> onItemChecked(selectGroupCb, item, mcvConfirmBtn, view));
+                upperLlyt.setOnClickListener(view -> onItemChecked(selectGroupCb, item, mcvConfirmBtn, view));
             }
         };
 

@@ -243,7 +243,8 @@ public class GroupBatchOperationsTest {
             }
         }
         assertNotNull(gamesRow);
-        gamesRow.findViewById(R.id.activity_selectall_cb).performClick();
+        // a tap on the group's name chooses it
+        clickText(gamesRow, "Games");
         sheet.findViewById(R.id.mcvConfirmBtn).performClick();
 
         await(() -> phoneIds(group(activity.groupList, "Games")).contains(102L));
