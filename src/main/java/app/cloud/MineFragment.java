@@ -25,7 +25,7 @@ import com.smart.oem.client.mine.ActiveCodeActivity;
 import com.smart.oem.client.mine.PersonalActivity;
 import com.smart.oem.client.mine.PhoneMask;
 import com.smart.oem.client.order.RecordListActivity;
-import com.smart.oem.client.order.RenewDeviceActivity;
+import com.smart.oem.client.order.SelectDeviceActivity;
 import com.smart.oem.client.order.UpgradeChooseDeviceActivity;
 import com.smart.oem.client.order.buy.BuyDeviceActivity;
 import com.smart.oem.client.salesagent.SalesAgentCenterActivity;
@@ -194,9 +194,9 @@ public class MineFragment extends BaseFragment<AbstractMineFragmentBinding, Mine
         startActivity(intent);
     }
 
-    /** Renewing is bought, or done with an activation code when buying is switched off. */
+    /** Renewing is bought for the phones chosen first, or done with an activation code when buying is off. */
     private void onRenewClick(View view) {
-        open(FeatureSwitch.isFunctionDisable("product_buy") ? ActiveCodeActivity.class : RenewDeviceActivity.class);
+        open(FeatureSwitch.isFunctionDisable("product_buy") ? ActiveCodeActivity.class : SelectDeviceActivity.class);
     }
 
     private void onHelpClick(View view) {

@@ -20,6 +20,7 @@ import com.smart.oem.basemodule.base.BaseApplication;
 import com.smart.oem.client.bean.DeviceViewBean;
 import com.smart.oem.client.bean.EventMessage;
 import com.smart.oem.client.index.dialog.MessageDialog;
+import com.smart.oem.client.order.SelectDeviceActivity;
 import com.smart.oem.client.vm.LoginViewModule;
 
 import app.cloud.CloudFragment;
@@ -165,6 +166,19 @@ public class MainScreenTest {
         assertEquals(main.TAB_AI, main.currentTab);
         assertTrue(main.aiChatFragment.isVisible());
         assertEquals("How do I renew a phone?", main.aiChatFragment.binding.etInput.getText().toString());
+    }
+
+    /** The Mine tab's renew row leads, as the home tab's does, to choosing the phones to renew. */
+    @Test
+    public void theMineTabsRenewRowChoosesThePhonesFirst() {
+        setGuideSeen(true);
+        logIn();
+        MainActivity main = startMain();
+        main.findViewById(R.id.main_index_mine).performClick();
+        idle();
+        main.mineFragment.binding.llytBugRenew.performClick();
+        assertEquals(SelectDeviceActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The two settings after which the home screen no longer opens the guide. */
