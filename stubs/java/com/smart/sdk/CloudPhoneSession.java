@@ -24,7 +24,9 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 
 public final class CloudPhoneSession {
 
@@ -59,6 +61,8 @@ public final class CloudPhoneSession {
     private boolean connected;
     private boolean released;
     private int frame;
+    /** The load whose picture is shown; cleared (its bitmap given back) once the next one shows. */
+    private Frame shownFrame;
     private final Runnable nextFrame = this::loadFrame;
 
     private CloudPhoneSession(ViewGroup container, String serverUrl, String instanceNo, long userPhoneId, Listener listener) {
@@ -68,7 +72,8 @@ public final class CloudPhoneSession {
         this.listener = listener;
         this.frameUrl = serverUrl + (serverUrl.endsWith("/") ? "" : "/") + "screenshot/" + userPhoneId + ".png";
         screen = new ImageView(container.getContext());
-        screen.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        // The phone's screen fills the view, as the stream does at the size asked for.
+        screen.setScaleType(ImageView.ScaleType.FIT_XY);
         container.addView(screen, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
     }
@@ -135,6 +140,10 @@ public final class CloudPhoneSession {
         released = true;
         connected = false;
         handler.removeCallbacks(nextFrame);
+        if (shownFrame != null) {
+            Glide.with(screen.getContext().getApplicationContext()).clear(shownFrame);
+            shownFrame = null;
+        }
         container.removeView(screen);
         if (current == this) {
             current = null;
@@ -154,12 +163,10 @@ public final class CloudPhoneSession {
             return;
         }
         frame++;
-        Drawable shown = screen.getDrawable();
         Glide.with(screen.getContext().getApplicationContext())
                 .load(frameUrl + "?frame=" + frame)
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .placeholder(shown)
                 .dontAnimate()
                 // The container may not be laid out yet (hidden under the loading cover).
                 .override(Target.SIZE_ORIGINAL)
@@ -189,6 +196,29 @@ public final class CloudPhoneSession {
                         return false;
                     }
                 })
-                .into(screen);
+                .into(new Frame());
+    }
+
+    /**
+     * One picture's load. The picture shown stays until the next one is ready (a load into the
+     * ImageView itself would blank it, or draw its given-back bitmap, meanwhile).
+     */
+    private final class Frame extends CustomTarget<Drawable> {
+        @Override
+        public void onResourceReady(Drawable resource, @Nullable Transition<? super Drawable> transition) {
+            screen.setImageDrawable(resource);
+            Frame before = shownFrame;
+            shownFrame = this;
+            if (before != null) {
+                Glide.with(screen.getContext().getApplicationContext()).clear(before);
+            }
+        }
+
+        @Override
+        public void onLoadCleared(@Nullable Drawable placeholder) {
+            if (shownFrame == this) {
+                screen.setImageDrawable(null);
+            }
+        }
     }
 }
