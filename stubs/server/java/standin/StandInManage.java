@@ -25,7 +25,8 @@ import javax.imageio.ImageIO;
  * screen for some hours. A grant lends the phone to another account (at once) or through a code
  * (when someone uses it) for some days; the phone shows as granted (grantStatus 1) until the grant
  * is cancelled. The phone's screen is a picture made up from the phone's number, name length,
- * root state and a counter that moves on with every screenshot asked for.
+ * root state and a counter that moves on with every screenshot asked for; its clipboard holds the
+ * last text the control screen sent it.
  */
 public final class StandInManage {
 
@@ -49,6 +50,8 @@ public final class StandInManage {
     private final Map<Long, RootTask> rootTasks = new HashMap<>();
     private final List<JsonObject> shares = new ArrayList<>();
     private final List<JsonObject> grants = new ArrayList<>();
+    /** userPhoneId -> the text last put on the phone's clipboard */
+    private final Map<Long, String> clipboards = new HashMap<>();
     private long nextStep = 9001;
     private long nextShare = 1;
     private long nextGrant = 1;
@@ -397,5 +400,30 @@ public final class StandInManage {
             return null;
         }
         return out.toByteArray();
+    }
+
+    // ---- the phone's clipboard
+
+    /**
+     * POST /phone/{userPhoneId}/clipboard (the streaming SDK's stand-in): puts the text on the
+     * phone's clipboard. False for an unknown phone.
+     */
+    boolean putClipboard(long userPhoneId, String text) {
+        synchronized (state) {
+            for (JsonElement element : state.phones) {
+                if (element.getAsJsonObject().get("userPhoneId").getAsLong() == userPhoneId) {
+                    clipboards.put(userPhoneId, text);
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
+    /** The text last put on the phone's clipboard, or null. */
+    public String clipboardOf(long userPhoneId) {
+        synchronized (state) {
+            return clipboards.get(userPhoneId);
+        }
     }
 }

@@ -833,6 +833,13 @@ public final class StandInServer {
                 sendBytes(exchange, png == null ? 404 : 200, "image/png", png == null ? new byte[0] : png);
                 return;
             }
+            if ("POST".equals(method) && path.matches("/phone/\\d+/clipboard")) {
+                // what the streaming SDK's stand-in puts on a phone's clipboard (com.smart.sdk.CloudPhoneSession)
+                boolean known = state.manage.putClipboard(Long.parseLong(path.replaceAll("\\D", "")), bodyText);
+                System.out.println("[stand-in] " + method + " " + path + " -> " + (known ? 0 : 404) + ": " + bodyText);
+                send(exchange, known ? 200 : 404, "text/plain; charset=utf-8", "");
+                return;
+            }
             if ("GET".equals(method) && path.startsWith("/art/")) {
                 sendBytes(exchange, 200, "image/png", art(path));
                 return;
