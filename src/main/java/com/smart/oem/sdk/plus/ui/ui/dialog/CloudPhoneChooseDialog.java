@@ -201,8 +201,9 @@ public class CloudPhoneChooseDialog extends BottomSheetDialogFragment {
                 } else {
                     mAdapter.addData(phoneListSimpleVOS.getList());
                 }
-                //如果这条要加载的index小于等于总数
-                if (mAdapter.getData().size() - 1 < phoneListSimpleVOS.getTotal()) {
+                // More pages while the pages asked for hold fewer phones than the total (the list
+                // shown lacks the filtered phone, so its size never reaches the total).
+                if (pageNo * PAGE_SIZE < phoneListSimpleVOS.getTotal()) {
                     mAdapter.getLoadMoreModule().loadMoreComplete();
                 } else {
                     mAdapter.getLoadMoreModule().loadMoreEnd(true);
