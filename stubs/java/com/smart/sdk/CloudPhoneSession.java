@@ -4,8 +4,9 @@
  * live video and sends touches, keys, text and GPS positions to the phone. This stand-in is the
  * device and renderer in one: it shows the phone's latest screenshot, which the server hands out
  * as a picture ({serverUrl}screenshot/{userPhoneId}.png), fetched again every second into an
- * ImageView it adds to the container. Touches go nowhere; sendGps and sendCopy are accepted (0)
- * while the session is open.
+ * ImageView it adds to the container. Touches go nowhere; sendGps is accepted (0) while the
+ * session is open, and sendCopy hands the text to the server's phone
+ * ({serverUrl}phone/{userPhoneId}/clipboard) in the background.
  */
 package com.smart.sdk;
 
@@ -28,6 +29,16 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 public final class CloudPhoneSession {
 
     /** How often the picture is fetched again. */
@@ -49,10 +60,12 @@ public final class CloudPhoneSession {
     }
 
     private static CloudPhoneSession current;
+    private static final OkHttpClient HTTP = new OkHttpClient();
 
     private final ViewGroup container;
     private final ImageView screen;
     private final String frameUrl;
+    private final String clipboardUrl;
     private final String instanceNo;
     private final long userPhoneId;
     private final Listener listener;
@@ -71,6 +84,7 @@ public final class CloudPhoneSession {
         this.userPhoneId = userPhoneId;
         this.listener = listener;
         this.frameUrl = serverUrl + (serverUrl.endsWith("/") ? "" : "/") + "screenshot/" + userPhoneId + ".png";
+        this.clipboardUrl = serverUrl + (serverUrl.endsWith("/") ? "" : "/") + "phone/" + userPhoneId + "/clipboard";
         screen = new ImageView(container.getContext());
         // The phone's screen fills the view, as the stream does at the size asked for.
         screen.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -132,7 +146,22 @@ public final class CloudPhoneSession {
 
     /** Puts the text on the phone's clipboard: 0 done, CODE_NOT_CONNECTED without an open session. */
     public int sendCopy(String text) {
-        return connected && !released ? 0 : CODE_NOT_CONNECTED;
+        if (!connected || released) {
+            return CODE_NOT_CONNECTED;
+        }
+        HTTP.newCall(new Request.Builder().url(clipboardUrl)
+                .post(RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), text)).build())
+                .enqueue(new Callback() {
+                    @Override
+                    public void onFailure(Call call, IOException e) {
+                    }
+
+                    @Override
+                    public void onResponse(Call call, Response response) {
+                        response.close();
+                    }
+                });
+        return 0;
     }
 
     /** Closes the session and removes its view. */
