@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -31,6 +32,7 @@ import com.smart.oem.client.manager.DeviceManager;
 import com.smart.oem.client.net.ApiService;
 import com.smart.oem.client.net.NetUtils;
 import com.smart.oem.sdk.plus.ui.application.form.SdkInitParam;
+import com.smart.oem.sdk.plus.ui.ui.FloatScreenshotService;
 import com.smart.sdk.CloudPhoneSession;
 
 import org.junit.After;
@@ -41,11 +43,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -63,7 +68,8 @@ import standin.StandInServer;
 /**
  * J7 opening a cloud phone and J8 managing one phone, through the view models the home list and
  * the phone's page use, the control screen and the stand-in server: a tapped phone opens the
- * control screen for that phone, which shows the phone's screen; a rename shows in the list
+ * control screen for that phone, which shows the phone's screen and whose floating ball sends
+ * clips, floats the screen and switches phones; a rename shows in the list
  * afterwards; reboot and reset reach the phone chosen; a root switch changes the phone's state.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -136,6 +142,48 @@ public class ManagerDeviceTest {
         controller.pause().stop().destroy();
         assertNull(CloudPhoneSession.current());
         assertEquals(CloudPhoneSession.CODE_NOT_CONNECTED, CopyManager.me().sendGps(116.4, 39.9));
+    }
+
+    @Test
+    public void theControlScreensBallSendsAClipFloatsTheScreenAndSwitchesPhones() {
+        InstancePhoneRes.InstancePhone phone = DeviceManager.getInstance().getDeviceByUserPhoneId(101L);
+        cloud.getSecurityToken(host, phone.getUserPhoneId(), phone, 1080, 2200, -1);
+        SdkPlusActivity screen = Robolectric.buildActivity(SdkPlusActivity.class, awaitStarted()).setup().get();
+        await(() -> screen.session.isConnected());
+        // the first time, the ball's guide shows until it is read
+        screen.findViewById(R.id.guide_first_floatball_ok).performClick();
+        assertNull(screen.findViewById(R.id.guide_first_floatball_ok));
+
+        // a clip typed in the clipboard and sent reaches the phone
+        screen.findViewById(R.id.ys_float_ball).performClick();
+        screen.findViewById(R.id.ys_float_ball_clipboard).performClick();
+        View sheet = latestDialog().getWindow().getDecorView();
+        await(() -> find(sheet, EditText.class) != null);
+        find(sheet, EditText.class).setText("Hello phone");
+        sheet.findViewById(R.id.imgCopy).performClick();
+        await(() -> "Hello phone".equals(server.state().manage.clipboardOf(101L)));
+
+        // the floating window shows the phone over other apps; its way back brings this screen up
+        ShadowSettings.setCanDrawOverlays(true);
+        ActivityManager.AppTask task = ShadowAppTask.newInstance();
+        shadowOf(screen.getSystemService(ActivityManager.class)).setAppTasks(Collections.singletonList(task));
+        screen.findViewById(R.id.ys_float_ball_window).performClick();
+        Intent started = shadowOf(screen).getNextStartedService();
+        assertEquals(101L, started.getLongExtra("user_phone_id", 0));
+        FloatScreenshotService window = Robolectric.buildService(FloatScreenshotService.class, started).create().startCommand(0, 1).get();
+        assertTrue(window.added);
+        awaitWithClock(() -> window.imageView.getDrawable() != null);
+        window.controlsView.findViewById(R.id.float_screenshot_return).performClick();
+        assertTrue(shadowOf(task).hasMovedToFront());
+        assertTrue(shadowOf(window).isStoppedBySelf());
+
+        // another phone chosen is shown instead
+        screen.findViewById(R.id.ys_float_ball_switch).performClick();
+        View picker = latestDialog().getWindow().getDecorView();
+        await(() -> findText(picker, "Phone 3") != null);
+        clickText(picker, "Phone 3");
+        assertEquals(103L, ((SdkInitParam) shadowOf(screen).getNextStartedActivity().getSerializableExtra("initParam")).getUserPhoneId());
+        assertTrue(screen.isFinishing());
     }
 
     @Test
