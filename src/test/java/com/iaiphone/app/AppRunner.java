@@ -4,9 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
+import android.app.Service;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -39,6 +42,7 @@ import java.io.PrintStream;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
@@ -54,7 +58,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowSettings;
 import session.UserSession;
 import standin.StandInServer;
 
@@ -69,7 +75,7 @@ import standin.StandInServer;
  *        press:ID_NAME=MS (hold) | slide[:X] (the captcha's piece to picture x, else to its hole) |
  *        pick:PATH (answers a system picker) | widget:PROVIDER (places a home-screen widget)
  * Views are looked up in the pop-ups and dialogs over the top activity first, then in it and in
- * the placed widgets. Permissions the app asks for are granted.
+ * the placed widgets. Permissions the app asks for are granted; services it starts run.
  * Output: stdout, and target/app-run/{NAME.png,run.log}
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +105,7 @@ public class AppRunner {
         System.setOut(log);
         System.setErr(log);
         UserSession.BASEURL = StandInServer.start().baseUrl();
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(Collections.singletonList(ShadowAppTask.newInstance()));
 
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(launch, 0);
@@ -211,9 +218,11 @@ public class AppRunner {
         ShadowActivity.IntentForResult next;
         while ((next = shadowOf(top()).getNextStartedActivityForResult()) != null) {
             if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) continue;   // answered below
-            if (Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION.equals(next.intent.getAction())) {
-                shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);   // the user allows it, comes back
-                log.println("(allowed all-files access)");
+            boolean files = Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION.equals(next.intent.getAction());
+            if (files || Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(next.intent.getAction())) {
+                if (files) shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+                else ShadowSettings.setCanDrawOverlays(true);             // the user allows it in settings, comes back
+                log.println("(allowed: " + next.intent.getAction() + ")");
                 stack.peek().pause().stop().restart().resume();
                 continue;
             }
@@ -227,6 +236,11 @@ public class AppRunner {
             if (top().isFinishing()) stack.pop().destroy();
             start(next.intent, next.requestCode);
             shadowOf(Looper.getMainLooper()).idle();
+        }
+        Intent service;
+        while ((service = shadowOf(app).getNextStartedService()) != null) {   // the system runs what the app starts
+            Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service).create().startCommand(0, 1);
+            log.println("started service " + service.getComponent().getClassName());
         }
         while (stack.size() > 1 && top().isFinishing()) {
             Activity done = stack.pop().pause().stop().destroy().get();
