@@ -176,9 +176,21 @@ public class MainScreenTest {
         MainActivity main = startMain();
         main.findViewById(R.id.main_index_mine).performClick();
         idle();
+        forgetLastTap();
         main.mineFragment.binding.llytBugRenew.performClick();
         assertEquals(SelectDeviceActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** ClickUtils keeps the time of the last tap in a static; an earlier test's tap must not count. */
+    private static void forgetLastTap() {
+        try {
+            java.lang.reflect.Field last = util.ClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The two settings after which the home screen no longer opens the guide. */
