@@ -71,7 +71,7 @@ import standin.StandInServer;
  * skips it). Run:
  *   mvn -q test -Dtest=AppRunner -Dapp.script='dump;shot:start;tap:Agree;dump'
  * Steps: dump | shot:NAME | click:ID_NAME | tap:TEXT (the first visible view showing that text) |
- *        type:ID_NAME=TEXT ($code: the last code the stand-in sent) | back | wait:MS |
+ *        type:ID_NAME=TEXT (no ID: the first field; $code: the last code the stand-in sent) | back | wait:MS |
  *        press:ID_NAME=MS (hold) | slide[:X] (the captcha's piece to picture x, else to its hole) |
  *        pick:PATH (answers a system picker) | widget:PROVIDER (places a home-screen widget)
  * Views are looked up in the pop-ups and dialogs over the top activity first, then in it and in
@@ -134,12 +134,17 @@ public class AppRunner {
                 case "click": view(arg).performClick(); break;
                 case "tap": {
                     View v = null;
-                    for (View root : roots()) if (v == null) v = byText(root, arg);
+                    for (View root : roots()) {
+                        if (v == null) v = byText(root, arg, true);
+                        if (v == null) v = byText(root, arg, false);
+                    }
                     if (v == null) throw new IllegalArgumentException("no view shows \"" + arg + "\"");
                     v.performClick();
                     break;
                 }
-                case "type": ((EditText) view(kv[0])).setText(kv[1]); break;
+                case "type":                                    // no id: the first field of the topmost window
+                    ((EditText) (kv[0].isEmpty() ? first(windows().get(0), EditText.class) : view(kv[0]))).setText(kv[1]);
+                    break;
                 case "press": {
                     View v = view(kv[0]);
                     long down = SystemClock.uptimeMillis();
@@ -321,18 +326,21 @@ public class AppRunner {
         throw new IllegalArgumentException("no widget provider " + provider + " in the manifest");
     }
 
-    /** The first visible view showing this text; a click goes to it or to its nearest clickable parent. */
-    private View byText(View v, String text) {
+    /**
+     * The first visible view showing this text whose click lands on a clickable view (itself or its
+     * nearest clickable parent; that view is returned), else with clickable false the first one.
+     */
+    private View byText(View v, String text, boolean clickable) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             View c = v;
             while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
-            return c.isClickable() ? c : v;
+            return c.isClickable() ? c : clickable ? null : v;
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = byText(g.getChildAt(i), text);
+                View found = byText(g.getChildAt(i), text, clickable);
                 if (found != null) return found;
             }
         }
