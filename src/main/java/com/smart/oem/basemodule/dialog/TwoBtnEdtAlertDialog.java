@@ -94,7 +94,6 @@ public class TwoBtnEdtAlertDialog extends BaseDialogFragment {
         DialogViews.add(card, DialogViews.title(context, title), 0);
 
         editText = new EditText(context);
-        editText.setId(R.id.dialog_edt);
         editText.setSingleLine(true);
         editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         editText.setGravity(Gravity.CENTER_VERTICAL);
