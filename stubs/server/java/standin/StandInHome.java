@@ -350,8 +350,11 @@ public final class StandInHome {
 
     // ---- groups
 
-    /** GET /api/device/user/group/simple-list: the user's groups with their phones. */
-    JsonArray groupSimpleList(StandInState.Account account) {
+    /**
+     * GET /api/device/user/group/list (withPhones) and /simple-list: the user's groups with their
+     * phone counts, and with their phones only in the full list.
+     */
+    JsonArray groupList(StandInState.Account account, boolean withPhones) {
         JsonArray list = new JsonArray();
         synchronized (state) {
             List<JsonObject> phones = phonesOf(account.userNo);
@@ -371,7 +374,9 @@ public final class StandInHome {
                 json.addProperty("id", id);
                 json.add("groupName", group.get("groupName"));
                 json.addProperty("phoneCnt", groupPhones.size());
-                json.add("instancePhones", groupPhones);
+                if (withPhones) {
+                    json.add("instancePhones", groupPhones);
+                }
                 list.add(json);
             }
         }

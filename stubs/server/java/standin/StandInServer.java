@@ -465,10 +465,10 @@ public final class StandInServer {
         route("POST /api/device/user/phone/screenshot", call -> state.home.screenshots(call.login(), call.json(), baseUrl()));
         route("POST /api/device/user/phone/security-token", call -> state.home.securityToken(call.login()));
         route("GET /api/device/user/phone/notice-list", call -> state.home.noticeList(call.login()));
-        route("GET /api/device/user/group/simple-list", call -> state.home.groupSimpleList(call.login()));
+        route("GET /api/device/user/group/simple-list", call -> state.home.groupList(call.login(), false));
         route("POST /api/device/user/group/create", call -> state.home.createGroup(call.login(), call.json()));
         // device groups and batch operations on phones (StandInBatch)
-        route("GET /api/device/user/group/list", call -> state.home.groupSimpleList(call.login()));
+        route("GET /api/device/user/group/list", call -> state.home.groupList(call.login(), true));
         route("PUT /api/device/user/group/update", call -> state.batch.updateGroup(call.login(), call.json()));
         route("DELETE /api/device/user/group/delete", call -> state.batch.deleteGroup(call.login(), call.query));
         route("PUT /api/device/user/phone/set-group", call -> state.batch.setGroup(call.login(), call.json()));

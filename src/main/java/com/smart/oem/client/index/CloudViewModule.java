@@ -538,7 +538,7 @@ public class CloudViewModule extends BaseViewModel {
      * phones (its count is left at 0 for the screen to sum), then the user's groups.
      */
     public void getDeviceGroupSimpleList() {
-        model.rxSubscribe(getApiService().getDeviceGroupSimpleList(), new ApiCallback<ArrayList<GroupListBean.ListBean>>() {
+        model.rxSubscribe(getApiService().getDeviceGroupList(), new ApiCallback<ArrayList<GroupListBean.ListBean>>() {
             @Override
             public void onSuccess(ArrayList<GroupListBean.ListBean> data) {
                 ArrayList<GroupListBean.ListBean> groups = new ArrayList<>();

@@ -511,7 +511,7 @@ public interface ApiService {
     @HTTP(method = "GET", path = "/api/device/user/phone/notice-list", hasBody = false)
     ApiObservable<ArrayList<DeviceMessageBean>> getDeviceMessageList();
 
-    /** The user's device groups, each with its phones (instancePhones) and their count. */
+    /** The user's device groups, each with its phone count (getDeviceGroupList carries the phones). */
     @HTTP(method = "GET", path = "/api/device/user/group/simple-list", hasBody = false)
     ApiObservable<ArrayList<GroupListBean.ListBean>> getDeviceGroupSimpleList();
 
@@ -592,8 +592,8 @@ public interface ApiService {
     // ---- device groups and batch operations on phones (group.GroupViewModule; J9, J10)
 
     /**
-     * The user's device groups with all their phones, for the group and batch screens (the same
-     * answer as getDeviceGroupSimpleList, which the home tab polls).
+     * The user's device groups with all their phones, for the group and batch screens and the
+     * home tab.
      */
     @HTTP(method = "GET", path = "/api/device/user/group/list", hasBody = false)
     ApiObservable<ArrayList<GroupListBean.ListBean>> getDeviceGroupList();
