@@ -71,6 +71,10 @@ public final class StandInServer {
     static final String CHAT_STREAM_PATH = "/api/ai/chat/conversation-stream";
     /** The pause between two events of the chat stream. */
     static final long STREAM_PAUSE_MS = 40;
+    /** The pictures the seed names live here; they are served from /art/ (see art()). */
+    static final String ART_HOST = "https://example.invalid/";
+    /** The query of a picture's smaller rendition. */
+    static final String PREVIEW = "preview";
 
     private static StandInServer running;
 
@@ -834,7 +838,7 @@ public final class StandInServer {
                 return;
             }
             if ("GET".equals(method) && path.startsWith("/art/")) {
-                sendBytes(exchange, 200, "image/png", art(path));
+                sendBytes(exchange, 200, "image/png", art(path, PREVIEW.equals(exchange.getRequestURI().getQuery())));
                 return;
             }
             if (!path.startsWith("/api/")) {
@@ -868,19 +872,23 @@ public final class StandInServer {
             System.out.println("[stand-in] " + method + " " + path + " -> " + envelope.get("code"));
             // the pictures the seed names on example.invalid are served here (/art/...)
             send(exchange, 200, "application/json; charset=utf-8",
-                    gson.toJson(envelope).replace("https://example.invalid/", baseUrl() + "art/"));
+                    gson.toJson(envelope).replace(ART_HOST, baseUrl() + "art/"));
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(exchange, 500, "text/plain; charset=utf-8", String.valueOf(e));
         }
     }
 
-    /** A picture the seed names (a banner, a message): one solid colour of its own, 360x180. */
-    private static byte[] art(String path) throws IOException {
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(360, 180, java.awt.image.BufferedImage.TYPE_INT_RGB);
+    /**
+     * A picture the seed names (a banner, a message, a resource file): one solid colour of its own,
+     * 360x180, or 120x60 as a preview.
+     */
+    private static byte[] art(String path, boolean preview) throws IOException {
+        int width = preview ? 120 : 360;
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, width / 2, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = image.createGraphics();
         g.setColor(java.awt.Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.5f, 0.8f));
-        g.fillRect(0, 0, 360, 180);
+        g.fillRect(0, 0, width, width / 2);
         g.dispose();
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(image, "png", out);

@@ -342,15 +342,20 @@ public final class StandInTalent {
 
     // ---- visitors
 
-    /** Where to load a file: {"id", "type" (1 preview, 2 original), "resourcePageId"}. */
+    /**
+     * Where to load a file: {"id", "type" (1 preview, 2 original), "resourcePageId"}. A preview of
+     * a seeded picture is its smaller rendition (StandInServer.art).
+     */
     synchronized JsonObject resourceUrl(StandInState.Account account, JsonObject body) throws StandInServer.ApiError {
         JsonObject page = pageOf(longOf(body, "resourcePageId"));
         JsonObject entry = entryOf(page, longOf(body, "id"));
         if (entry.get("itemType").getAsInt() != FILE) {
             throw new StandInServer.ApiError(400, "文件夹不能预览");
         }
+        String url = entry.get("fileUrl").getAsString();
         JsonObject data = new JsonObject();
-        data.add("fileUrl", entry.get("fileUrl"));
+        data.addProperty("fileUrl", longOf(body, "type") == 1 && url.startsWith(StandInServer.ART_HOST)
+                ? url + "?" + StandInServer.PREVIEW : url);
         data.add("fileType", entry.get("fileType"));
         data.add("fileSize", entry.get("fileSize"));
         return data;
