@@ -111,15 +111,20 @@ public final class StandInShop {
         return new JsonArray();
     }
 
-    /** GET /api/product/spu/list-by-user-phone: the packages of the grade of one of the user's phones. */
+    /**
+     * GET /api/product/spu/list-by-user-phone: the packages of the grade of one of the user's
+     * phones, or for an upgrade (bizType 2) those of a higher grade.
+     */
     JsonArray spuByUserPhone(StandInState.Account account, Map<String, List<String>> query) throws StandInServer.ApiError {
         long userPhoneId = longParam(query, "userPhoneId");
+        boolean upgrade = intParam(query, "bizType", 0) == 2;
         JsonArray list = new JsonArray();
         synchronized (state) {
             JsonObject phone = phoneOf(account, userPhoneId);
             for (JsonElement element : spus) {
                 JsonObject spu = element.getAsJsonObject();
-                if (spu.get("phoneGradeId").getAsLong() == phone.get("phoneGradeId").getAsLong()) {
+                long grade = spu.get("phoneGradeId").getAsLong() - phone.get("phoneGradeId").getAsLong();
+                if (upgrade ? grade > 0 : grade == 0) {
                     list.add(forClient(spu));
                 }
             }
