@@ -38,6 +38,8 @@ public final class StandInShop {
     static final int CODE_BAD_PAY_MODE = 1009002000;
     /** Only an order whose upgrade failed can be delivered again. */
     static final int CODE_NOT_REDELIVERABLE = 1008002002;
+    /** An activation-code order asks for more codes than are left (BrariViaCodePresenter2). */
+    static final int CODE_OUT_OF_STOCK = 1008006005;
 
     static final int STATUS_UNPAID = 0;
     static final int STATUS_DONE = 30;
@@ -264,8 +266,26 @@ public final class StandInShop {
      */
     JsonArray agentSpuList(StandInState.Account account) {
         synchronized (state) {
-            return agentSpus.deepCopy();
+            JsonArray list = agentSpus.deepCopy();
+            for (JsonElement spu : list) {
+                for (JsonElement sku : array(spu.getAsJsonObject(), "skus")) {
+                    sku.getAsJsonObject().addProperty("remainingStock", remainingStock(sku.getAsJsonObject()));
+                }
+            }
+            return list;
         }
+    }
+
+    /** The seeded stock of a code SKU less the codes of its orders that are not cancelled. */
+    private int remainingStock(JsonObject sku) {
+        int left = sku.get("remainingStock").getAsInt();
+        for (JsonObject order : orders) {
+            if (order.get("skuId").getAsLong() == sku.get("id").getAsLong()
+                    && order.get("status").getAsInt() != STATUS_CANCELLED) {
+                left -= order.get("count").getAsInt();
+            }
+        }
+        return left;
     }
 
     /** What the agent spent this cycle (yuan): the seed's amount plus the agent's paid code orders. */
@@ -605,11 +625,14 @@ public final class StandInShop {
 
     /**
      * POST /api/trade/order/create: makes an unpaid order of the settlement body; data its trade
-     * order id and pay order id. There is no stock limit here.
+     * order id and pay order id. Only activation codes have a stock, which an order must not pass.
      */
     JsonObject createOrder(StandInState.Account account, JsonObject body) throws StandInServer.ApiError {
         synchronized (state) {
             Quote quote = quote(account, body);
+            if (quote.sku != null && quote.sku.has("remainingStock") && quote.count > remainingStock(quote.sku)) {
+                throw new StandInServer.ApiError(CODE_OUT_OF_STOCK, "库存不足，仅剩 " + remainingStock(quote.sku) + " 个");
+            }
             JsonObject order = new JsonObject();
             long id = nextOrderId++;
             order.addProperty("id", id);
