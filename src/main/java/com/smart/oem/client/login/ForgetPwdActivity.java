@@ -78,7 +78,7 @@ public class ForgetPwdActivity extends BaseActivity<ActivityForgetBinding, Login
         updateSwitchView();
 
         // 获取是否允许邮箱找回密码的配置
-        viewModel.getPublicServerConfig(new String[]{"PUBLIC_EMAIL_PASSWD"});
+        viewModel.getPublicServerConfig(new String[]{"PUBLIC_EMAIL_PASSWD", "PUBLIC_SETTING_PASSWORD_RULE"});
     }
 
     @Override
@@ -119,6 +119,7 @@ public class ForgetPwdActivity extends BaseActivity<ActivityForgetBinding, Login
                 if (serverConfigBeans == null || serverConfigBeans.isEmpty()) {
                     return;
                 }
+                showPasswordRule();
                 for (ServerConfigBean bean : serverConfigBeans) {
                     if ("PUBLIC_EMAIL_PASSWD".equals(bean.getConfigKey())) {
                         // Only "1" shows the switch; "0" or any other value hides it. Only the

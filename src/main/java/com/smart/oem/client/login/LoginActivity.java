@@ -164,6 +164,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginViewModule> i
         JCollectionAuth.setAuth(this, true); // 允许采集
         checkPreLogin();
         viewModel.getInviteCodeEnable();
+        viewModel.getPublicServerConfig(new String[]{"PUBLIC_SETTING_PASSWORD_RULE"});
         handler = new Handler();
         binding.activityForgetPwdTv.setOnClickListener(this::onForgetPwdClick);
         // usernameLoginEnabled is still false here. The field is switched to username rules only

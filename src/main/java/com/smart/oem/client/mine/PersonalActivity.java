@@ -197,7 +197,7 @@ public class PersonalActivity extends BaseActivity<PersonalBinding, MineViewModu
             }
         });
         //获取服务端配置
-        viewModel.getPublicServerConfig(new String[]{"PUBLIC_EMAIL_PASSWD"});
+        viewModel.getPublicServerConfig(new String[]{"PUBLIC_EMAIL_PASSWD", "PUBLIC_SETTING_PASSWORD_RULE"});
         //获取邮箱状态
         viewModel.getEmailStatus();
     }

@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import app.client.util.ServerConfigCache;
+
 import repository.RepositoryProvider;
 
 import session.UserSession;
@@ -122,6 +124,14 @@ public class LoginFlowTest {
         assertEquals("false", passwordLogin(DEMO_PASSWORD));
         pause();
         assertEquals("true", passwordLogin("NewPass2025"));
+    }
+
+    /** J4: the forgotten-password screen asks for the server's password rule and shows it. */
+    @Test
+    public void theResetScreenShowsTheServersPasswordRule() {
+        ServerConfigCache.getInstance().configs.clear();
+        ForgetPwdActivity activity = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        await(() -> "8-20 characters with letters and digits".equals(activity.binding.tvPwdTip.getText().toString()));
     }
 
     /** The checks before a request: no phone, no request; a wrong code shows the server's message. */
