@@ -47,6 +47,7 @@ import com.iaiphone.app.R;
 import com.smart.oem.basemodule.base.BaseApplication;
 import com.smart.oem.basemodule.dialog.TwoButtonAlertDialog;
 import com.smart.oem.client.appwidget.WidgetWorker;
+import com.smart.oem.client.bean.ClientFunctionBean;
 import com.smart.oem.client.bean.ConfigBean;
 import com.smart.oem.client.bean.EventMessage;
 import com.smart.oem.client.bean.H5RouteData;
@@ -851,7 +852,19 @@ public class MainActivity extends UpgradeActivity<ActivityMainBinding, LoginView
         });
     }
 
-    public static void onFunctionList(List functionBeans) {
+    /** As StartDemoActivity.applyFunctionList: an enabled "discovery" link shows its tab. */
+    public void onFunctionList(List<ClientFunctionBean> functionBeans) {
+        if (functionBeans == null) {
+            return;
+        }
+        for (ClientFunctionBean functionBean : functionBeans) {
+            ClientFunctionBean.ActionBean action = functionBean.getProps();
+            if ("discovery".equals(functionBean.getKey()) && functionBean.getEnable() == 1
+                    && action != null && "link".equals(action.getType())) {
+                binding.mainIndexDiscovery.setVisibility(View.VISIBLE);
+                discoveryFragment.setAction(action);
+            }
+        }
     }
 
     @Override

@@ -95,6 +95,15 @@ public class MainScreenTest {
         await(() -> phoneCount(main) == 6);
     }
 
+    /** J5: the client functions of the logged-in user bring the Discovery tab with its link. */
+    @Test
+    public void anEnabledDiscoveryLinkShowsItsTab() {
+        setGuideSeen(true);
+        logIn();
+        MainActivity main = startMain();
+        await(() -> main.binding.mainIndexDiscovery.getVisibility() == View.VISIBLE);
+    }
+
     /**
      * J5: a newer client that must be installed is offered without "later"; an account without a
      * phone number gets the binding dialog, which leads to the binding screen and goes once a
