@@ -209,9 +209,12 @@ public final class StandInClones {
 
     // ---- clone tasks
 
-    /** Puts a ready template's apps onto the phones; the task's number. */
+    /**
+     * Puts a ready template's apps onto the phones: {"templateId" (the agent's snapshot reduction
+     * names it "snapshotId"), "userPhoneIds"}; the task's number.
+     */
     String createClone(StandInState.Account account, JsonObject body) throws StandInServer.ApiError {
-        int templateId = (int) longParam(body, "templateId");
+        int templateId = (int) longParam(body, body.has("templateId") ? "templateId" : "snapshotId");
         JsonArray ids = body.has("userPhoneIds") && body.get("userPhoneIds").isJsonArray()
                 ? body.getAsJsonArray("userPhoneIds") : new JsonArray();
         if (ids.size() == 0) {
