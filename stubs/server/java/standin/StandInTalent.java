@@ -11,6 +11,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the real backend server (which commands the users' cloud phones and is not
@@ -127,6 +128,20 @@ public final class StandInTalent {
     }
 
     // ---- the page
+
+    /** The page whose share code the text holds as a word (any case): {"id", "shareCode"}, or null. */
+    synchronized JsonObject pageSharedIn(String text) {
+        for (JsonObject page : pages.values()) {
+            String code = page.get("shareCode").getAsString();
+            if (Pattern.compile("\\b" + Pattern.quote(code) + "\\b", Pattern.CASE_INSENSITIVE).matcher(text).find()) {
+                JsonObject found = new JsonObject();
+                found.add("id", page.get("id"));
+                found.addProperty("shareCode", code);
+                return found;
+            }
+        }
+        return null;
+    }
 
     /** The page of a share code as the app shows it (InfluencerBean). */
     synchronized JsonObject page(StandInState.Account account, String shareCode) throws StandInServer.ApiError {
