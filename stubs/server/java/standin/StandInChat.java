@@ -1,3 +1,17 @@
+/*
+ * Stand-in for the real backend server's AI assistant (an LLM agent that is not rebuilt): what
+ * the app's chat tab reads and sends. A question gets a reply streamed in pieces that is built
+ * from the question itself (the stand-in understands nothing). A text holding a resource page's
+ * share code gets the code word that opens the page. A command (a text that is no question) that
+ * asks with the words of FLOWS for what one of the app's agent handlers does gets a workflow graph
+ * instead that the app runs itself on the phones the command names (by name or number): a flow
+ * that needs a choice (a snapshot, a package, a file) first runs the list handler, whose result
+ * comes back with the command, and a command naming no phone gets the phone list so; a rename is
+ * run by the server once the user confirms it. Also: the learning centre's tutorials, the
+ * suggested-question cards, FAQ matches by keyword, confirmed server-run flows, complaints about
+ * replies, and speech recognition, which hears nothing: a submitted clip "says" the seed's asrText.
+ * All seeded from seed.json "ai".
+ */
 package standin;
 
 import com.google.gson.JsonArray;
@@ -14,20 +28,6 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/**
- * Stand-in for the real backend server's AI assistant (an LLM agent that is not rebuilt): what
- * the app's chat tab reads and sends. A question gets a reply streamed in pieces that is built
- * from the question itself (the stand-in understands nothing). A text holding a resource page's
- * share code gets the code word that opens the page. A command (a text that is no question) that
- * asks with the words of FLOWS for what one of the app's agent handlers does gets a workflow graph
- * instead that the app runs itself on the phones the command names (by name or number): a flow
- * that needs a choice (a snapshot, a package, a file) first runs the list handler, whose result
- * comes back with the command, and a command naming no phone gets the phone list so; a rename is
- * run by the server once the user confirms it. Also: the learning centre's tutorials, the
- * suggested-question cards, FAQ matches by keyword, confirmed server-run flows, complaints about
- * replies, and speech recognition, which hears nothing: a submitted clip "says" the seed's asrText.
- * All seeded from seed.json "ai".
- */
 public final class StandInChat {
 
     /** No recognition task with this id. */
