@@ -93,7 +93,8 @@ public final class StandInChat {
         asrText = ai.has("asrText") ? ai.get("asrText").getAsString() : "";
         JsonObject shop = seed.has("shop") ? seed.getAsJsonObject("shop") : new JsonObject();
         for (JsonElement spu : shop.has("spus") ? shop.getAsJsonArray("spus") : new JsonArray()) {
-            packages.putIfAbsent(spu.getAsJsonObject().get("phoneGradeId").getAsLong(), string(spu.getAsJsonObject(), "name"));
+            JsonObject each = spu.getAsJsonObject();
+            packages.putIfAbsent(each.get("phoneGradeId").getAsLong(), string(each, "name"));
         }
     }
 
@@ -136,9 +137,10 @@ public final class StandInChat {
             return offered == null ? textReply(conversationId, "Nothing waits for your confirmation.")
                     : workflowReply(conversationId, flow[0], flow[2], new JsonArray(), "Confirming", true);
         }
-        List<JsonObject> phones = named(phonesOf(account), question);
+        List<JsonObject> phones = named(phonesOf(account), QUOTED.matcher(question).replaceAll(""));
         if (phones.isEmpty()) {
-            return workflowReply(conversationId, flow[0], "phone-list", new JsonArray(), "Looking up your phones", false);
+            return workflowReply(conversationId, flow[0], "phone-list", new JsonArray(), "Looking up your phones",
+                    false);
         }
         return actionReply(account, conversationId, flow, question, phones, null, null);
     }
@@ -171,7 +173,7 @@ public final class StandInChat {
             return textReply(conversationId, "Received the result of " + command + ".");
         }
         JsonObject list = parsed.getAsJsonObject();
-        String rest = question;
+        String rest = QUOTED.matcher(question).replaceAll("");
         String kind = null;
         JsonObject choice = null;
         for (String each : new String[]{"templates", "skus", "spus", "files"}) {
@@ -184,14 +186,15 @@ public final class StandInChat {
                     for (JsonObject item : items) {
                         names.add(itemName(kind, item, true));
                     }
-                    return textReply(conversationId, names.isEmpty() ? "There is no " + kind.substring(0, kind.length() - 1)
-                            + " to choose from." : "Which one? Name one of: " + String.join(", ", names) + ".");
+                    return textReply(conversationId, names.isEmpty()
+                            ? "There is no " + kind.substring(0, kind.length() - 1) + " to choose from."
+                            : "Which one? Name one of: " + String.join(", ", names) + ".");
                 }
-                rest = question.replaceAll("(?i)" + Pattern.quote(itemName(kind, choice, false)), "");
+                rest = rest.replaceAll("(?i)" + Pattern.quote(itemName(kind, choice, false)), "");
             }
         }
         List<JsonObject> listed = list.has("phones") ? objects(list.getAsJsonArray("phones")) : new ArrayList<>();
-        List<JsonObject> phones = named(listed, rest);
+        List<JsonObject> phones = "buy".equals(flow[2]) ? new ArrayList<>() : named(listed, rest);
         if (phones.isEmpty() && !"buy".equals(flow[2])) {
             List<String> names = new ArrayList<>();
             for (JsonObject phone : listed) {
@@ -320,8 +323,9 @@ public final class StandInChat {
             input.add(item);
             names.add(string(phone, "phoneName"));
         }
-        String what = flow[4] + (names.isEmpty() ? "" : " " + String.join(", ", names)) + (choice == null ? "" : " (" + itemName(kind, choice, true) + ")")
-                + (name.isEmpty() ? "" : " \"" + name + "\"");
+        String what = flow[4] + (names.isEmpty() ? "" : " " + String.join(", ", names))
+                + (choice == null ? "" : " (" + itemName(kind, choice, true) + ")")
+                + (name.isEmpty() ? "" : ("renamePhone".equals(flow[0]) ? " to \"" : " named \"") + name + "\"");
         if (flow[2].isEmpty()) {
             return serviceReply(account, conversationId, flow[0], input, what);
         }
@@ -371,8 +375,7 @@ public final class StandInChat {
             JsonObject extractData = new JsonObject();
             extractData.addProperty("extractionType", "json");
             extractData.add("parameters", array(parameter("input", null, "start.input")));
-            String key = input.get(0).getAsJsonObject().has("skuId") && !input.get(0).getAsJsonObject().has("userPhoneId")
-                    ? "skuId" : "userPhoneId";
+            String key = input.get(0).getAsJsonObject().has("userPhoneId") ? "userPhoneId" : "skuId";
             extractData.add("outputDefs", array(parameter(key, "Array", null)));
             nodes.add(node("extract", "parameter-extraction", extractData));
             edges.add(edge(previous, "extract"));
@@ -484,8 +487,8 @@ public final class StandInChat {
 
     /** Whether the text holds the name as a word of its own (any case; "Phone 1" is not "Phone 10"). */
     private static boolean holds(String text, String name) {
-        return !name.isEmpty() && Pattern.compile("(?<!\\w)" + Pattern.quote(name) + "(?!\\w)", Pattern.CASE_INSENSITIVE)
-                .matcher(text).find();
+        return !name.isEmpty() && Pattern.compile("(?<!\\w)" + Pattern.quote(name) + "(?!\\w)",
+                Pattern.CASE_INSENSITIVE).matcher(text).find();
     }
 
     /** The phones ({"userPhoneId", "phoneName", "phoneNo"}) whose name or number the text holds. */

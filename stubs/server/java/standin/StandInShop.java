@@ -631,7 +631,8 @@ public final class StandInShop {
         synchronized (state) {
             Quote quote = quote(account, body);
             if (quote.sku != null && quote.sku.has("remainingStock") && quote.count > remainingStock(quote.sku)) {
-                throw new StandInServer.ApiError(CODE_OUT_OF_STOCK, "库存不足，仅剩 " + remainingStock(quote.sku) + " 个");
+                throw new StandInServer.ApiError(CODE_OUT_OF_STOCK,
+                        "库存不足，仅剩 " + remainingStock(quote.sku) + " 个");
             }
             JsonObject order = new JsonObject();
             long id = nextOrderId++;
