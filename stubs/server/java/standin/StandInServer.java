@@ -71,6 +71,15 @@ public final class StandInServer {
     static final String CHAT_STREAM_PATH = "/api/ai/chat/conversation-stream";
     /** The pause between two events of the chat stream. */
     static final long STREAM_PAUSE_MS = 40;
+    /**
+     * The pause before the first event, as the real assistant thinks: longer than the app's
+     * DebounceInterceptor window, so that a workflow's result sent back at once is no repeat.
+     */
+    static final long THINK_MS = 600;
+    /** The pictures the seed names live here; they are served from /art/ (see art()). */
+    static final String ART_HOST = "https://example.invalid/";
+    /** The query of a picture's smaller rendition. */
+    static final String PREVIEW = "preview";
 
     private static StandInServer running;
 
@@ -465,10 +474,10 @@ public final class StandInServer {
         route("POST /api/device/user/phone/screenshot", call -> state.home.screenshots(call.login(), call.json(), baseUrl()));
         route("POST /api/device/user/phone/security-token", call -> state.home.securityToken(call.login()));
         route("GET /api/device/user/phone/notice-list", call -> state.home.noticeList(call.login()));
-        route("GET /api/device/user/group/simple-list", call -> state.home.groupSimpleList(call.login()));
+        route("GET /api/device/user/group/simple-list", call -> state.home.groupList(call.login(), false));
         route("POST /api/device/user/group/create", call -> state.home.createGroup(call.login(), call.json()));
         // device groups and batch operations on phones (StandInBatch)
-        route("GET /api/device/user/group/list", call -> state.home.groupSimpleList(call.login()));
+        route("GET /api/device/user/group/list", call -> state.home.groupList(call.login(), true));
         route("PUT /api/device/user/group/update", call -> state.batch.updateGroup(call.login(), call.json()));
         route("DELETE /api/device/user/group/delete", call -> state.batch.deleteGroup(call.login(), call.query));
         route("PUT /api/device/user/phone/set-group", call -> state.batch.setGroup(call.login(), call.json()));
@@ -841,7 +850,7 @@ public final class StandInServer {
                 return;
             }
             if ("GET".equals(method) && path.startsWith("/art/")) {
-                sendBytes(exchange, 200, "image/png", art(path));
+                sendBytes(exchange, 200, "image/png", art(path, PREVIEW.equals(exchange.getRequestURI().getQuery())));
                 return;
             }
             if (!path.startsWith("/api/")) {
@@ -875,19 +884,23 @@ public final class StandInServer {
             System.out.println("[stand-in] " + method + " " + path + " -> " + envelope.get("code"));
             // the pictures the seed names on example.invalid are served here (/art/...)
             send(exchange, 200, "application/json; charset=utf-8",
-                    gson.toJson(envelope).replace("https://example.invalid/", baseUrl() + "art/"));
+                    gson.toJson(envelope).replace(ART_HOST, baseUrl() + "art/"));
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(exchange, 500, "text/plain; charset=utf-8", String.valueOf(e));
         }
     }
 
-    /** A picture the seed names (a banner, a message): one solid colour of its own, 360x180. */
-    private static byte[] art(String path) throws IOException {
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(360, 180, java.awt.image.BufferedImage.TYPE_INT_RGB);
+    /**
+     * A picture the seed names (a banner, a message, a resource file): one solid colour of its own,
+     * 360x180, or 120x60 as a preview.
+     */
+    private static byte[] art(String path, boolean preview) throws IOException {
+        int width = preview ? 120 : 360;
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, width / 2, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = image.createGraphics();
         g.setColor(java.awt.Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.5f, 0.8f));
-        g.fillRect(0, 0, 360, 180);
+        g.fillRect(0, 0, width, width / 2);
         g.dispose();
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(image, "png", out);
@@ -921,6 +934,12 @@ public final class StandInServer {
         exchange.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
         exchange.sendResponseHeaders(200, 0);
         try (OutputStream out = exchange.getResponseBody()) {
+            try {
+                Thread.sleep(THINK_MS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
             for (JsonObject envelope : envelopes) {
                 out.write(("data: " + gson.toJson(envelope) + "\n\n").getBytes(StandardCharsets.UTF_8));
                 out.flush();
