@@ -295,7 +295,7 @@ public final class StandInCodes {
         phone.addProperty("userNo", account.userNo);
         phone.addProperty("groupId", groupId);
         phone.addProperty("phoneName", "Phone " + id);
-        phone.addProperty("phoneNo", String.format(Locale.ROOT, "CP%07d", id));
+        phone.addProperty("phoneNo", String.format(Locale.ROOT, "8%08d", id));
         phone.addProperty("instanceNo", String.format(Locale.ROOT, "INS%07d", id));
         phone.addProperty("phoneGradeId", code.phoneGradeId);
         phone.addProperty("os", os);

@@ -553,7 +553,7 @@ public final class StandInHome {
         phone.addProperty("userNo", account.userNo);
         phone.addProperty("groupId", groupId);
         phone.addProperty("phoneName", "Trial " + id);
-        phone.addProperty("phoneNo", String.format(Locale.ROOT, "CP%07d", id));
+        phone.addProperty("phoneNo", String.format(Locale.ROOT, "8%08d", id));
         phone.addProperty("instanceNo", String.format(Locale.ROOT, "INS%07d", id));
         phone.addProperty("phoneGradeId", 1);
         phone.addProperty("onlineStatus", 0);

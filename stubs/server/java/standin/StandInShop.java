@@ -928,7 +928,7 @@ public final class StandInShop {
                 phone.addProperty("userNo", userNo);
                 phone.addProperty("groupId", groupId);
                 phone.addProperty("phoneName", "Phone " + id);
-                phone.addProperty("phoneNo", String.format(Locale.ROOT, "CP%07d", id));
+                phone.addProperty("phoneNo", String.format(Locale.ROOT, "8%08d", id));
                 phone.addProperty("instanceNo", String.format(Locale.ROOT, "INS%07d", id));
                 phone.addProperty("phoneGradeId", order.get("phoneGradeId").getAsLong());
                 phone.addProperty("onlineStatus", 0);

@@ -88,7 +88,7 @@ public class ManagerDeviceScreensTest {
     @Test
     public void aPhoneGrantedToAnotherAccountIsListedWithItsGrant() {
         // no grant yet: the page to grant the phone opens
-        manage.getGrantDataById(host, "CP0000103", 103L, AuthorPhoneActivity.class, AuthorDetailActivity.class,
+        manage.getGrantDataById(host, "800000103", 103L, AuthorPhoneActivity.class, AuthorDetailActivity.class,
                 AuthorCodeActivity.class);
         Intent grantIntent = awaitStarted(host);
         assertEquals(AuthorPhoneActivity.class.getName(), grantIntent.getComponent().getClassName());

@@ -109,7 +109,7 @@ public class SelectDeviceTest {
             numbers.add(((GradePhone) phone).getPhoneNo());
         }
         numbers.sort(null);
-        assertEquals(Arrays.asList("CP0000101", "CP0000102", "CP0000105", "CP0000106"), numbers);
+        assertEquals(Arrays.asList("800000101", "800000102", "800000105", "800000106"), numbers);
         assertEquals(1L, ((SpuDetailBean) next.getParcelableExtra("chooseSpu")).getId());
     }
 
