@@ -66,9 +66,11 @@ public class DragImageView extends LinearLayout {
                 }
             }
         });
+        // The piece is sized after this layout pass: a size asked for while the picture lays out
+        // its children is dropped once the piece has been laid out in the same pass.
         coverView.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
             if (r - l != or - ol) {
-                sizeBlock();
+                post(this::sizeBlock);
             }
         });
     }

@@ -10,6 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.SeekBar;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -18,6 +22,7 @@ import com.smart.oem.basemodule.base.BaseApplication;
 import com.smart.oem.client.Constant;
 import com.smart.oem.client.MainActivity;
 import com.smart.oem.client.bean.AccountBean;
+import com.smart.oem.client.dialog.DragImageView;
 import com.smart.oem.client.dialog.ImageVerificationDialog;
 import com.smart.oem.client.room.AppDataBase;
 import com.smart.oem.client.vm.LoginViewModule;
@@ -29,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -142,6 +148,34 @@ public class LoginFlowTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(activity.getColor(R.color.color_FFEB5757), activity.binding.activityLoginCodeEdt.getCurrentTextColor());
         assertTrue(UserSession.accessToken.isEmpty());
+    }
+
+    /** The slider dragged by a finger until the piece stands over the hole passes the captcha. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void draggingThePieceOntoTheHoleSendsTheCode() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.binding.activityPhoneNumEdt.setText(DEMO_MOBILE);
+        activity.binding.activityGetCodeTv.performClick();
+        await(() -> dialog(activity) != null && dialog(activity).binding != null
+                && dialog(activity).binding.dragImgIv.coverView.getWidth() > 0);
+        ImageVerificationDialog dialog = dialog(activity);
+        DragImageView puzzle = dialog.binding.dragImgIv;
+        float hole = server.state().captcha(dialog.token).x * puzzle.coverView.getWidth() / (float) puzzle.cover.getWidth();
+        SeekBar bar = puzzle.seekBar;
+        float track = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        float to = bar.getPaddingLeft() + track * hole / (puzzle.coverView.getWidth() - puzzle.blockView.getWidth());
+        long down = SystemClock.uptimeMillis();
+        touch(bar, down, MotionEvent.ACTION_DOWN, bar.getPaddingLeft());
+        touch(bar, down, MotionEvent.ACTION_MOVE, to);
+        touch(bar, down, MotionEvent.ACTION_UP, to);
+        await(() -> server.state().lastSmsCode(DEMO_MOBILE) != null);
+    }
+
+    private static void touch(View view, long down, int action, float x) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, view.getHeight() / 2f, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /** Taps "get code", passes the slider captcha as a user would, and returns the code sent. */
