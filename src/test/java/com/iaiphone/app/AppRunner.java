@@ -4,9 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
+import android.app.Service;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -39,6 +42,7 @@ import java.io.PrintStream;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
@@ -54,7 +58,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowSettings;
 import session.UserSession;
 import standin.StandInServer;
 
@@ -65,11 +71,11 @@ import standin.StandInServer;
  * skips it). Run:
  *   mvn -q test -Dtest=AppRunner -Dapp.script='dump;shot:start;tap:Agree;dump'
  * Steps: dump | shot:NAME | click:ID_NAME | tap:TEXT (the first visible view showing that text) |
- *        type:ID_NAME=TEXT ($code: the last code the stand-in sent) | back | wait:MS |
+ *        type:ID_NAME=TEXT (no ID: the first field; $code: the last code the stand-in sent) | back | wait:MS |
  *        press:ID_NAME=MS (hold) | slide[:X] (the captcha's piece to picture x, else to its hole) |
  *        pick:PATH (answers a system picker) | widget:PROVIDER (places a home-screen widget)
  * Views are looked up in the pop-ups and dialogs over the top activity first, then in it and in
- * the placed widgets. Permissions the app asks for are granted.
+ * the placed widgets. Permissions the app asks for are granted; services it starts run.
  * Output: stdout, and target/app-run/{NAME.png,run.log}
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +105,7 @@ public class AppRunner {
         System.setOut(log);
         System.setErr(log);
         UserSession.BASEURL = StandInServer.start().baseUrl();
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(Collections.singletonList(ShadowAppTask.newInstance()));
 
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(launch, 0);
@@ -127,12 +134,17 @@ public class AppRunner {
                 case "click": view(arg).performClick(); break;
                 case "tap": {
                     View v = null;
-                    for (View root : roots()) if (v == null) v = byText(root, arg);
+                    for (View root : roots()) {
+                        if (v == null) v = byText(root, arg, true);
+                        if (v == null) v = byText(root, arg, false);
+                    }
                     if (v == null) throw new IllegalArgumentException("no view shows \"" + arg + "\"");
                     v.performClick();
                     break;
                 }
-                case "type": ((EditText) view(kv[0])).setText(kv[1]); break;
+                case "type":                                    // no id: the first field of the topmost window
+                    ((EditText) (kv[0].isEmpty() ? first(windows().get(0), EditText.class) : view(kv[0]))).setText(kv[1]);
+                    break;
                 case "press": {
                     View v = view(kv[0]);
                     long down = SystemClock.uptimeMillis();
@@ -211,9 +223,11 @@ public class AppRunner {
         ShadowActivity.IntentForResult next;
         while ((next = shadowOf(top()).getNextStartedActivityForResult()) != null) {
             if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) continue;   // answered below
-            if (Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION.equals(next.intent.getAction())) {
-                shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);   // the user allows it, comes back
-                log.println("(allowed all-files access)");
+            boolean files = Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION.equals(next.intent.getAction());
+            if (files || Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(next.intent.getAction())) {
+                if (files) shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+                else ShadowSettings.setCanDrawOverlays(true);             // the user allows it in settings, comes back
+                log.println("(allowed: " + next.intent.getAction() + ")");
                 stack.peek().pause().stop().restart().resume();
                 continue;
             }
@@ -227,6 +241,11 @@ public class AppRunner {
             if (top().isFinishing()) stack.pop().destroy();
             start(next.intent, next.requestCode);
             shadowOf(Looper.getMainLooper()).idle();
+        }
+        Intent service;
+        while ((service = shadowOf(app).getNextStartedService()) != null) {   // the system runs what the app starts
+            Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service).create().startCommand(0, 1);
+            log.println("started service " + service.getComponent().getClassName());
         }
         while (stack.size() > 1 && top().isFinishing()) {
             Activity done = stack.pop().pause().stop().destroy().get();
@@ -307,18 +326,21 @@ public class AppRunner {
         throw new IllegalArgumentException("no widget provider " + provider + " in the manifest");
     }
 
-    /** The first visible view showing this text; a click goes to it or to its nearest clickable parent. */
-    private View byText(View v, String text) {
+    /**
+     * The first visible view showing this text whose click lands on a clickable view (itself or its
+     * nearest clickable parent; that view is returned), else with clickable false the first one.
+     */
+    private View byText(View v, String text, boolean clickable) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             View c = v;
             while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
-            return c.isClickable() ? c : v;
+            return c.isClickable() ? c : clickable ? null : v;
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = byText(g.getChildAt(i), text);
+                View found = byText(g.getChildAt(i), text, clickable);
                 if (found != null) return found;
             }
         }
