@@ -2,8 +2,8 @@ package com.iaiphone.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Service;
@@ -12,6 +12,8 @@ import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
@@ -22,7 +24,9 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.Gravity;
@@ -39,6 +43,8 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,6 +66,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 import session.UserSession;
 import standin.StandInServer;
@@ -73,6 +80,7 @@ import standin.StandInServer;
  * Steps: dump | shot:NAME | click:ID_NAME | tap:TEXT (the first visible view showing that text) |
  *        type:ID_NAME=TEXT (no ID: the first field; $code: the last code the stand-in sent) | back | wait:MS |
  *        press:ID_NAME=MS (hold) | slide[:X] (the captcha's piece to picture x, else to its hole) |
+ *        swipe:ID_NAME (to the next page) | file:PATH, app:PACKAGE=PATH (put on the device) |
  *        pick:PATH (answers a system picker) | widget:PROVIDER (places a home-screen widget)
  * Views are looked up in the pop-ups and dialogs over the top activity first, then in it and in
  * the placed widgets. Permissions the app asks for are granted; services it starts run.
@@ -106,6 +114,7 @@ public class AppRunner {
         System.setErr(log);
         UserSession.BASEURL = StandInServer.start().baseUrl();
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(Collections.singletonList(ShadowAppTask.newInstance()));
+        ShadowEnvironment.addExternalDir("sdcard");                      // the device's shared storage
 
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(launch, 0);
@@ -151,6 +160,31 @@ public class AppRunner {
                     touch(v, down, MotionEvent.ACTION_DOWN, v.getWidth() / 2f);
                     pass(Long.parseLong(kv[1]));
                     touch(v, down, MotionEvent.ACTION_UP, v.getWidth() / 2f);
+                    break;
+                }
+                case "swipe": {                                 // a finger drags across the view to the next page
+                    View v = view(arg);
+                    long down = SystemClock.uptimeMillis();
+                    for (int i = 0; i <= 10; i++) {
+                        touch(v, down, i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, v.getWidth() * (0.9f - 0.08f * i));
+                        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+                    }
+                    break;
+                }
+                case "file":                                    // the device holds this file in Download/
+                    File copy = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), new File(arg).getName());
+                    copy.getParentFile().mkdirs();
+                    Files.copy(new File(arg).toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    break;
+                case "app": {                                   // an app PACKAGE is installed from the package file PATH
+                    PackageInfo installed = new PackageInfo();
+                    installed.packageName = kv[0];
+                    installed.versionName = "1.0";
+                    installed.applicationInfo = new ApplicationInfo();
+                    installed.applicationInfo.packageName = kv[0];
+                    installed.applicationInfo.sourceDir = new File(kv[1]).getAbsolutePath();
+                    installed.applicationInfo.nonLocalizedLabel = kv[0].substring(kv[0].lastIndexOf('.') + 1);
+                    shadowOf(app.getPackageManager()).installPackage(installed);
                     break;
                 }
                 case "slide": slide(Float.parseFloat(arg.isEmpty() ? holeX : arg)); break;
@@ -225,7 +259,8 @@ public class AppRunner {
             if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) continue;   // answered below
             boolean files = Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION.equals(next.intent.getAction());
             if (files || Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(next.intent.getAction())) {
-                if (files) shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+                if (files) shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                        AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
                 else ShadowSettings.setCanDrawOverlays(true);             // the user allows it in settings, comes back
                 log.println("(allowed: " + next.intent.getAction() + ")");
                 stack.peek().pause().stop().restart().resume();
