@@ -18,7 +18,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.iaiphone.app.R;
 import com.smart.oem.client.bean.FunctionBean;
 
 import java.util.ArrayList;
@@ -28,7 +27,7 @@ import java.util.List;
  * The function buttons of a device page, swiped page by page: each page is a grid of
  * {@link #COLUMNS} x {@link #ROWS} buttons (icon on a round background of the function's colour,
  * name under it), with page dots under the pager when there is more than one page. A tap runs the
- * function's action; a tap on the dots turns to the next page (after the last, the first).
+ * function's action.
  */
 public class CustomViewPager2 extends LinearLayout {
 
@@ -61,12 +60,9 @@ public class CustomViewPager2 extends LinearLayout {
         dotListView = new DotListView(context);
         LayoutParams dotParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dotParams.gravity = Gravity.CENTER_HORIZONTAL;
+        dotParams.topMargin = dp(6);
         addView(dotListView, dotParams);
         dotListView.setVisibility(GONE);
-        dotListView.setId(R.id.vp_dots);
-        int dotPadding = dp(8);
-        dotListView.setPadding(dotPadding, dotPadding, dotPadding, dotPadding);
-        dotListView.setOnClickListener(v -> viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % Math.max(1, pageCount())));
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {

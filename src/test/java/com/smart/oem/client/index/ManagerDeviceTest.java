@@ -248,18 +248,6 @@ public class ManagerDeviceTest {
     }
 
     @Test
-    public void theSecondPageOfThePhonesFunctionsOpensFromItsPageDots() {
-        Intent intent = new Intent(host, ManagerDeviceActivity.class).putExtra("userPhoneId", 101L);
-        ManagerDeviceActivity page = Robolectric.buildActivity(ManagerDeviceActivity.class, intent).setup().get();
-        assertNull(findText(page.binding.controlVp, host.getString(R.string.switchRoot)));
-        page.findViewById(R.id.vp_dots).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, page.binding.controlVp.viewPager.getCurrentItem());
-        clickText(page.binding.controlVp, host.getString(R.string.switchRoot));
-        assertNotNull(latestDialog());
-    }
-
-    @Test
     public void rebootAndResetReachThePhoneChosen() {
         // phone 102 is offline; the reboot of it brings it back, phone 104 stays in maintenance
         assertTrue(DeviceStatusUtil.isDeviceOffline(DeviceManager.getInstance().getDeviceByUserPhoneId(102L)));
