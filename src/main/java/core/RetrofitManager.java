@@ -32,11 +32,11 @@ import session.UserSession;
  * Builds the one HTTP client and Retrofit of the app, for the server at {@link UserSession#BASEURL}
  * (built again if that changes), and the service interfaces on it.
  *
- * <p>Interceptors, in the order a request passes them: DebounceInterceptor (a URL asked again
- * within 500 ms is answered locally with code 429), LimitedHttpLoggingInterceptor (logs the
- * request as the app made it; whole bodies when {@link UserSession#netLog}), BaseInterceptor
- * (token, tenant and client headers, /api rewrite) and last ClientSignInterceptor, which signs the
- * request as it is finally sent.
+ * <p>Interceptors, in the order a request passes them: DebounceInterceptor (the same request
+ * sent again within 500 ms, a read excepted, is answered locally with code 429),
+ * LimitedHttpLoggingInterceptor (logs the request as the app made it; whole bodies when
+ * {@link UserSession#netLog}), BaseInterceptor (token, tenant and client headers, /api rewrite)
+ * and last ClientSignInterceptor, which signs the request as it is finally sent.
  */
 public class RetrofitManager {
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.smart.oem.basemodule.base.BaseResponse;
+import com.smart.oem.basemodule.net.DebounceInterceptor;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -34,7 +35,8 @@ import callback.ResponseCallback;
 /**
  * The way to the server for view models and other callers: the service interfaces, and running a
  * call so that its envelope ends in the callback (code 0: onSuccess with the data; another code:
- * onFail with the server's message and code; no answer: onError).
+ * onFail with the server's message and code; no answer: onError). A repeat that
+ * DebounceInterceptor answered itself reaches no callback: the request it repeats brings the answer.
  */
 public class RepositoryProvider {
 
@@ -71,7 +73,7 @@ public class RepositoryProvider {
                 .subscribe(response -> {
                     if (response.isSuccess()) {
                         callback.onSuccess(response.getData());
-                    } else {
+                    } else if (response.getCode() != DebounceInterceptor.REPEAT) {
                         callback.codeHandle(response.getCode());
                         callback.onFail(response.getMsg(), response.getCode());
                     }
@@ -103,7 +105,7 @@ public class RepositoryProvider {
         }
         if (response.isSuccess()) {
             callback.onSuccess(response.getData());
-        } else {
+        } else if (response.getCode() != DebounceInterceptor.REPEAT) {
             callback.codeHandle(response.getCode());
             callback.onFail(response.getMsg(), response.getCode());
         }

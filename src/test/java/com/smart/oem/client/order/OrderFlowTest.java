@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -46,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -171,6 +173,36 @@ public class OrderFlowTest {
         viewModel.orderCreate(0, 101, 1, null, "", null, true, 9002L, null);
         BaseResponse refused = await(viewModel.createOrderErrData);
         assertEquals(1013005002, refused.getCode());
+    }
+
+    @Test
+    public void aChoiceChangedAtOnceIsPricedAndARepeatOrARereadIsNoError() {
+        // a count changed at once asks the same URL with another body: it gets its own price
+        viewModel.getBuyPrice(0, 101, 1, null);
+        viewModel.getBuyPrice(0, 101, 2, null);
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end && (viewModel.buyPriceData.getValue() == null
+                || viewModel.buyPriceData.getValue().getPrice().getPayPrice() != 2 * 1990)) {
+            await(viewModel.buyPriceData);
+        }
+        assertEquals(2 * 1990, viewModel.buyPriceData.getValue().getPrice().getPayPrice());
+
+        // the same request twice (a second tap) is sent once, and the refused repeat is no error
+        pause();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        viewModel.getBuyPrice(0, 101, 3, null);
+        viewModel.getBuyPrice(0, 101, 3, null);
+        assertEquals(3 * 1990, awaitNext(viewModel.buyPriceData).getPrice().getPayPrice());
+        pause();
+        assertEquals(3 * 1990, viewModel.buyPriceData.getValue().getPrice().getPayPrice());
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        // two screens reading the same list at once both get it
+        OrderViewModule other = new OrderViewModule(BaseApplication.getApplication(), RepositoryProvider.getRepository());
+        viewModel.getCouponList(1);
+        other.getCouponList(1);
+        assertFalse(await(viewModel.couponListData).isEmpty());
+        assertFalse(await(other.couponListData).isEmpty());
     }
 
     // ---- J15
