@@ -572,6 +572,14 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding, OrderV
             case 0:
                 String toPayTitle = getString(R.string.toPayment);
                 String toPayButton = getString(R.string.determine);
+                alertDialog = OneButtonAlertDialog.showDialog(
+                        this,
+                        toPayTitle,
+                        getString(R.string.payNotDoneTip),
+                        false,
+                        toPayButton,
+                        () -> ignoreDialogCancel()
+                );
                 break;
             case -1:
                 String modifyTitleValue = getString(R.string.payOrderListCancel);
