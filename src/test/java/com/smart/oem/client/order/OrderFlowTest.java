@@ -47,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -256,6 +257,66 @@ public class OrderFlowTest {
         assertEquals(0, payStatus(order));
         assertEquals(0, state.ordersOf(USER).get(0).get("status").getAsInt());
         assertTrue(state.phonesOfOrder(order.getTradeOrderId()).isEmpty());
+    }
+
+    @Test
+    public void aPaymentStillUnpaidAfterTheChecksSaysSoOnThePaymentScreen() {
+        OrderBean order = makeOrder(101, 1);
+        Intent intent = new Intent(BaseApplication.getApplication(), PaymentActivity.class)
+                .putExtra("orderBizType", "BUY")
+                .putExtra("tradeOrderId", order.getTradeOrderId())
+                .putExtra("payOrderId", order.getPayOrderId())
+                .putExtra("totalCount", 1);
+        PaymentActivity screen = Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
+        RecyclerView modes = screen.binding.payListRv;
+        long end = System.currentTimeMillis() + 10_000;
+        while (modes.getAdapter().getItemCount() < 3 && System.currentTimeMillis() < end) {
+            idleFor(50);
+        }
+        // the stand-in's test channel ("mock"), then pay: it pays nothing, and the status is
+        // checked once a second until the checks run out
+        modes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        modes.layout(0, 0, 1080, 4000);
+        modes.findViewHolderForAdapterPosition(2).itemView.performClick();
+        screen.binding.cbPayProtocol.setChecked(true);
+        screen.binding.mcvPayBtn.performClick();
+        String unpaid = screen.getString(R.string.payNotDoneTip);
+        end = System.currentTimeMillis() + 20_000;
+        while (!shows(unpaid) && System.currentTimeMillis() < end) {
+            idleFor(100);
+        }
+        assertTrue(shows(unpaid));
+        assertEquals(0, state.ordersOf(USER).get(0).get("status").getAsInt());
+    }
+
+    /** Whether a showing dialog has this text. */
+    private static boolean shows(String text) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && hasText(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Lets ms of real time pass, the main looper's clock along with it (answers come on their own threads). */
+    private static void idleFor(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
     }
 
     @Test
