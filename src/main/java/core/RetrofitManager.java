@@ -33,7 +33,7 @@ import session.UserSession;
  * (built again if that changes), and the service interfaces on it.
  *
  * <p>Interceptors, in the order a request passes them: DebounceInterceptor (the same request
- * sent again within 500 ms, a read excepted, is answered locally with code 429),
+ * sent again within 500 ms is not sent but gets the answer of the first),
  * LimitedHttpLoggingInterceptor (logs the request as the app made it; whole bodies when
  * {@link UserSession#netLog}), BaseInterceptor (token, tenant and client headers, /api rewrite)
  * and last ClientSignInterceptor, which signs the request as it is finally sent.
@@ -84,7 +84,7 @@ public class RetrofitManager {
     /**
      * The service on the same client without its DebounceInterceptor, for callers that send the
      * same call again on purpose (a screenshot poll, a batch of records), which that interceptor
-     * would answer with 429. Made once per server address.
+     * would not send again. Made once per server address.
      */
     @SuppressWarnings("unchecked")
     public synchronized <T> T getUndebouncedService(Class<T> service) {

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.smart.oem.basemodule.base.BaseResponse;
-import com.smart.oem.basemodule.net.DebounceInterceptor;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -35,8 +34,7 @@ import callback.ResponseCallback;
 /**
  * The way to the server for view models and other callers: the service interfaces, and running a
  * call so that its envelope ends in the callback (code 0: onSuccess with the data; another code:
- * onFail with the server's message and code; no answer: onError). A repeat that
- * DebounceInterceptor answered itself reaches no callback: the request it repeats brings the answer.
+ * onFail with the server's message and code; no answer: onError).
  */
 public class RepositoryProvider {
 
@@ -73,7 +71,7 @@ public class RepositoryProvider {
                 .subscribe(response -> {
                     if (response.isSuccess()) {
                         callback.onSuccess(response.getData());
-                    } else if (response.getCode() != DebounceInterceptor.REPEAT) {
+                    } else {
                         callback.codeHandle(response.getCode());
                         callback.onFail(response.getMsg(), response.getCode());
                     }
@@ -105,7 +103,7 @@ public class RepositoryProvider {
         }
         if (response.isSuccess()) {
             callback.onSuccess(response.getData());
-        } else if (response.getCode() != DebounceInterceptor.REPEAT) {
+        } else {
             callback.codeHandle(response.getCode());
             callback.onFail(response.getMsg(), response.getCode());
         }

@@ -649,7 +649,7 @@ public class CheckTaskManager {
 
     /**
      * The SDK's service on the app's HTTP client without its DebounceInterceptor: a batch sends
-     * the same call for each record back to back, which that interceptor would answer with 429.
+     * the same call for each record back to back, which that interceptor would not send again.
      */
     private CloudPhoneApi api() {
         return RetrofitManager.getInstance().getUndebouncedService(CloudPhoneApi.class);

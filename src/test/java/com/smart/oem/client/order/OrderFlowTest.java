@@ -177,7 +177,7 @@ public class OrderFlowTest {
     }
 
     @Test
-    public void aChoiceChangedAtOnceIsPricedAndARepeatOrARereadIsNoError() {
+    public void aChoiceChangedAtOnceIsPricedAndARepeatGetsTheAnswerOfTheFirst() {
         // a count changed at once asks the same URL with another body: it gets its own price
         viewModel.getBuyPrice(0, 101, 1, null);
         viewModel.getBuyPrice(0, 101, 2, null);
@@ -188,22 +188,15 @@ public class OrderFlowTest {
         }
         assertEquals(2 * 1990, viewModel.buyPriceData.getValue().getPrice().getPayPrice());
 
-        // the same request twice (a second tap) is sent once, and the refused repeat is no error
+        // the same request from two screens at once is sent once, and both get its answer
         pause();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        viewModel.getBuyPrice(0, 101, 3, null);
-        viewModel.getBuyPrice(0, 101, 3, null);
-        assertEquals(3 * 1990, awaitNext(viewModel.buyPriceData).getPrice().getPayPrice());
-        pause();
-        assertEquals(3 * 1990, viewModel.buyPriceData.getValue().getPrice().getPayPrice());
-        assertNull(ShadowToast.getTextOfLatestToast());
-
-        // two screens reading the same list at once both get it
         OrderViewModule other = new OrderViewModule(BaseApplication.getApplication(), RepositoryProvider.getRepository());
-        viewModel.getCouponList(1);
-        other.getCouponList(1);
-        assertFalse(await(viewModel.couponListData).isEmpty());
-        assertFalse(await(other.couponListData).isEmpty());
+        viewModel.getBuyPrice(0, 101, 3, null);
+        other.getBuyPrice(0, 101, 3, null);
+        assertEquals(3 * 1990, awaitNext(viewModel.buyPriceData).getPrice().getPayPrice());
+        assertEquals(3 * 1990, await(other.buyPriceData).getPrice().getPayPrice());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     // ---- J15
