@@ -178,15 +178,12 @@ public class OrderFlowTest {
 
     @Test
     public void aChoiceChangedAtOnceIsPricedAndARepeatGetsTheAnswerOfTheFirst() {
-        // a count changed at once asks the same URL with another body: it gets its own price
+        // a count changed at once (within 500 ms) asks the same URL with another body: it gets
+        // its own price
         viewModel.getBuyPrice(0, 101, 1, null);
+        assertEquals(1990, await(viewModel.buyPriceData).getPrice().getPayPrice());
         viewModel.getBuyPrice(0, 101, 2, null);
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end && (viewModel.buyPriceData.getValue() == null
-                || viewModel.buyPriceData.getValue().getPrice().getPayPrice() != 2 * 1990)) {
-            await(viewModel.buyPriceData);
-        }
-        assertEquals(2 * 1990, viewModel.buyPriceData.getValue().getPrice().getPayPrice());
+        assertEquals(2 * 1990, awaitNext(viewModel.buyPriceData).getPrice().getPayPrice());
 
         // the same request from two screens at once is sent once, and both get its answer
         pause();
