@@ -38,6 +38,8 @@ public final class StandInShop {
     static final int CODE_BAD_PAY_MODE = 1009002000;
     /** Only an order whose upgrade failed can be delivered again. */
     static final int CODE_NOT_REDELIVERABLE = 1008002002;
+    /** An activation-code order asks for more codes than are left (BrariViaCodePresenter2). */
+    static final int CODE_OUT_OF_STOCK = 1008006005;
 
     static final int STATUS_UNPAID = 0;
     static final int STATUS_DONE = 30;
@@ -111,15 +113,20 @@ public final class StandInShop {
         return new JsonArray();
     }
 
-    /** GET /api/product/spu/list-by-user-phone: the packages of the grade of one of the user's phones. */
+    /**
+     * GET /api/product/spu/list-by-user-phone: the packages of the grade of one of the user's
+     * phones, or for an upgrade (bizType 2) those of a higher grade.
+     */
     JsonArray spuByUserPhone(StandInState.Account account, Map<String, List<String>> query) throws StandInServer.ApiError {
         long userPhoneId = longParam(query, "userPhoneId");
+        boolean upgrade = intParam(query, "bizType", 0) == 2;
         JsonArray list = new JsonArray();
         synchronized (state) {
             JsonObject phone = phoneOf(account, userPhoneId);
             for (JsonElement element : spus) {
                 JsonObject spu = element.getAsJsonObject();
-                if (spu.get("phoneGradeId").getAsLong() == phone.get("phoneGradeId").getAsLong()) {
+                long grade = spu.get("phoneGradeId").getAsLong() - phone.get("phoneGradeId").getAsLong();
+                if (upgrade ? grade > 0 : grade == 0) {
                     list.add(forClient(spu));
                 }
             }
@@ -259,8 +266,26 @@ public final class StandInShop {
      */
     JsonArray agentSpuList(StandInState.Account account) {
         synchronized (state) {
-            return agentSpus.deepCopy();
+            JsonArray list = agentSpus.deepCopy();
+            for (JsonElement spu : list) {
+                for (JsonElement sku : array(spu.getAsJsonObject(), "skus")) {
+                    sku.getAsJsonObject().addProperty("remainingStock", remainingStock(sku.getAsJsonObject()));
+                }
+            }
+            return list;
         }
+    }
+
+    /** The seeded stock of a code SKU less the codes of its orders that are not cancelled. */
+    private int remainingStock(JsonObject sku) {
+        int left = sku.get("remainingStock").getAsInt();
+        for (JsonObject order : orders) {
+            if (order.get("skuId").getAsLong() == sku.get("id").getAsLong()
+                    && order.get("status").getAsInt() != STATUS_CANCELLED) {
+                left -= order.get("count").getAsInt();
+            }
+        }
+        return left;
     }
 
     /** What the agent spent this cycle (yuan): the seed's amount plus the agent's paid code orders. */
@@ -600,11 +625,15 @@ public final class StandInShop {
 
     /**
      * POST /api/trade/order/create: makes an unpaid order of the settlement body; data its trade
-     * order id and pay order id. There is no stock limit here.
+     * order id and pay order id. Only activation codes have a stock, which an order must not pass.
      */
     JsonObject createOrder(StandInState.Account account, JsonObject body) throws StandInServer.ApiError {
         synchronized (state) {
             Quote quote = quote(account, body);
+            if (quote.sku != null && quote.sku.has("remainingStock") && quote.count > remainingStock(quote.sku)) {
+                throw new StandInServer.ApiError(CODE_OUT_OF_STOCK,
+                        "库存不足，仅剩 " + remainingStock(quote.sku) + " 个");
+            }
             JsonObject order = new JsonObject();
             long id = nextOrderId++;
             order.addProperty("id", id);
@@ -899,7 +928,7 @@ public final class StandInShop {
                 phone.addProperty("userNo", userNo);
                 phone.addProperty("groupId", groupId);
                 phone.addProperty("phoneName", "Phone " + id);
-                phone.addProperty("phoneNo", String.format(Locale.ROOT, "CP%07d", id));
+                phone.addProperty("phoneNo", String.format(Locale.ROOT, "8%08d", id));
                 phone.addProperty("instanceNo", String.format(Locale.ROOT, "INS%07d", id));
                 phone.addProperty("phoneGradeId", order.get("phoneGradeId").getAsLong());
                 phone.addProperty("onlineStatus", 0);
