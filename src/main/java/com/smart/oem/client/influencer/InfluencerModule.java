@@ -28,6 +28,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import core.RetrofitManager;
+
 import rx.ApiObservable;
 
 import okhttp3.RequestBody;
@@ -128,7 +130,9 @@ public class InfluencerModule extends BaseViewModel {
      * null.
      */
     public final void distributeDevicesToGroups(int currentPage, int pageSize, ArrayList<GroupListBean.ListBean> groupLists) {
-        ApiObservable<InstancePhoneRes> res = getApiService().getPhoneList(String.valueOf(currentPage), String.valueOf(pageSize),
+        // Without the repeat guard: the page screen asked for the same first page just before
+        // opening the chooser, and the guard would refuse this ask with 429.
+        ApiObservable<InstancePhoneRes> res = RetrofitManager.getInstance().getUndebouncedService(ApiService.class).getPhoneList(String.valueOf(currentPage), String.valueOf(pageSize),
                 null, null, null,
                 null, null, null,
                 null, null, null);

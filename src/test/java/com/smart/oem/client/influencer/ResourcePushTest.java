@@ -101,6 +101,28 @@ public class ResourcePushTest {
         assertEquals(failed.getTaskId(), records.pushingAdapter.getData().get(0).getTaskId());
     }
 
+    @Test
+    public void thePageScreensPushOpensTheChooserWithThePhones() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ResourceManagementActivity.class)
+                .putExtra(ResourceManagementActivity.RESOURCE_PAGE_ID, InfluencerTestSupport.BOUGHT_PAGE)
+                .putExtra(ResourceManagementActivity.SHARE_CODE, "TALENT503");
+        ResourceManagementActivity page = Robolectric.buildActivity(ResourceManagementActivity.class, intent).setup().get();
+        await(() -> page.binding.rvResource.getChildCount() > 0
+                && !textViews(page.binding.rvResource, "wallpaper.jpg").isEmpty());
+        View file = textViews(page.binding.rvResource, "wallpaper.jpg").get(0);
+        while (file.findViewById(R.id.ivCheckBox) == null) file = (View) file.getParent();
+        file.findViewById(R.id.ivCheckBox).performClick();
+
+        // The page asks for the phones, then the chooser asks for them again at once.
+        page.binding.btnSaveToDevice.performClick();
+        await(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(ResourcePushChooseDeviceActivity.class.getName(), next.getComponent().getClassName());
+        ResourcePushChooseDeviceActivity chooser = Robolectric.buildActivity(ResourcePushChooseDeviceActivity.class, next)
+                .setup().get();
+        await(() -> chooser.binding.rvDevice.getChildCount() > 0);
+    }
+
     /**
      * Opens the phone chooser with a page's files as the page screen does, picks the phone with
      * this name, saves, and opens the push records the chooser goes on to.
