@@ -111,6 +111,11 @@ public class InfluencerModule extends BaseViewModel {
                 GroupListBean.ListBean phoneAllGroup = new GroupListBean.ListBean();
                 phoneAllGroup.setId(-1);
                 allGroup.add(phoneAllGroup);
+                // The group list may carry each group's phones; they are dropped, as the phone
+                // pages below fill the groups, which would otherwise list each phone twice.
+                for (GroupListBean.ListBean group : listBeans) {
+                    group.setInstancePhones(null);
+                }
                 allGroup.addAll(listBeans);
                 //å¯¹æ¯ä¸ªåˆ†ç»„ï¼Œæ‹‰å–å…¶è®¾å¤‡ï¼Œå¾—åˆ°åˆ†ç»„ï¼Œè®¾å¤‡
                 distributeDevicesToGroups(1, 1000, allGroup);
