@@ -102,7 +102,7 @@ public class ResourcePushTest {
     }
 
     @Test
-    public void thePageScreensPushOpensTheChooserWithThePhones() {
+    public void thePageScreensPushOpensTheChooserWithEachPhoneOncePerGroup() {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ResourceManagementActivity.class)
                 .putExtra(ResourceManagementActivity.RESOURCE_PAGE_ID, InfluencerTestSupport.BOUGHT_PAGE)
                 .putExtra(ResourceManagementActivity.SHARE_CODE, "TALENT503");
@@ -121,6 +121,10 @@ public class ResourcePushTest {
         ResourcePushChooseDeviceActivity chooser = Robolectric.buildActivity(ResourcePushChooseDeviceActivity.class, next)
                 .setup().get();
         await(() -> chooser.binding.rvDevice.getChildCount() > 0);
+        // All phones, then the groups Default and Work, each phone listed once.
+        assertEquals(6, chooser.groups.get(0).getInstancePhones().size());
+        assertEquals(3, chooser.groups.get(1).getInstancePhones().size());
+        assertEquals(3, chooser.groups.get(2).getInstancePhones().size());
     }
 
     /**
