@@ -4,8 +4,9 @@
  * live video and sends touches, keys, text and GPS positions to the phone. This stand-in is the
  * device and renderer in one: it shows the phone's latest screenshot, which the server hands out
  * as a picture ({serverUrl}screenshot/{userPhoneId}.png), fetched again every second into an
- * ImageView it adds to the container. Touches go nowhere; sendGps and sendCopy are accepted (0)
- * while the session is open.
+ * ImageView it adds to the container. Touches go nowhere; sendGps is accepted (0) while the
+ * session is open, and sendCopy hands the text to the server's phone
+ * ({serverUrl}phone/{userPhoneId}/clipboard) in the background.
  */
 package com.smart.sdk;
 
@@ -24,7 +25,19 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 public final class CloudPhoneSession {
 
@@ -47,10 +60,12 @@ public final class CloudPhoneSession {
     }
 
     private static CloudPhoneSession current;
+    private static final OkHttpClient HTTP = new OkHttpClient();
 
     private final ViewGroup container;
     private final ImageView screen;
     private final String frameUrl;
+    private final String clipboardUrl;
     private final String instanceNo;
     private final long userPhoneId;
     private final Listener listener;
@@ -59,6 +74,8 @@ public final class CloudPhoneSession {
     private boolean connected;
     private boolean released;
     private int frame;
+    /** The load whose picture is shown; cleared (its bitmap given back) once the next one shows. */
+    private Frame shownFrame;
     private final Runnable nextFrame = this::loadFrame;
 
     private CloudPhoneSession(ViewGroup container, String serverUrl, String instanceNo, long userPhoneId, Listener listener) {
@@ -67,8 +84,10 @@ public final class CloudPhoneSession {
         this.userPhoneId = userPhoneId;
         this.listener = listener;
         this.frameUrl = serverUrl + (serverUrl.endsWith("/") ? "" : "/") + "screenshot/" + userPhoneId + ".png";
+        this.clipboardUrl = serverUrl + (serverUrl.endsWith("/") ? "" : "/") + "phone/" + userPhoneId + "/clipboard";
         screen = new ImageView(container.getContext());
-        screen.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        // The phone's screen fills the view, as the stream does at the size asked for.
+        screen.setScaleType(ImageView.ScaleType.FIT_XY);
         container.addView(screen, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
     }
@@ -127,7 +146,22 @@ public final class CloudPhoneSession {
 
     /** Puts the text on the phone's clipboard: 0 done, CODE_NOT_CONNECTED without an open session. */
     public int sendCopy(String text) {
-        return connected && !released ? 0 : CODE_NOT_CONNECTED;
+        if (!connected || released) {
+            return CODE_NOT_CONNECTED;
+        }
+        HTTP.newCall(new Request.Builder().url(clipboardUrl)
+                .post(RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), text)).build())
+                .enqueue(new Callback() {
+                    @Override
+                    public void onFailure(Call call, IOException e) {
+                    }
+
+                    @Override
+                    public void onResponse(Call call, Response response) {
+                        response.close();
+                    }
+                });
+        return 0;
     }
 
     /** Closes the session and removes its view. */
@@ -135,6 +169,10 @@ public final class CloudPhoneSession {
         released = true;
         connected = false;
         handler.removeCallbacks(nextFrame);
+        if (shownFrame != null) {
+            Glide.with(screen.getContext().getApplicationContext()).clear(shownFrame);
+            shownFrame = null;
+        }
         container.removeView(screen);
         if (current == this) {
             current = null;
@@ -154,12 +192,10 @@ public final class CloudPhoneSession {
             return;
         }
         frame++;
-        Drawable shown = screen.getDrawable();
         Glide.with(screen.getContext().getApplicationContext())
                 .load(frameUrl + "?frame=" + frame)
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .placeholder(shown)
                 .dontAnimate()
                 // The container may not be laid out yet (hidden under the loading cover).
                 .override(Target.SIZE_ORIGINAL)
@@ -189,6 +225,29 @@ public final class CloudPhoneSession {
                         return false;
                     }
                 })
-                .into(screen);
+                .into(new Frame());
+    }
+
+    /**
+     * One picture's load. The picture shown stays until the next one is ready (a load into the
+     * ImageView itself would blank it, or draw its given-back bitmap, meanwhile).
+     */
+    private final class Frame extends CustomTarget<Drawable> {
+        @Override
+        public void onResourceReady(Drawable resource, @Nullable Transition<? super Drawable> transition) {
+            screen.setImageDrawable(resource);
+            Frame before = shownFrame;
+            shownFrame = this;
+            if (before != null) {
+                Glide.with(screen.getContext().getApplicationContext()).clear(before);
+            }
+        }
+
+        @Override
+        public void onLoadCleared(@Nullable Drawable placeholder) {
+            if (shownFrame == this) {
+                screen.setImageDrawable(null);
+            }
+        }
     }
 }
