@@ -24,6 +24,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Pattern;
 
 public final class StandInTalent {
 
@@ -127,6 +128,20 @@ public final class StandInTalent {
     }
 
     // ---- the page
+
+    /** The page whose share code the text holds as a word (any case): {"id", "shareCode"}, or null. */
+    synchronized JsonObject pageSharedIn(String text) {
+        for (JsonObject page : pages.values()) {
+            String code = page.get("shareCode").getAsString();
+            if (Pattern.compile("\\b" + Pattern.quote(code) + "\\b", Pattern.CASE_INSENSITIVE).matcher(text).find()) {
+                JsonObject found = new JsonObject();
+                found.add("id", page.get("id"));
+                found.addProperty("shareCode", code);
+                return found;
+            }
+        }
+        return null;
+    }
 
     /** The page of a share code as the app shows it (InfluencerBean). */
     synchronized JsonObject page(StandInState.Account account, String shareCode) throws StandInServer.ApiError {
@@ -342,15 +357,20 @@ public final class StandInTalent {
 
     // ---- visitors
 
-    /** Where to load a file: {"id", "type" (1 preview, 2 original), "resourcePageId"}. */
+    /**
+     * Where to load a file: {"id", "type" (1 preview, 2 original), "resourcePageId"}. A preview of
+     * a seeded picture is its smaller rendition (StandInServer.art).
+     */
     synchronized JsonObject resourceUrl(StandInState.Account account, JsonObject body) throws StandInServer.ApiError {
         JsonObject page = pageOf(longOf(body, "resourcePageId"));
         JsonObject entry = entryOf(page, longOf(body, "id"));
         if (entry.get("itemType").getAsInt() != FILE) {
             throw new StandInServer.ApiError(400, "文件夹不能预览");
         }
+        String url = entry.get("fileUrl").getAsString();
         JsonObject data = new JsonObject();
-        data.add("fileUrl", entry.get("fileUrl"));
+        data.addProperty("fileUrl", longOf(body, "type") == 1 && url.startsWith(StandInServer.ART_HOST)
+                ? url + "?" + StandInServer.PREVIEW : url);
         data.add("fileType", entry.get("fileType"));
         data.add("fileSize", entry.get("fileSize"));
         return data;
