@@ -71,11 +71,6 @@ public final class StandInServer {
     static final String CHAT_STREAM_PATH = "/api/ai/chat/conversation-stream";
     /** The pause between two events of the chat stream. */
     static final long STREAM_PAUSE_MS = 40;
-    /**
-     * The pause before the first event, as the real assistant thinks: longer than the app's
-     * DebounceInterceptor window, so that a workflow's result sent back at once is no repeat.
-     */
-    static final long THINK_MS = 600;
     /** The pictures the seed names live here; they are served from /art/ (see art()). */
     static final String ART_HOST = "https://example.invalid/";
     /** The query of a picture's smaller rendition. */
@@ -934,12 +929,6 @@ public final class StandInServer {
         exchange.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
         exchange.sendResponseHeaders(200, 0);
         try (OutputStream out = exchange.getResponseBody()) {
-            try {
-                Thread.sleep(THINK_MS);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
             for (JsonObject envelope : envelopes) {
                 out.write(("data: " + gson.toJson(envelope) + "\n\n").getBytes(StandardCharsets.UTF_8));
                 out.flush();
