@@ -172,7 +172,7 @@ public class AppRunner {
                     break;
                 }
                 case "file":                                    // the device holds this file in Download/
-                    File copy = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), new File(arg).getName());
+                    File copy = new File(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS), new File(arg).getName());
                     copy.getParentFile().mkdirs();
                     Files.copy(new File(arg).toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
                     break;
@@ -298,7 +298,9 @@ public class AppRunner {
             int[] granted = new int[asked.requestedPermissions.length];
             Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
             log.println("(allowed " + String.join(", ", asked.requestedPermissions) + ")");
+            stack.peek().pause();                                    // the system's question covers the screen
             top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+            stack.peek().resume();
             settle();
         }
     }
