@@ -273,7 +273,7 @@ public class AppRunner {
                 continue;
             }
             stack.peek().pause().stop();
-            if (top().isFinishing()) stack.pop().destroy();
+            if (top().isFinishing()) requestCodes.remove(stack.pop().destroy().get());
             start(next.intent, next.requestCode);
             shadowOf(Looper.getMainLooper()).idle();
         }
