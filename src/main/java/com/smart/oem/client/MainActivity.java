@@ -842,6 +842,11 @@ public class MainActivity extends UpgradeActivity<ActivityMainBinding, LoginView
 
         //获取功能列表
         viewModel.getClientFunctionList();
+        // The server settings the phone screens read through Constant.getServerConfig, once per session.
+        viewModel.getPublicServerConfig(new String[]{"PHONE_REPLACE_IS_CAN_SAME_GRADE_MODEL", "PHONE_GIVE_AUTO_RESET_SWITCH",
+                "PHONE_REPLACE_BY_BATCH_COUNT_LIMIT", "PHONE_GIVE_BY_BATCH_COUNT_LIMIT", "PHONE_CLONE_BY_BATCH_COUNT_LIMIT",
+                "PHONE_CLONE_BY_EXPIRE_TIME_LIMIT", "PHONE_REPLACE_PHONE_EXPIRE_TIME_LIMIT", "ANDROID_REAL_NAME_ENTRY",
+                "ORDER_REFUND_DURATION_SEC"});
         viewModel.functionData.observe(this, list -> onFunctionList(list));
         WidgetWorker.commitOneTime(getApplicationContext());
         phoneNumLiveData.observe(this, new Observer<String>() {
