@@ -284,7 +284,7 @@ public class ManagerDeviceActivity extends BaseActivity<ManagerDeviceBinding, Ma
         final long userPhoneId = getIntent().getLongExtra("userPhoneId", 0);
         groupId = getIntent().getLongExtra("groupId", -1);
         Logger.e("TAG", "initData: " + userPhoneId);
-        deviceInfo = DeviceManager2.getInstance().getDeviceByUserPhoneId(userPhoneId);
+        deviceInfo = DeviceManager.getInstance().getDeviceByUserPhoneId(userPhoneId);
         // An unknown userPhoneId (the default is 0) stops setup here and leaves handler,
         // functionMap and functionList null. onDestroy checks handler, and onRootTaskResult checks
         // deviceInfo, for this case.

@@ -196,6 +196,15 @@ public class ManagerDeviceTest {
     }
 
     @Test
+    public void thePhonesPageShowsTheScreenshotTheHomeRefreshed() {
+        cloud.getScreenshotInstanceOem(new Long[]{101L}, "poll");
+        await(() -> cloud.screenShotOemData.getValue() != null);
+        Intent open = new Intent(host, ManagerDeviceActivity.class).putExtra("userPhoneId", 101L);
+        ManagerDeviceActivity page = Robolectric.buildActivity(ManagerDeviceActivity.class, open).setup().get();
+        assertEquals(cloud.screenShotMapData.get(101L), page.deviceInfo.getScreenShotUrl());
+    }
+
+    @Test
     public void theControlScreenClosesWithoutAKeyAndForAnExpiredPhone() {
         InstancePhoneRes.InstancePhone phone = DeviceManager.getInstance().getDeviceByUserPhoneId(101L);
         Intent intent = new Intent(host, SdkPlusActivity.class);
