@@ -20,6 +20,7 @@ import com.smart.oem.client.bean.DeviceConfigBean;
 import com.smart.oem.client.bean.DeviceMessageBean;
 import com.smart.oem.client.bean.DeviceTransferHistoryBean;
 import com.smart.oem.client.bean.DictBean;
+import com.smart.oem.client.bean.EventMessage;
 import com.smart.oem.client.bean.GroupListBean;
 import com.smart.oem.client.bean.IMHelpBean;
 import com.smart.oem.client.bean.InstancePhoneRes;
@@ -37,6 +38,8 @@ import com.smart.oem.client.contral.SdkPlusActivity;
 import com.smart.oem.client.manager.DeviceManager;
 import com.smart.oem.client.net.ApiCallback;
 import com.smart.oem.client.net.NetUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -753,11 +756,12 @@ public class CloudViewModule extends BaseViewModel {
         });
     }
 
-    /** The user's profile into userData. */
+    /** The user's profile into userData; posts EVENT_KEY_GET_USER_INFO_SUCCESS on the event bus. */
     public void getUserData() {
         model.rxSubscribe(getApiService().getUserData(), new ApiCallback<UserDataRes>() {
             @Override
             public void onSuccess(UserDataRes data) {
+                EventBus.getDefault().post(new EventMessage<>(Constant.EventType.EVENT_KEY_GET_USER_INFO_SUCCESS, ""));
                 userData.setValue(data);
             }
 
