@@ -24,7 +24,7 @@ import widget.WidgetManager;
 /**
  * The widgets' data job: fetches the phone counts and the watched phones (ids stored under
  * widget_phone; none chosen: the server's first three), keeps them in WidgetManager and redraws
- * every placed widget.
+ * every placed widget. A failed fetch (a guest) redraws them with what is already known.
  */
 public class WidgetWorker {
 
@@ -46,6 +46,11 @@ public class WidgetWorker {
             @Override
             public void onFail(String msg, int code) {
                 Logger.e("WidgetWorker", "phone stat failed: " + code + " " + msg);
+                // Drawn with the counts known (none for a guest), so that a tap still opens the app.
+                AppWidgetManager manager = AppWidgetManager.getInstance(app);
+                for (int id : manager.getAppWidgetIds(new ComponentName(app, StatisticWidgetProvider.class))) {
+                    StatisticWidgetProvider.updateStatisticWidget(app, manager, id, WidgetManager.onLineCount, WidgetManager.errorCount, WidgetManager.expireCount);
+                }
             }
         });
         JsonObject body = new JsonObject();
@@ -68,6 +73,10 @@ public class WidgetWorker {
             @Override
             public void onFail(String msg, int code) {
                 Logger.e("WidgetWorker", "widget phones failed: " + code + " " + msg);
+                AppWidgetManager manager = AppWidgetManager.getInstance(app);
+                for (int id : manager.getAppWidgetIds(new ComponentName(app, AttentionWidgetProvider.class))) {
+                    AttentionWidgetProvider.updateAttentionWidget(app, manager, id, WidgetManager.phoneList);
+                }
             }
         });
     }

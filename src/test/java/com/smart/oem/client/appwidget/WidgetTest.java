@@ -95,6 +95,23 @@ public class WidgetTest {
     }
 
     @Test
+    public void aGuestsWidgetsAreDrawnAndATapOpensTheApp() {
+        UserSession.clearTokenData();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        // placed before any fetch: each placement fetches, and the server refuses a guest
+        WidgetManager.widgetUpdateMille = 0;
+        int statistic = widgets.createWidget(StatisticWidgetProvider.class, R.layout.layout_appwidget_statistic);
+        WidgetManager.widgetUpdateMille = 0;
+        int attention = widgets.createWidget(AttentionWidgetProvider.class, R.layout.layout_appwidget_attention);
+        await(() -> widgets.getViewFor(statistic).findViewById(R.id.widget_plane_statistic).hasOnClickListeners()
+                && widgets.getViewFor(attention).findViewById(R.id.widget_plane_attention).hasOnClickListeners());
+        assertEquals(View.GONE, widgets.getViewFor(attention).findViewById(R.id.llyt_plane1).getVisibility());
+
+        widgets.getViewFor(attention).findViewById(R.id.widget_plane_attention).performClick();
+        assertEquals("widget_device", shadowOf(app).getNextStartedActivity().getStringExtra("widget_type"));
+    }
+
+    @Test
     public void choosingPhonesWritesWidgetPhoneAndStopsAtThree() {
         PreferenceHelper.getInstance(app).saveString("widget_phone", "[]");
         PreferenceHelper.getInstance(app).saveString("widget_suggestion", "[]");
