@@ -32,13 +32,28 @@ public class DialogManager {
         return instance;
     }
 
-    /** Queues a dialog and shows it at once if nothing else is showing and the manager is active. */
+    /**
+     * Queues a dialog and shows it at once if nothing else is showing and the manager is active.
+     * A dialog whose key equals that of one queued or showing is left out.
+     */
     public void pushDialog(CommonDialog.BaseHomeDialog dialog) {
-        if (dialog == null) {
+        if (dialog == null || isHeld(dialog.getKey())) {
             return;
         }
         dialogs.add(dialog);
         popDialog();
+    }
+
+    private boolean isHeld(Object key) {
+        if (current != null && key.equals(current.getKey())) {
+            return true;
+        }
+        for (CommonDialog.BaseHomeDialog queued : dialogs) {
+            if (key.equals(queued.getKey())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Shows the next queued dialog, unless the manager is inactive or a dialog is already showing. */

@@ -13,16 +13,19 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.iaiphone.app.R;
 import com.smart.oem.basemodule.base.BaseApplication;
 import com.smart.oem.client.bean.DeviceViewBean;
 import com.smart.oem.client.bean.EventMessage;
+import com.smart.oem.client.index.CloudViewModule;
 import com.smart.oem.client.index.dialog.MessageDialog;
 import com.smart.oem.client.order.SelectDeviceActivity;
 import com.smart.oem.client.vm.LoginViewModule;
 
+import app.client.util.ServerConfigCache;
 import app.cloud.CloudFragment;
 import app.databinding2.CloudFragmentBinding;
 
@@ -37,6 +40,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import repository.RepositoryProvider;
@@ -160,6 +165,49 @@ public class MainScreenTest {
         idle();
         assertEquals(CloudFragment.MODE_NINTH, main.cloudFragment.viewMode);
         assertSame(main.cloudFragment.threeColumnAdapter, phones.getAdapter());
+    }
+
+    /** After login the home screen fetches the server settings the phone screens read: batch clone of 5, reset on transfer. */
+    @Test
+    public void theHomeScreenFetchesThePhoneScreensSettings() {
+        ServerConfigCache.getInstance().configs.clear();
+        setGuideSeen(true);
+        logIn();
+        startMain();
+        await(() -> Constant.getServerConfig("PHONE_CLONE_BY_BATCH_COUNT_LIMIT", 3) == 5);
+        assertEquals(1, Constant.getServerConfig("PHONE_GIVE_AUTO_RESET_SWITCH", 0));
+        assertEquals(1, Constant.getServerConfig("PHONE_REPLACE_IS_CAN_SAME_GRADE_MODEL", 0));
+    }
+
+    /** The home's own profile fetch asks for the sign-in state: the daily sign-in badge shows before Mine is opened. */
+    @Test
+    public void theDailySignInBadgeShowsWithoutOpeningMine() {
+        setGuideSeen(true);
+        logIn();
+        MainActivity main = startMain();
+        await(() -> main.binding.llSignDayly.getVisibility() == View.VISIBLE);
+        assertFalse(main.mineFragment.isAdded());
+    }
+
+    /** Messages fetched again while they wait or show pop up once each: two seeded messages, two pop-ups. */
+    @Test
+    public void eachHomeMessagePopsUpOnce() {
+        setGuideSeen(true);
+        logIn();
+        MainActivity main = startMain();
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("messageDialog") != null);
+        // the home fetches them again, as on every resume
+        CloudViewModule cloud = (CloudViewModule) main.cloudFragment.viewModel;
+        cloud.messageBoxData.setValue(null);
+        cloud.getMessageBox();
+        await(() -> cloud.messageBoxData.getValue() != null);
+        Set<Fragment> shown = new HashSet<>();
+        Fragment message;
+        while ((message = main.getSupportFragmentManager().findFragmentByTag("messageDialog")) != null && shown.add(message)) {
+            ((MessageDialog) message).dismissDialog();
+            idle();
+        }
+        assertEquals(2, shown.size());
     }
 
     /** J34: a tap on the AI widget's suggestion opens the home screen on the AI tab with that question typed in. */

@@ -31,6 +31,11 @@ public class CommonDialog {
             }
         }
 
+        /** What this dialog shows: DialogManager queues a dialog once while one with an equal key is queued or showing. */
+        public Object getKey() {
+            return this;
+        }
+
         /** Queue order in DialogManager: the smallest sort is shown first. */
         public int getSort() {
             return 0;

@@ -25,6 +25,7 @@ import com.smart.oem.client.net.ApiCallback;
 
 import deeplink.DeepLinkRouter;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import rx.ApiObservable;
@@ -174,5 +175,11 @@ public class MessageDialog extends CommonDialog.BaseHomeDialog {
     @Override
     public int getSort() {
         return 1;
+    }
+
+    /** The home screen and the message's id: fetched again while it is queued or showing, it is not queued twice. */
+    @Override
+    public Object getKey() {
+        return Arrays.asList(activity, message.getId());
     }
 }
