@@ -28,9 +28,9 @@ public class ActivityRenewDeviceBinding2 extends ActivityRenewDeviceBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(33);
         sIncludes.setIncludes(0,
-            new String[] {"layout_renew_order_detail", "layout_title_no_status_bar", "layout_renew_devices"},
-            new int[] {8, 11, 17},
-            new int[] {R.layout.layout_renew_order_detail, R.layout.layout_title_no_status_bar, R.layout.layout_renew_devices});
+            new String[] {"layout_title_no_status_bar", "layout_renew_devices", "layout_renew_order_detail"},
+            new int[] {11, 17, 8},
+            new int[] {R.layout.layout_title_no_status_bar, R.layout.layout_renew_devices, R.layout.layout_renew_order_detail});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bg_price_detail, 1);
         sViewsWithIds.put(R.id.bug_device_add_tv, 2);
