@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -33,6 +34,8 @@ public class GameSupportActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_support);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.labelGameSupport);
+        findViewById(R.id.image_back).setOnClickListener(v -> finish());
         ArrayList<GameSupportBean> extra = getIntent().getParcelableArrayListExtra("game");
         if (extra != null) {
             games.addAll(extra);
