@@ -8,6 +8,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,12 +31,13 @@ public class LoadUrlActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_load_url);
+        findViewById(R.id.image_back).setOnClickListener(v -> onBackPressed());
         boolean hideTitle = getIntent().getBooleanExtra(HIDE_TITLE, false);
         if (getSupportActionBar() != null && hideTitle) {
             getSupportActionBar().hide();
         }
         webView = new WebView(this);
-        // The layout is an empty vertical LinearLayout: the web view fills it.
+        // The layout is a vertical LinearLayout holding the title bar: the web view fills the rest.
         ViewGroup content = findViewById(android.R.id.content);
         ViewGroup parent = (ViewGroup) content.getChildAt(0);
         parent.addView(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -48,7 +50,7 @@ public class LoadUrlActivity extends AppCompatActivity {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 if (!hideTitle && !TextUtils.isEmpty(title)) {
-                    setTitle(title);
+                    ((TextView) findViewById(R.id.tv_title)).setText(title);
                 }
             }
         });
