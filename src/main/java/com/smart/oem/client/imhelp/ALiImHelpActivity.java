@@ -7,6 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.iaiphone.app.R;
 import com.smart.oem.basemodule.base.BaseActivity;
@@ -37,7 +38,8 @@ public class ALiImHelpActivity extends BaseActivity<LoadingWebViewBinding, BaseV
             finish();
             return;
         }
-        setTitle(R.string.contactService);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.contactService);
+        findViewById(R.id.image_back).setOnClickListener(v -> onBackPressed());
         webView = new WebView(this);
         binding.mboundView0.addView(webView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
