@@ -1,6 +1,7 @@
 package com.smart.oem.client.ai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -54,6 +56,7 @@ import app.course.CourseSuggestAdapter;
 import chat.ui.ChatFragment;
 import chat.ui.ChatItem;
 import chat.ui.ChatMessage2;
+import chat.ui.ChatMessageAdapter;
 
 import manager.DeviceManager2;
 
@@ -70,7 +73,8 @@ import util.ClickUtils;
  * stand-in server: J26 a question typed and sent gets the stand-in's reply, streamed in pieces and
  * built from the question, in the chat list, and a dislike with a complaint reaches the server;
  * J28 a question asking to reboot a phone gets a workflow that the app runs, which reboots that
- * phone; J29 a tutorial question chosen in the learning centre lands in the input.
+ * phone, and a server-run flow whose confirmation the server refuses can be confirmed again; J29 a tutorial
+ * question chosen in the learning centre lands in the input.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -202,6 +206,36 @@ public class ChatAssistantTest {
         pause();
         assertEquals("Phone 2 came back online", 0, onlineStatus(102L));
         await(() -> !fragment.waiting);
+    }
+
+    @Test
+    public void aConfirmationTheServerRefusesLeavesTheConfirmButtonUsableAgain() {
+        openChat();
+        // a name longer than the server takes
+        send("Rename Phone 1 \"Work phone of the sales team\"");
+        // the stand-in offers a server-run rename, shown as a flow-confirm card
+        ChatMessage2[] offer = new ChatMessage2[1];
+        await(() -> {
+            for (ChatMessage2 message : new ArrayList<>(fragment.messages)) {
+                if (message.getReply() != null && message.getReply().getItemInfo() != null && !message.getReply().getItemInfo().isEmpty()
+                        && ((ChatItem) message.getReply().getItemInfo().get(0)).getType() == 807) {
+                    offer[0] = message;
+                }
+            }
+            return offer[0] != null && fragment.binding.cvChat.findViewHolderForAdapterPosition(fragment.messages.indexOf(offer[0])) != null;
+        });
+        ChatAdapter.ChatReplyViewHolder reply = (ChatAdapter.ChatReplyViewHolder)
+                fragment.binding.cvChat.findViewHolderForAdapterPosition(fragment.messages.indexOf(offer[0]));
+        await(() -> reply.binding.rvAssist.findViewHolderForAdapterPosition(0) != null);
+        Button confirm = (Button) ((ChatMessageAdapter.FlowConfirmViewHolder)
+                reply.binding.rvAssist.findViewHolderForAdapterPosition(0)).binding.btnSubmit;
+
+        // the server refuses the rename, and the button comes back for another try; a moment later
+        // than the tap that sent the request (taps within 1 s count once)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        confirm.performClick();
+        assertFalse(confirm.isEnabled());
+        await(() -> fragment.viewModel.confirmResultLiveData.getValue() != null && confirm.isEnabled());
     }
 
     // ---- J29
