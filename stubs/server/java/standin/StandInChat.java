@@ -7,10 +7,11 @@
  * instead that the app runs itself on the phones the command names (by name or number): a flow
  * that needs a choice (a snapshot, a package, a file) first runs the list handler, whose result
  * comes back with the command, and a command naming no phone gets the phone list so; a rename is
- * run by the server once the user confirms it. Also: the learning centre's tutorials, the
- * suggested-question cards, FAQ matches by keyword, confirmed server-run flows, complaints about
- * replies, and speech recognition, which hears nothing: a submitted clip "says" the seed's asrText.
- * All seeded from seed.json "ai".
+ * run by the server once the user confirms it, its result pushed over the task WebSocket. A
+ * command to upload files to phones gets the guidance whose button opens the upload screen. Also:
+ * the learning centre's tutorials, the suggested-question cards, FAQ matches by keyword, confirmed
+ * server-run flows, complaints about replies, and speech recognition, which hears nothing: a
+ * submitted clip "says" the seed's asrText. All seeded from seed.json "ai".
  */
 package standin;
 
@@ -64,6 +65,8 @@ public final class StandInChat {
     private static final Pattern QUOTED = Pattern.compile("[\"“'「]([^\"”'」]+)[\"”'」]");
     private static final Pattern UNROOT = Pattern.compile("unroot|\\boff\\b|关闭", Pattern.CASE_INSENSITIVE);
     private static final Pattern KEEP_DATA = Pattern.compile("keep|保留", Pattern.CASE_INSENSITIVE);
+    /** A command to upload files to phones gets the file-upload guidance. */
+    private static final Pattern UPLOAD = Pattern.compile("upload|上传", Pattern.CASE_INSENSITIVE);
 
     private final StandInState state;
     private final JsonArray tutorials;
@@ -123,6 +126,9 @@ public final class StandInChat {
         JsonObject page = state.talent.pageSharedIn(question);
         if (page != null) {
             return codeWordReply(conversationId, page);
+        }
+        if (!QUESTION.matcher(question).find() && UPLOAD.matcher(question).find()) {
+            return uploadReply(account, conversationId, question);
         }
         String[] flow = QUESTION.matcher(question).find() ? null : flowAskedIn(question);
         if (flow == null) {
@@ -330,6 +336,36 @@ public final class StandInChat {
             return serviceReply(account, conversationId, flow[0], input, what);
         }
         return workflowReply(conversationId, flow[0], flow[2], input, what, true);
+    }
+
+    /**
+     * The reply to a command to upload files to the phones it names: the file-upload guidance
+     * (type "method_guidance", content "file_upload", inputParameter [{"userPhoneId"}]) whose button
+     * opens the upload screen for them, on the reply's first event, which the app keeps.
+     */
+    private List<JsonObject> uploadReply(StandInState.Account account, String conversationId, String question) {
+        List<JsonObject> phones = named(phonesOf(account), question);
+        List<String> names = new ArrayList<>();
+        JsonArray input = new JsonArray();
+        for (JsonObject phone : phones.isEmpty() ? phonesOf(account) : phones) {
+            JsonObject item = new JsonObject();
+            item.add("userPhoneId", phone.get("userPhoneId"));
+            input.add(item);
+            names.add(string(phone, "phoneName"));
+        }
+        if (phones.isEmpty()) {
+            return textReply(conversationId, names.isEmpty() ? "You have no phone to upload files to."
+                    : "Which phone? Your phones: " + String.join(", ", names) + ".");
+        }
+        JsonObject guidance = new JsonObject();
+        guidance.addProperty("type", "method_guidance");
+        guidance.addProperty("content", "file_upload");
+        guidance.addProperty("inputParameter", input.toString());
+        JsonObject guidances = new JsonObject();
+        guidances.add("guidanceS", array(guidance));
+        List<JsonObject> events = textReply(conversationId, "Choose the files to upload to " + String.join(", ", names) + ".");
+        events.get(0).add("guidance", guidances);
+        return events;
     }
 
     /** A code word reply: the schema that opens the shared resource page. */
@@ -580,8 +616,8 @@ public final class StandInChat {
     /**
      * POST /api/ai/chat/confirm-execute {"conversationId", "msgId", "workflowId", "command",
      * "inputParameter", "workflowData"}, or {"conversationId", "msgId"} (the confirm_flow handler)
-     * for the flow offered in that conversation: the flow is taken, and a rename carried out; the
-     * results of others would come over the task WebSocket, which the stand-in does not have.
+     * for the flow offered in that conversation: the flow is taken, and a rename carried out, its
+     * result pushed to the chat over the task WebSocket (StandInSocket).
      */
     synchronized JsonObject confirm(StandInState.Account account, JsonObject body) throws StandInServer.ApiError {
         String conversationId = string(body, "conversationId");
@@ -598,7 +634,17 @@ public final class StandInChat {
         if ("renamePhone".equals(string(flow, "command"))) {
             JsonObject rename = new JsonObject();
             rename.add("items", JsonParser.parseString(string(flow, "inputParameter")));
+            List<String> renamed = new ArrayList<>();
+            for (JsonObject item : objects(rename.getAsJsonArray("items"))) {
+                for (JsonObject phone : phonesOf(account)) {
+                    if (phone.get("userPhoneId").getAsLong() == item.get("userPhoneId").getAsLong()) {
+                        renamed.add(string(phone, "phoneName") + " is now \"" + string(item, "phoneName") + "\"");
+                    }
+                }
+            }
             state.batch.batchRename(account, rename);
+            // its result reaches the chat over the task WebSocket
+            state.tasks.push(account.userNo, conversationId, string(flow, "msgId"), "Renamed: " + String.join(", ", renamed) + ".");
         }
         if (offered != null && string(offered, "workflowId").equals(string(flow, "workflowId"))) {
             offeredFlows.remove(conversationId);

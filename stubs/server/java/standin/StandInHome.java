@@ -6,7 +6,8 @@
  * businessStatus, rootStatus, ownership, grantStatus, trial), plus the seeded banners, home
  * pop-up messages, per-phone notices, grade icons, customer-service entry and activity rewards.
  * The app's writes change them: new groups, read messages, banner counts, rewards received (a
- * "free_phone" reward adds a one-day trial phone). Answers carry the fields the app's beans read.
+ * "free_phone" reward adds a one-day trial phone, a "coupon" one the activity's coupon to the
+ * bag). Answers carry the fields the app's beans read.
  */
 package standin;
 
@@ -514,7 +515,8 @@ public final class StandInHome {
 
     /**
      * POST /api/promotion/activity/receive {"activityType"}: the reward, once per user. A
-     * "free_phone" reward adds a trial phone that expires in a day to the user's first group.
+     * "free_phone" reward adds a trial phone that expires in a day to the user's first group, a
+     * "coupon" reward the activity's coupon to the user's bag.
      */
     JsonObject receiveActivity(StandInState.Account account, JsonObject body) throws StandInServer.ApiError {
         JsonElement value = body.get("activityType");
@@ -529,6 +531,8 @@ public final class StandInHome {
             JsonObject reward = activities.getAsJsonObject(type);
             if ("free_phone".equals(reward.get("type").getAsString())) {
                 addTrialPhone(account);
+            } else if ("coupon".equals(reward.get("type").getAsString())) {
+                state.shop.addCoupon(account, reward.getAsJsonObject("coupon"));
             }
             return reward.deepCopy();
         }

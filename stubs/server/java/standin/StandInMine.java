@@ -121,8 +121,9 @@ final class StandInMine {
     /** Sets a new password with a code sent to the own phone: {"code", "password"}. */
     boolean updatePassword(StandInState.Account account, JsonObject body) throws StandInServer.ApiError {
         String password = string(body, "password");
-        if (password.length() < 6 || password.length() > 20) {
-            throw new StandInServer.ApiError(400, "密码长度为 6-20 位");
+        // the published rule (PUBLIC_SETTING_PASSWORD_RULE): 8-20 characters with letters and digits
+        if (password.length() > 20 || StandInServer.isWeak(password)) {
+            throw new StandInServer.ApiError(400, "密码为 8-20 位，须包含字母和数字");
         }
         if (account.mobile == null || account.mobile.isEmpty()) {
             throw new StandInServer.ApiError(400, "请先绑定手机号");

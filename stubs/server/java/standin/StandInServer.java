@@ -7,7 +7,8 @@
  * <p>Every /api/... call (also reached as /app-api/...) answers HTTP 200 with the envelope
  * {"code", "msg", "data"}; code 0 is success, 401 "not logged in" (no or unknown Bearer token),
  * 400 a bad parameter, 404 an unknown path, and the business codes below. The port is the
- * system property {@value #PORT_PROPERTY} (default {@value #DEFAULT_PORT}).
+ * system property {@value #PORT_PROPERTY} (default {@value #DEFAULT_PORT}). The app's task WebSocket
+ * (/infra/ws) is redirected to {@link StandInSocket}.
  */
 package standin;
 
@@ -106,6 +107,11 @@ public final class StandInServer {
         if (running != null) {
             running.http.stop(0);
             running.executor.shutdownNow();
+            try {
+                running.state.tasks.stop();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             running = null;
         }
     }
@@ -127,6 +133,7 @@ public final class StandInServer {
         http.setExecutor(executor);
         http.createContext("/", this::handle);
         http.start();
+        state.tasks.open();
     }
 
     public int port() {
@@ -624,7 +631,7 @@ public final class StandInServer {
     }
 
     /** Fewer than 8 characters, or not both letters and digits. */
-    private static boolean isWeak(String password) {
+    static boolean isWeak(String password) {
         return password == null || password.length() < 8
                 || !password.matches(".*[A-Za-z].*") || !password.matches(".*[0-9].*");
     }
@@ -799,9 +806,10 @@ public final class StandInServer {
             if (account == null) {
                 throw new ApiError(401, "账号未登录");
             }
-            // which client uses the login, for the login-device list (StandInMine)
+            // which client uses the login, for the login-device list (StandInMine): the device
+            // name the app's BaseInterceptor copies from "USERAGENT" (not the HTTP library's agent)
             state.noteClient(token, exchange.getRequestHeaders().getFirst("Aira-Cuid"),
-                    exchange.getRequestHeaders().getFirst("User-Agent"));
+                    exchange.getRequestHeaders().getFirst("USERAGENT"));
             return account;
         }
 
@@ -846,6 +854,13 @@ public final class StandInServer {
             }
             if ("GET".equals(method) && path.startsWith("/art/")) {
                 sendBytes(exchange, 200, "image/png", art(path, PREVIEW.equals(exchange.getRequestURI().getQuery())));
+                return;
+            }
+            if ("GET".equals(method) && "/infra/ws".equals(path)) {
+                // the app's task WebSocket: this server can't take a connection over, so it is
+                // sent on to the stand-in's WebSocket server on the same host (StandInSocket)
+                exchange.getResponseHeaders().set("Location", state.tasks.url() + "?" + exchange.getRequestURI().getRawQuery());
+                send(exchange, 307, "text/plain; charset=utf-8", "");
                 return;
             }
             if (!path.startsWith("/api/")) {

@@ -69,13 +69,32 @@ public final class StandInShop {
         coupons = array(shop, "coupons");
         agentSpus = array(shop, "agentSpus");
         rebate = shop.has("rebate") ? shop.getAsJsonObject("rebate") : new JsonObject();
-        long now = System.currentTimeMillis();
         for (JsonElement element : coupons) {
-            JsonObject coupon = element.getAsJsonObject();
-            long startHours = coupon.has("startInHours") ? coupon.remove("startInHours").getAsLong() : -24;
-            long endHours = coupon.has("endInHours") ? coupon.remove("endInHours").getAsLong() : 24 * 30;
-            coupon.addProperty("validStartTime", String.valueOf(now + startHours * 3_600_000L));
-            coupon.addProperty("validEndTime", String.valueOf(now + endHours * 3_600_000L));
+            dated(element.getAsJsonObject());
+        }
+    }
+
+    /** Turns the coupon's startInHours / endInHours (from now) into its validStartTime / validEndTime. */
+    private static void dated(JsonObject coupon) {
+        long now = System.currentTimeMillis();
+        long startHours = coupon.has("startInHours") ? coupon.remove("startInHours").getAsLong() : -24;
+        long endHours = coupon.has("endInHours") ? coupon.remove("endInHours").getAsLong() : 24 * 30;
+        coupon.addProperty("validStartTime", String.valueOf(now + startHours * 3_600_000L));
+        coupon.addProperty("validEndTime", String.valueOf(now + endHours * 3_600_000L));
+    }
+
+    /** Puts a new coupon made from this seed-shaped template (an activity's reward) in the user's bag. */
+    void addCoupon(StandInState.Account account, JsonObject template) {
+        synchronized (state) {
+            JsonObject coupon = template.deepCopy();
+            long id = 0;
+            for (JsonElement element : coupons) {
+                id = Math.max(id, element.getAsJsonObject().get("id").getAsLong());
+            }
+            coupon.addProperty("id", id + 1);
+            coupon.addProperty("userNo", account.userNo);
+            dated(coupon);
+            coupons.add(coupon);
         }
     }
 
@@ -454,6 +473,8 @@ public final class StandInShop {
         int totalPrice;
         int couponPrice;
         JsonObject coupon;
+        /** An upgrade's: those of the package's SKU whose price it takes. */
+        JsonArray upgradeProperties = new JsonArray();
 
         int payPrice() {
             return Math.max(0, totalPrice - couponPrice);
@@ -465,7 +486,7 @@ public final class StandInShop {
         }
 
         JsonArray properties() {
-            return sku != null ? array(sku, "properties").deepCopy() : new JsonArray();
+            return (sku != null ? array(sku, "properties") : upgradeProperties).deepCopy();
         }
     }
 
@@ -496,7 +517,10 @@ public final class StandInShop {
             }
             int lowest = Integer.MAX_VALUE;
             for (JsonElement sku : array(quote.spu, "skus")) {
-                lowest = Math.min(lowest, sku.getAsJsonObject().get("price").getAsInt());
+                if (sku.getAsJsonObject().get("price").getAsInt() < lowest) {
+                    lowest = sku.getAsJsonObject().get("price").getAsInt();
+                    quote.upgradeProperties = array(sku.getAsJsonObject(), "properties");
+                }
             }
             quote.unitPrice = lowest == Integer.MAX_VALUE ? 0 : lowest;
             quote.unitMarketPrice = quote.unitPrice;
@@ -770,9 +794,13 @@ public final class StandInShop {
         row.addProperty("statusName", "");
         JsonObject item = new JsonObject();
         item.addProperty("id", order.get("id").getAsLong());
-        for (String field : new String[]{"skuId", "spuId", "spuName", "count", "phoneCount", "payPrice", "marketPrice"}) {
+        for (String field : new String[]{"skuId", "spuId", "spuName", "count", "phoneCount", "payPrice"}) {
             item.add(field, order.get(field).deepCopy());
         }
+        // the whole order's market price (the record shows it beside the pay price), as the
+        // payment screen counts it from the unit's: count x (a purchase 1, else phoneCount)
+        item.addProperty("marketPrice", order.get("marketPrice").getAsInt() * order.get("count").getAsInt()
+                * (order.get("bizType").getAsInt() == 0 ? 1 : order.get("phoneCount").getAsInt()));
         JsonArray properties = new JsonArray();
         for (JsonElement element : order.getAsJsonArray("properties")) {
             JsonObject property = new JsonObject();

@@ -88,6 +88,8 @@ public final class StandInState {
     public final StandInTalent talent;
     /** The AI assistant: the chat stream, tutorials, suggested questions, FAQ, complaints, speech recognition. */
     public final StandInChat chat;
+    /** The task WebSocket, over which the results of the workflows the server runs reach the chat. */
+    final StandInSocket tasks = new StandInSocket(this);
 
     /** access token -> userNo */
     private final Map<String, String> tokens = new HashMap<>();
@@ -213,6 +215,14 @@ public final class StandInState {
         account.mobile = mobile;
         account.userName = "user" + mobile.substring(mobile.length() - 4);
         accounts.add(account);
+        // a new account has one group, where its first phones go (the last group can't be deleted)
+        JsonObject group = new JsonObject();
+        group.addProperty("groupName", "Default");
+        try {
+            home.createGroup(account, group);
+        } catch (StandInServer.ApiError e) {
+            throw new IllegalStateException(e);
+        }
         return account;
     }
 
@@ -226,7 +236,7 @@ public final class StandInState {
     /** token -> the client last seen with it: {"cuid", "agent", "loginTime", "lastActiveTime"} */
     private final Map<String, JsonObject> tokenClients = new HashMap<>();
 
-    /** Notes which client (Aira-Cuid, User-Agent) uses a login, and when. */
+    /** Notes which client (Aira-Cuid, the device name the app adds) uses a login, and when. */
     synchronized void noteClient(String token, String cuid, String agent) {
         long now = System.currentTimeMillis();
         JsonObject client = tokenClients.computeIfAbsent(token, t -> {
