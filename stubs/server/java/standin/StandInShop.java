@@ -473,7 +473,7 @@ public final class StandInShop {
         int totalPrice;
         int couponPrice;
         JsonObject coupon;
-        /** An upgrade's: those of the package's SKU whose price it takes. */
+        /** An upgrade's: those its order item names (the system chosen). */
         JsonArray upgradeProperties = new JsonArray();
 
         int payPrice() {
@@ -517,11 +517,9 @@ public final class StandInShop {
             }
             int lowest = Integer.MAX_VALUE;
             for (JsonElement sku : array(quote.spu, "skus")) {
-                if (sku.getAsJsonObject().get("price").getAsInt() < lowest) {
-                    lowest = sku.getAsJsonObject().get("price").getAsInt();
-                    quote.upgradeProperties = array(sku.getAsJsonObject(), "properties");
-                }
+                lowest = Math.min(lowest, sku.getAsJsonObject().get("price").getAsInt());
             }
+            quote.upgradeProperties = array(item, "properties");
             quote.unitPrice = lowest == Integer.MAX_VALUE ? 0 : lowest;
             quote.unitMarketPrice = quote.unitPrice;
             quote.totalPrice = quote.unitPrice * quote.phones.size();

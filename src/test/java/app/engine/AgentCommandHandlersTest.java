@@ -136,6 +136,16 @@ public class AgentCommandHandlersTest {
         assertEquals(101L, order.getAsJsonArray("userPhoneIds").get(0).getAsLong());
     }
 
+    /** An upgrade order keeps the system it was made for, which the chat's order card shows as its product. */
+    @Test
+    public void anUpgradeOrderNamesItsProduct() {
+        EngineRes res = run(new UpgradeCommand(app, apiService, RepositoryProvider.getRepository()),
+                "upgradePhone", "[{\"userPhoneId\":101,\"spuId\":2}]");
+        assertEquals(804, res.getRequestUserType());
+        OrderDetailBean detail = (OrderDetailBean) res.getOutPutDataMap().get("OrderDetailBean");
+        assertEquals("安卓10", detail.getItems().get(0).getProperties().get(0).getValueName());
+    }
+
     @Test
     public void aReplacementWithNewDataClearsThePhone() {
         assertEquals(1, server.state().clones.appsOf(103L).size());

@@ -26,6 +26,7 @@ import com.smart.oem.client.engine.AgentEngine;
 import com.smart.oem.client.index.CloudViewModule;
 import com.smart.oem.client.net.ApiService;
 import com.smart.oem.client.net.NetUtils;
+import com.smart.oem.sdk.plus.ui.ui.upload.SdkUploadAiMainActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -202,6 +203,39 @@ public class ChatAssistantTest {
         pause();
         assertEquals("Phone 2 came back online", 0, onlineStatus(102L));
         await(() -> !fragment.waiting);
+    }
+
+    /** A server-run rename the user confirms shows its result, pushed over the task WebSocket. */
+    @Test
+    public void aConfirmedRenameShowsItsResultFromTheTaskSocket() {
+        openChat();
+        send("Rename Phone 1 to \"Work A\"");
+        await(() -> fragment.binding.cvChat.getChildCount() > 0 && fragment.binding.cvChat.findViewById(R.id.btn_submit) != null);
+        // a moment later than the tap that sent it (taps within 1 s count once)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        fragment.binding.cvChat.findViewById(R.id.btn_submit).performClick();
+
+        awaitAnswer("Renamed: Phone 1 is now \"Work A\".");
+        assertEquals("Work A", api().getPhoneList(1, 20, null, null, null, null, null, null).blockingFirst()
+                .getData().getList().get(0).getPhoneName());
+    }
+
+    /** A request to upload files to a phone gets the guidance whose button opens the upload screen for it. */
+    @Test
+    public void anUploadRequestsGuidanceOpensTheUploadScreen() {
+        CloudViewModule cloud = new CloudViewModule(BaseApplication.getApplication(), RepositoryProvider.getRepository());
+        cloud.getInstanceList(1, -1, 0, "", null, null);
+        await(() -> cloud.instancePhoneData.getValue() != null);
+        openChat();
+        send("Upload files to Phone 1");
+        awaitAnswer("Choose the files to upload to Phone 1.");
+        await(() -> fragment.binding.cvChat.findViewById(R.id.rv_guide) != null
+                && ((RecyclerView) fragment.binding.cvChat.findViewById(R.id.rv_guide)).getChildCount() > 0);
+        ((RecyclerView) fragment.binding.cvChat.findViewById(R.id.rv_guide)).getChildAt(0).performClick();
+
+        Intent upload = shadowOf(host.get()).getNextStartedActivityForResult().intent;
+        assertEquals(SdkUploadAiMainActivity.class.getName(), upload.getComponent().getClassName());
+        assertEquals(1, upload.getLongArrayExtra("phoneIds").length);
     }
 
     // ---- J29

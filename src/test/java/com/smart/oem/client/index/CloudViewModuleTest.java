@@ -20,6 +20,7 @@ import com.smart.oem.client.bean.InstancePhoneRes;
 import com.smart.oem.client.manager.DeviceManager;
 import com.smart.oem.client.net.ApiService;
 import com.smart.oem.client.net.NetUtils;
+import com.smart.oem.client.order.OrderViewModule;
 
 import org.junit.After;
 import org.junit.Before;
@@ -138,6 +139,15 @@ public class CloudViewModuleTest {
         InstancePhoneRes page = await(viewModel.instancePhoneData);
         assertEquals(7, page.getTotal());
         assertTrue(DeviceStatusUtil.isDeviceTrial(page.getList().get(6)));
+    }
+
+    @Test
+    public void theCouponRewardPutsACouponInTheBag() {
+        viewModel.getActiveReq("coupon", "", "");
+        assertEquals("A renewal coupon is in your bag.", await(viewModel.activityResData).getMsg());
+        OrderViewModule bag = new OrderViewModule(BaseApplication.getApplication(), RepositoryProvider.getRepository());
+        bag.getCouponList(1);
+        assertEquals(3, await(bag.couponListData).size());
     }
 
     private static List<String> names(InstancePhoneRes page) {

@@ -24,6 +24,8 @@ import com.smart.oem.client.MainActivity;
 import com.smart.oem.client.bean.AccountBean;
 import com.smart.oem.client.dialog.DragImageView;
 import com.smart.oem.client.dialog.ImageVerificationDialog;
+import com.smart.oem.client.index.CloudViewModule;
+import com.smart.oem.client.manager.DeviceManager;
 import com.smart.oem.client.room.AppDataBase;
 import com.smart.oem.client.vm.LoginViewModule;
 
@@ -93,6 +95,24 @@ public class LoginFlowTest {
         assertFalse(UserSession.accessToken.isEmpty());
         assertEquals(UserSession.accessToken, PreferenceHelper.getInstance(activity).getString("accessToken"));
         assertNotNull(server.state().accountByMobile(NEW_MOBILE));
+    }
+
+    /** A newly registered account's free trial phone counts in "All phones" as in the list. */
+    @Test
+    public void aNewAccountsTrialPhoneCountsInAllPhones() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.binding.activityPhoneNumEdt.setText(NEW_MOBILE);
+        activity.viewModel.verifyCodeLogin(NEW_MOBILE, requestCode(activity, NEW_MOBILE), "");
+        awaitStartedActivity(activity);
+
+        CloudViewModule home = new CloudViewModule((BaseApplication) RuntimeEnvironment.getApplication(),
+                RepositoryProvider.getRepository());
+        home.getActiveReq("free_phone", "", "");
+        await(() -> home.activityResData.getValue() != null);
+        home.getInstanceList(1, -1, 0, "", null, null);
+        await(() -> home.instancePhoneData.getValue() != null && home.groupListData.getValue() != null);
+        assertEquals(1, home.instancePhoneData.getValue().getTotal());
+        assertEquals(1, DeviceManager.getInstance().userAllDeviceCount());
     }
 
     /** J3b: a password login keeps the account, and the login screen then fills the form from it. */

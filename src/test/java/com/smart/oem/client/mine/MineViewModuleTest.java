@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -113,6 +114,21 @@ public class MineViewModuleTest {
         reloaded.getUserData();
         await(() -> reloaded.userData.getValue() != null);
         assertEquals(url, reloaded.userData.getValue().getHeadUrl());
+    }
+
+    /** A new password follows the published rule: 8-20 characters with letters and digits. */
+    @Test
+    public void aNewPasswordNeedsLettersAndDigits() {
+        MineViewModule viewModel = newViewModel();
+        viewModel.getVerifyCode("", MineViewModule.SCENE_CHANGE_PASSWORD);
+        await(() -> Integer.valueOf(MineViewModule.SCENE_CHANGE_PASSWORD).equals(viewModel.codeData.getValue()));
+        String code = server.state().lastSmsCode(MineTestSupport.DEMO_MOBILE);
+
+        viewModel.modifyPassword(code, "lettersonly");
+        await(() -> "密码为 8-20 位，须包含字母和数字".equals(ShadowToast.getTextOfLatestToast()));
+        pause();
+        viewModel.modifyPassword(code, "Letters2025");
+        await(() -> Boolean.TRUE.equals(viewModel.modifyPwdResult.getValue()));
     }
 
     /** J22: binding an e-mail address with a wrong code is refused, with the right one it is bound. */

@@ -355,6 +355,18 @@ public class OrderFlowTest {
         assertEquals(StandInShopCodes.ORDER_NOT_UNPAID, await(viewModel.payMentBeanErrData).getCode());
     }
 
+    /** A record shows the larger of the order's market total and its pay price: 2 x 29.90, not 2 x 19.90 - 5. */
+    @Test
+    public void aRecordShowsTheOrdersMarketTotal() {
+        viewModel.orderCreate(0, 101, 2, null, "", null, true, 9001L, null);
+        await(viewModel.createOrderData);
+
+        RecordListActivity screen = Robolectric.buildActivity(RecordListActivity.class).setup().get();
+        await(screen.viewModel.orderResData);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("¥59.80", ((android.widget.TextView) row(screen, 0).findViewById(R.id.record_money_tv)).getText().toString());
+    }
+
     // ---- J25a
 
     @Test

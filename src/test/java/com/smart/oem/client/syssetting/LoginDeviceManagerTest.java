@@ -69,6 +69,8 @@ public class LoginDeviceManagerTest {
         LoginDeviceManagerActivity activity = Robolectric.buildActivity(LoginDeviceManagerActivity.class).setup().get();
         await(() -> activity.devices.size() == 2);
         assertTrue(activity.devices.get(0).isCurrent());
+        // named by the client id the app sends (it adds no device name), not the HTTP library's agent
+        assertEquals(UserSession.getCuid(), activity.devices.get(0).getDeviceName());
 
         activity.deviceList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
