@@ -20,6 +20,9 @@ import com.smart.oem.basemodule.base.BaseApplication;
 import com.smart.oem.client.bean.DeviceViewBean;
 import com.smart.oem.client.bean.EventMessage;
 import com.smart.oem.client.index.dialog.MessageDialog;
+import com.smart.oem.client.net.ApiService;
+import com.smart.oem.client.net.NetUtils;
+import com.smart.oem.client.order.ProductRecommendActivity;
 import com.smart.oem.client.order.SelectDeviceActivity;
 import com.smart.oem.client.vm.LoginViewModule;
 
@@ -37,6 +40,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import repository.RepositoryProvider;
@@ -188,6 +193,28 @@ public class MainScreenTest {
         forgetLastTap();
         main.mineFragment.binding.llytBugRenew.performClick();
         assertEquals(SelectDeviceActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** An account with no phones finds the recommended products on the phone tab; "More" lists them all. */
+    @Test
+    public void anAccountWithNoPhonesReachesTheRecommendedProducts() {
+        setGuideSeen(true);
+        // the stand-in's second account has no phones (its weak password is not reset here)
+        Map<String, Object> login = new HashMap<>();
+        login.put("mobile", "13800000002");
+        login.put("password", "123456");
+        UserSession.accessToken = RepositoryProvider.getRepository().getService(ApiService.class)
+                .login(NetUtils.getJsonRequestBodyByMap(login)).blockingFirst().getData().getAccessToken();
+        MainActivity main = startMain();
+        RecyclerView cards = ((CloudFragmentBinding) main.cloudFragment.binding).cloudPhoneDataRv;
+        View[] more = new View[1];
+        await(() -> (more[0] = cards.findViewById(R.id.tv_recommend_action)) != null && more[0].isShown());
+        RecyclerView products = cards.findViewById(R.id.rv_product_recommend);
+        assertTrue(products.getChildCount() > 1);
+        forgetLastTap();
+        more[0].performClick();
+        assertEquals(ProductRecommendActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -314,13 +314,6 @@ public class StartDemoActivity extends BaseActivity<ActivityMainBinding, LoginVi
         currentTab = discoveryTabIndex;
         updateNavigationState(currentTab, previousTab);
         switchFragment(currentTab, discoveryFragment);
-        // Posted so the background is cleared after the pending layout pass.
-        binding.llBottom.post(new Runnable() {
-            @Override
-            public void run() {
-                binding.llBottom.setBackgroundColor(0);
-            }
-        });
     }
 
     public final void selectMineTab() {

@@ -947,6 +947,8 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginViewModule> i
         } else {
             binding.layoutTitle.imageBack.setVisibility(View.GONE);
         }
+        // The bar's word Back shows and hides with the arrow.
+        binding.layoutTitle.getRoot().setVisibility(binding.layoutTitle.imageBack.getVisibility() == View.VISIBLE ? View.VISIBLE : View.INVISIBLE);
     }
 
     /**
