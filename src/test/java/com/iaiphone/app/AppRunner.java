@@ -364,12 +364,22 @@ public class AppRunner {
     }
 
     /**
-     * The first visible view showing this text whose click lands on a clickable view (itself or its
-     * nearest clickable parent; that view is returned), else with clickable false the first one.
+     * The first visible view showing this text whose click lands on a clickable view (itself, a
+     * clickable sibling beneath it that a finger on the text reaches, or its nearest clickable
+     * parent; that view is returned), else with clickable false the first one.
      */
     private View byText(View v, String text, boolean clickable) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            if (!v.isClickable() && v.getParent() instanceof ViewGroup) {
+                ViewGroup p = (ViewGroup) v.getParent();
+                int x = (v.getLeft() + v.getRight()) / 2, y = (v.getTop() + v.getBottom()) / 2;
+                for (int i = p.indexOfChild(v) - 1; i >= 0; i--) {
+                    View under = p.getChildAt(i);
+                    if (under.getVisibility() == View.VISIBLE && under.isClickable()
+                            && x >= under.getLeft() && x < under.getRight() && y >= under.getTop() && y < under.getBottom()) return under;
+                }
+            }
             View c = v;
             while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
             return c.isClickable() ? c : clickable ? null : v;
