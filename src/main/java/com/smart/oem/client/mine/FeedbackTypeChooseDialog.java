@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.card.MaterialCardView;
 import com.iaiphone.app.R;
@@ -51,6 +53,13 @@ public class FeedbackTypeChooseDialog extends BottomSheetDialogFragment {
         View view = inflater.inflate(R.layout.choose_feedback_type_dialog_layout, container, false);
         initView(view);
         return view;
+    }
+
+    /** The dialog exists by onStart; the sheet opens at full height, its confirm in sight. */
+    @Override
+    public void onStart() {
+        super.onStart();
+        ((BottomSheetDialog) getDialog()).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     public FeedbackTypeChooseDialog setTypeList(List<String> typeList) {

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonObject;
 import com.iaiphone.app.R;
 
@@ -56,11 +58,12 @@ public class ComplaintFeedbackTest {
         assertFalse(activity.isFinishing());
         assertTrue(server.state().feedbackOf(MineTestSupport.DEMO_USER_NO).isEmpty());
 
-        // The chooser opens on the first type; confirming picks it.
+        // The chooser opens at full height on the first type; confirming picks it.
         activity.binding.feedbackTypeContainer.performClick();
         idle();
         FeedbackTypeChooseDialog dialog = (FeedbackTypeChooseDialog) activity.getSupportFragmentManager()
                 .findFragmentByTag("FeedbackTypeChooseDialog");
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, ((BottomSheetDialog) dialog.getDialog()).getBehavior().getState());
         View confirm = dialog.requireView().findViewById(R.id.mcvConfirmBtn);
         confirm.performClick();
         idle();
