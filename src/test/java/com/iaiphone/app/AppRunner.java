@@ -420,6 +420,7 @@ public class AppRunner {
                 | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)) != 0) modal++;
         boolean shown = true;                                             // it and each view around it visible
         for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) shown &= p.getVisibility() == View.VISIBLE;
+        if (shown && at >= 0) v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);   // scrolled to, as a finger would
         String why = !shown ? "hidden" : !v.isEnabled() ? "disabled" : at < 0 ? null     // a placed widget: on the home screen
                 : v.getWidth() == 0 || v.getHeight() == 0 ? "of zero size"
                 : !v.getGlobalVisibleRect(new Rect()) ? "off screen"
