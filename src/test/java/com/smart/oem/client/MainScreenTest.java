@@ -49,6 +49,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
+import manager.DeviceManager2;
 import repository.RepositoryProvider;
 
 import session.UserSession;
@@ -254,6 +255,8 @@ public class MainScreenTest {
         login.put("password", "123456");
         UserSession.accessToken = RepositoryProvider.getRepository().getService(ApiService.class)
                 .login(NetUtils.getJsonRequestBodyByMap(login)).blockingFirst().getData().getAccessToken();
+        // as the app's log-in does, the last account's phones (an earlier test's) are forgotten
+        DeviceManager2.getInstance().clear();
         MainActivity main = startMain();
         RecyclerView cards = ((CloudFragmentBinding) main.cloudFragment.binding).cloudPhoneDataRv;
         View[] more = new View[1];
