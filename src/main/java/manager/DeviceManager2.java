@@ -5,12 +5,15 @@ import com.smart.oem.client.bean.InstancePhoneRes;
 import com.smart.oem.client.enums.OverTimeFilterEnum;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * The user's device groups with the phones in each, as the last group list gave them: the first
  * row (id -1) holds all phones, the others one group each. The group pickers (choose, move,
  * batch operations, activation codes, clone) read it and keep their selection marks on its phone
  * objects; the home tab reads it to know whether the user has any phone. CloudViewModule fills it.
+ * The phones are kept in lists of its own, so a screen that gives a group bean another list (a
+ * search or a filter) leaves them as they are.
  */
 public class DeviceManager2 {
 
@@ -20,6 +23,9 @@ public class DeviceManager2 {
     private static volatile DeviceManager2 instance;
 
     private final ArrayList<GroupListBean.ListBean> groups = new ArrayList<>();
+
+    /** The phones of each group by group id, as the group list gave them. */
+    private final HashMap<Integer, ArrayList<InstancePhoneRes.InstancePhone>> phones = new HashMap<>();
 
     private DeviceManager2() {
     }
@@ -35,11 +41,17 @@ public class DeviceManager2 {
         return instance;
     }
 
-    /** Replaces the groups held (the list is kept, not copied); null empties it. */
+    /** Replaces the groups held and copies their phone lists; null empties it. */
     public synchronized void setGroupList(ArrayList<GroupListBean.ListBean> list) {
         groups.clear();
+        phones.clear();
         if (list != null) {
             groups.addAll(list);
+            for (GroupListBean.ListBean group : list) {
+                if (group.getInstancePhones() != null) {
+                    phones.put(group.getId(), new ArrayList<>(group.getInstancePhones()));
+                }
+            }
         }
     }
 
@@ -59,17 +71,15 @@ public class DeviceManager2 {
 
     /** All the user's phones (an empty list before the first group list). */
     public synchronized ArrayList<InstancePhoneRes.InstancePhone> getGroupAllDevice() {
-        GroupListBean.ListBean all = group(ALL_GROUP_ID);
-        if (all != null && all.getInstancePhones() != null) {
-            return all.getInstancePhones();
+        ArrayList<InstancePhoneRes.InstancePhone> all = phones.get(ALL_GROUP_ID);
+        if (all != null) {
+            return all;
         }
-        ArrayList<InstancePhoneRes.InstancePhone> phones = new ArrayList<>();
-        for (GroupListBean.ListBean group : groups) {
-            if (group.getInstancePhones() != null) {
-                phones.addAll(group.getInstancePhones());
-            }
+        all = new ArrayList<>();
+        for (ArrayList<InstancePhoneRes.InstancePhone> groupPhones : phones.values()) {
+            all.addAll(groupPhones);
         }
-        return phones;
+        return all;
     }
 
     /** The phones of one group, or null when the group is unknown. */
@@ -77,8 +87,7 @@ public class DeviceManager2 {
         if (groupId == ALL_GROUP_ID) {
             return getGroupAllDevice();
         }
-        GroupListBean.ListBean group = group(groupId);
-        return group == null ? null : group.getInstancePhones();
+        return phones.get(groupId);
     }
 
     /** All the user's phones that pass the expiry filter (null: all), in a new list. */
@@ -127,10 +136,10 @@ public class DeviceManager2 {
         for (GroupListBean.ListBean group : groups) {
             group.setGroupChoose(0);
             group.setSelectCount(0);
-            if (group.getInstancePhones() != null) {
-                for (InstancePhoneRes.InstancePhone phone : group.getInstancePhones()) {
-                    phone.setChoose(0);
-                }
+        }
+        for (ArrayList<InstancePhoneRes.InstancePhone> groupPhones : phones.values()) {
+            for (InstancePhoneRes.InstancePhone phone : groupPhones) {
+                phone.setChoose(0);
             }
         }
     }
@@ -138,10 +147,10 @@ public class DeviceManager2 {
     /** Takes the phone out of a group (after it was moved to another one on the server). */
     public synchronized void clearDeviceByGroupId(int groupId, InstancePhoneRes.InstancePhone phone) {
         GroupListBean.ListBean group = group(groupId);
-        if (group == null || phone == null || group.getInstancePhones() == null) {
+        if (group == null || phone == null || phones.get(groupId) == null) {
             return;
         }
-        boolean removed = group.getInstancePhones().removeIf(each -> each.getUserPhoneId() == phone.getUserPhoneId());
+        boolean removed = phones.get(groupId).removeIf(each -> each.getUserPhoneId() == phone.getUserPhoneId());
         if (removed) {
             group.setPhoneCnt(Math.max(0, group.getPhoneCnt() - 1));
         }
@@ -156,15 +165,13 @@ public class DeviceManager2 {
         if (group == null) {
             return;
         }
-        if (group.getInstancePhones() == null) {
-            group.setInstancePhones(new ArrayList<>());
-        }
-        group.getInstancePhones().add(phone);
+        phones.computeIfAbsent(group.getId(), id -> new ArrayList<>()).add(phone);
         group.setPhoneCnt(group.getPhoneCnt() + 1);
     }
 
     /** Forgets the groups (another account logged in). */
     public synchronized void clear() {
         groups.clear();
+        phones.clear();
     }
 }

@@ -159,7 +159,7 @@ public final class StandInTalent {
         data.add("talentNickname", page.get("talentNickname"));
         data.add("talentAvatarUrl", page.get("talentAvatarUrl"));
         data.addProperty("selfPage", isOwner(account, page));
-        data.addProperty("hasDownloadPermission", permissions.contains(account.userNo + "/" + page.get("id").getAsLong()));
+        data.addProperty("hasDownloadPermission", canDownload(account, page));
         data.add("skuList", page.has("skuList") ? page.get("skuList").deepCopy() : new JsonArray());
         return data;
     }
@@ -427,8 +427,7 @@ public final class StandInTalent {
         if (file == null) {
             throw new StandInServer.ApiError(CODE_NO_ENTRY, "文件不存在");
         }
-        long pageId = file.get("resourcePageId").getAsLong();
-        if (!permissions.contains(account.userNo + "/" + pageId)) {
+        if (!canDownload(account, pageOf(file.get("resourcePageId").getAsLong()))) {
             throw new StandInServer.ApiError(CODE_NO_PERMISSION, "请先购买下载权限");
         }
         if (file.get("auditStatus").getAsInt() != 2 || file.get("status").getAsInt() != 0) {
@@ -573,6 +572,11 @@ public final class StandInTalent {
 
     private boolean isOwner(StandInState.Account account, JsonObject page) {
         return account.userNo.equals(page.get("userNo").getAsString());
+    }
+
+    /** The page's owner and those who bought its download permission save its files to phones. */
+    private boolean canDownload(StandInState.Account account, JsonObject page) {
+        return isOwner(account, page) || permissions.contains(account.userNo + "/" + page.get("id").getAsLong());
     }
 
     private JsonObject pageOf(long id) throws StandInServer.ApiError {

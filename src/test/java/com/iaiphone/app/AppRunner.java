@@ -107,6 +107,7 @@ public class AppRunner {
     private static final Pattern CODE = Pattern.compile("code for .*: (\\d+)$");
     private static final Pattern HOLE = Pattern.compile("the piece fits at x=(\\d+)$");
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Deque<ShadowActivity.IntentForResult> started = new ArrayDeque<>();
     /** the request code each activity on the stack was started with (-1: no result wanted) */
     private final Map<Activity, Integer> requestCodes = new HashMap<>();
     private final List<Integer> widgets = new ArrayList<>();
@@ -159,7 +160,12 @@ public class AppRunner {
                     for (int id : widgets) { log.println("[widget " + id + "]"); dump(home().getViewFor(id), ""); }
                     break;
                 case "shot": shot(arg.isEmpty() ? "screen" : arg); break;
-                case "click": reach(view(arg)).performClick(); break;
+                case "click": {                                 // a touch on a view that takes no tap goes to the one under it
+                    View target = lands(reach(view(arg)));
+                    if (target == null) throw new IllegalStateException("a finger's touch on @id/" + arg + " reaches nothing that takes a tap");
+                    reach(target).performClick();
+                    break;
+                }
                 case "tap": {
                     View v = null;
                     for (View root : roots()) {
@@ -281,6 +287,14 @@ public class AppRunner {
         start(next.intent, next.requestCode);
     }
 
+    /** the oldest start not yet followed, as the system follows them in the order the app made them (Robolectric hands out the newest first) */
+    private ShadowActivity.IntentForResult nextStarted() {
+        List<ShadowActivity.IntentForResult> made = new ArrayList<>();
+        for (ShadowActivity.IntentForResult n; (n = shadowOf(top()).getNextStartedActivityForResult()) != null; ) made.add(0, n);
+        started.addAll(made);
+        return started.poll();
+    }
+
     private void stopped(ServiceController<? extends Service> service) {
         if (service == null) return;
         services.values().remove(service.destroy());
@@ -333,7 +347,7 @@ public class AppRunner {
         shadowOf(Looper.getMainLooper()).idle();
         toasts();
         ShadowActivity.IntentForResult next;
-        while (!stack.isEmpty() && (next = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+        while (!stack.isEmpty() && (next = nextStarted()) != null) {
             if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) continue;   // answered below
             boolean files = Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION.equals(next.intent.getAction());
             if (files || Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(next.intent.getAction())) {
@@ -504,18 +518,8 @@ public class AppRunner {
     private View byText(View v, String text, boolean clickable) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            if (!v.isClickable() && v.getParent() instanceof ViewGroup) {
-                ViewGroup p = (ViewGroup) v.getParent();
-                int x = (v.getLeft() + v.getRight()) / 2, y = (v.getTop() + v.getBottom()) / 2;
-                for (int i = p.indexOfChild(v) - 1; i >= 0; i--) {
-                    View under = p.getChildAt(i);
-                    if (under.getVisibility() == View.VISIBLE && under.isClickable()
-                            && x >= under.getLeft() && x < under.getRight() && y >= under.getTop() && y < under.getBottom()) return under;
-                }
-            }
-            View c = v;
-            while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
-            return c.isClickable() ? c : clickable ? null : v;
+            View c = lands(v);
+            return c != null ? c : clickable ? null : v;
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -525,6 +529,25 @@ public class AppRunner {
             }
         }
         return null;
+    }
+
+    /**
+     * The view a finger's touch on v lands on: v if it takes a tap, else a clickable sibling
+     * beneath it under the touch, else its nearest clickable parent; null when none takes it.
+     */
+    private static View lands(View v) {
+        if (!v.isClickable() && v.getParent() instanceof ViewGroup) {
+            ViewGroup p = (ViewGroup) v.getParent();
+            int x = (v.getLeft() + v.getRight()) / 2, y = (v.getTop() + v.getBottom()) / 2;
+            for (int i = p.indexOfChild(v) - 1; i >= 0; i--) {
+                View under = p.getChildAt(i);
+                if (under.getVisibility() == View.VISIBLE && under.isClickable()
+                        && x >= under.getLeft() && x < under.getRight() && y >= under.getTop() && y < under.getBottom()) return under;
+            }
+        }
+        View c = v;
+        while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
+        return c.isClickable() ? c : null;
     }
 
     private void dump(View v, String indent) {

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
@@ -74,7 +78,7 @@ import util.ClickUtils;
  * stand-in server: J26 a question typed and sent gets the stand-in's reply, streamed in pieces and
  * built from the question, in the chat list, and a dislike with a complaint reaches the server;
  * J28 a question asking to reboot a phone gets a workflow that the app runs, which reboots that
- * phone, and a server-run flow whose confirmation the server refuses can be confirmed again; J29 a tutorial
+ * phone, a screenshot it takes of a phone is saved to the album from its card, and a server-run flow whose confirmation the server refuses can be confirmed again; J29 a tutorial
  * question chosen in the learning centre lands in the input.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -207,6 +211,24 @@ public class ChatAssistantTest {
         pause();
         assertEquals("Phone 2 came back online", 0, onlineStatus(102L));
         await(() -> !fragment.waiting);
+    }
+
+    @Test
+    public void aScreenshotOfAPhoneIsSavedToTheAlbumFromItsCard() {
+        new CloudViewModule(BaseApplication.getApplication(), RepositoryProvider.getRepository()).getDeviceGroupSimpleList();
+        await(() -> DeviceManager2.getInstance().getDeviceByUserPhoneId(103L) != null);
+        openChat();
+        send("take a screenshot of Phone 3");
+        await(() -> fragment.binding.cvChat.findViewById(R.id.btn_save) != null);
+        View save = fragment.binding.cvChat.findViewById(R.id.btn_save);
+        assertTrue(save.getWidth() > 0 && save.getHeight() > 0);
+
+        shadowOf(BaseApplication.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        save.performClick();
+        assertEquals(fragment.getString(R.string.alreadysave), ((TextView) save.findViewById(R.id.tv_save)).getText().toString());
+        File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
+                "MyAlbums/" + fragment.getString(com.umeng.umzid.R.string.app_name));
+        await(() -> album.list() != null && album.list().length == 1);
     }
 
     @Test

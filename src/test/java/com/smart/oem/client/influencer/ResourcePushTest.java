@@ -37,7 +37,7 @@ import session.UserSession;
 
 import standin.StandInServer;
 
-/** J32: files of a page pushed to a chosen phone show in the push records with their status. */
+/** J32: files of a page, a bought one or one's own, pushed to a chosen phone show in the push records with their status. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class ResourcePushTest {
@@ -103,20 +103,7 @@ public class ResourcePushTest {
 
     @Test
     public void thePageScreensPushOpensTheChooserWithEachPhoneOncePerGroup() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ResourceManagementActivity.class)
-                .putExtra(ResourceManagementActivity.RESOURCE_PAGE_ID, InfluencerTestSupport.BOUGHT_PAGE)
-                .putExtra(ResourceManagementActivity.SHARE_CODE, "TALENT503");
-        ResourceManagementActivity page = Robolectric.buildActivity(ResourceManagementActivity.class, intent).setup().get();
-        await(() -> page.binding.rvResource.getChildCount() > 0
-                && !textViews(page.binding.rvResource, "wallpaper.jpg").isEmpty());
-        View file = textViews(page.binding.rvResource, "wallpaper.jpg").get(0);
-        while (file.findViewById(R.id.ivCheckBox) == null) file = (View) file.getParent();
-        file.findViewById(R.id.ivCheckBox).performClick();
-
-        // The page asks for the phones, then the chooser asks for them again at once.
-        page.binding.btnSaveToDevice.performClick();
-        await(() -> shadowOf(page).peekNextStartedActivity() != null);
-        Intent next = shadowOf(page).getNextStartedActivity();
+        Intent next = saveToMyPhone(InfluencerTestSupport.BOUGHT_PAGE, "TALENT503", "wallpaper.jpg");
         assertEquals(ResourcePushChooseDeviceActivity.class.getName(), next.getComponent().getClassName());
         ResourcePushChooseDeviceActivity chooser = Robolectric.buildActivity(ResourcePushChooseDeviceActivity.class, next)
                 .setup().get();
@@ -127,6 +114,32 @@ public class ResourcePushTest {
         assertEquals(3, chooser.groups.get(2).getInstancePhones().size());
     }
 
+    @Test
+    public void theOwnerSavesAFileOfOwnPageToAPhone() {
+        Intent next = saveToMyPhone(InfluencerTestSupport.OWN_PAGE, "TALENT501", "cover.png");
+        assertEquals(ResourcePushChooseDeviceActivity.class.getName(), next.getComponent().getClassName());
+        pushToPhone(next, "Phone 1");
+        await(() -> server.state().talent.phoneFiles(101).size() == 1);
+    }
+
+    /** Checks the file on the page's screen and taps Save to my phone; the activity it starts. */
+    private static Intent saveToMyPhone(long pageId, String shareCode, String fileName) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ResourceManagementActivity.class)
+                .putExtra(ResourceManagementActivity.RESOURCE_PAGE_ID, pageId)
+                .putExtra(ResourceManagementActivity.SHARE_CODE, shareCode);
+        ResourceManagementActivity page = Robolectric.buildActivity(ResourceManagementActivity.class, intent).setup().get();
+        await(() -> page.binding.rvResource.getChildCount() > 0
+                && !textViews(page.binding.rvResource, fileName).isEmpty());
+        View file = textViews(page.binding.rvResource, fileName).get(0);
+        while (file.findViewById(R.id.ivCheckBox) == null) file = (View) file.getParent();
+        file.findViewById(R.id.ivCheckBox).performClick();
+
+        // The page asks for the phones, then the chooser asks for them again at once.
+        page.binding.btnSaveToDevice.performClick();
+        await(() -> shadowOf(page).peekNextStartedActivity() != null);
+        return shadowOf(page).getNextStartedActivity();
+    }
+
     /**
      * Opens the phone chooser with a page's files as the page screen does, picks the phone with
      * this name, saves, and opens the push records the chooser goes on to.
@@ -135,6 +148,10 @@ public class ResourcePushTest {
         ArrayList<ResourceItem> files = InfluencerTestSupport.rootEntries(pageId);
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ResourcePushChooseDeviceActivity.class);
         intent.putParcelableArrayListExtra("resourceFiles", files);
+        return pushToPhone(intent, phoneName);
+    }
+
+    private ResourcePushRecordActivity pushToPhone(Intent intent, String phoneName) {
         ResourcePushChooseDeviceActivity chooser = Robolectric.buildActivity(ResourcePushChooseDeviceActivity.class, intent)
                 .setup().get();
         await(() -> chooser.binding.mcvSave.isEnabled() || chooser.binding.rvDevice.getChildCount() > 0);

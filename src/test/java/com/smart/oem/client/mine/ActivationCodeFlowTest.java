@@ -56,7 +56,8 @@ import standin.StandInState;
  * stand-in server, which knows only the codes a test registers: a registered code opens a new
  * phone and shows in the history; the same code again is reported used and an unknown one as not
  * existing; a general code needs the system chosen; a renewal pairs the codes with the phones in
- * order, and the phones to renew are picked with the expiry filter; after repeated unknown codes the slider captcha is asked for and passing it sends the
+ * order, and the phones to renew are picked with the expiry filter and, after a cleared search,
+ * from all of them again; after repeated unknown codes the slider captcha is asked for and passing it sends the
  * codes again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -248,6 +249,29 @@ public class ActivationCodeFlowTest {
         ArrayList<InstancePhoneRes.InstancePhone> chosen = shadowOf(chooser).getResultIntent().getParcelableArrayListExtra("devices");
         assertEquals(1, chosen.size());
         assertEquals(102L, chosen.get(0).getUserPhoneId());
+    }
+
+    @Test
+    public void aClearedSearchGivesBackEveryPhoneToChoose() {
+        CloudViewModule cloud = new CloudViewModule(BaseApplication.getApplication(), RepositoryProvider.getRepository());
+        cloud.getDeviceGroupSimpleList();
+        await(cloud.groupListData);
+        ActivationCodeChooseDeviceActivity chooser = Robolectric.buildActivity(ActivationCodeChooseDeviceActivity.class).setup().get();
+        MineTestSupport.idle();
+        List<String> all = names(chooser.getFilteredDevices(chooser.allDeviceGroup));
+
+        chooser.binding.etSearch.setText("3");
+        MineTestSupport.idle();
+        assertEquals(Arrays.asList("Phone 3"), names(chooser.getFilteredDevices(chooser.allDeviceGroup)));
+
+        // Cleared: every phone is back and Phone 1 can be chosen.
+        chooser.binding.etSearch.setText("");
+        MineTestSupport.idle();
+        assertEquals(all, names(chooser.getFilteredDevices(chooser.allDeviceGroup)));
+        ((View) findText(chooser.binding.rvGroupDevice, "Phone 1").getParent()).performClick();
+        chooser.binding.cvConfirm.performClick();
+        ArrayList<InstancePhoneRes.InstancePhone> chosen = shadowOf(chooser).getResultIntent().getParcelableArrayListExtra("devices");
+        assertEquals(101L, chosen.get(0).getUserPhoneId());
     }
 
     /** The first view showing exactly this text. */
