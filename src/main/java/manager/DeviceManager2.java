@@ -147,10 +147,11 @@ public class DeviceManager2 {
     /** Takes the phone out of a group (after it was moved to another one on the server). */
     public synchronized void clearDeviceByGroupId(int groupId, InstancePhoneRes.InstancePhone phone) {
         GroupListBean.ListBean group = group(groupId);
-        if (group == null || phone == null || phones.get(groupId) == null) {
+        ArrayList<InstancePhoneRes.InstancePhone> groupPhones = phones.get(groupId);
+        if (group == null || phone == null || groupPhones == null) {
             return;
         }
-        boolean removed = phones.get(groupId).removeIf(each -> each.getUserPhoneId() == phone.getUserPhoneId());
+        boolean removed = groupPhones.removeIf(each -> each.getUserPhoneId() == phone.getUserPhoneId());
         if (removed) {
             group.setPhoneCnt(Math.max(0, group.getPhoneCnt() - 1));
         }

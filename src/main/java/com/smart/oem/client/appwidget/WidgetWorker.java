@@ -37,20 +37,14 @@ public class WidgetWorker {
                 WidgetManager.onLineCount = String.valueOf(data.getOnlineCount());
                 WidgetManager.errorCount = String.valueOf(data.getOfflineCount() + data.getMaintainCount() + data.getDisableCount());
                 WidgetManager.expireCount = String.valueOf(data.getExpireCount());
-                AppWidgetManager manager = AppWidgetManager.getInstance(app);
-                for (int id : manager.getAppWidgetIds(new ComponentName(app, StatisticWidgetProvider.class))) {
-                    StatisticWidgetProvider.updateStatisticWidget(app, manager, id, WidgetManager.onLineCount, WidgetManager.errorCount, WidgetManager.expireCount);
-                }
+                drawStatistic(app);
             }
 
             @Override
             public void onFail(String msg, int code) {
                 Logger.e("WidgetWorker", "phone stat failed: " + code + " " + msg);
                 // Drawn with the counts known (none for a guest), so that a tap still opens the app.
-                AppWidgetManager manager = AppWidgetManager.getInstance(app);
-                for (int id : manager.getAppWidgetIds(new ComponentName(app, StatisticWidgetProvider.class))) {
-                    StatisticWidgetProvider.updateStatisticWidget(app, manager, id, WidgetManager.onLineCount, WidgetManager.errorCount, WidgetManager.expireCount);
-                }
+                drawStatistic(app);
             }
         });
         JsonObject body = new JsonObject();
@@ -61,10 +55,8 @@ public class WidgetWorker {
             @Override
             public void onSuccess(ArrayList<WidgetPhoneBean> data) {
                 WidgetManager.phoneList = data;
+                drawAttention(app);
                 AppWidgetManager manager = AppWidgetManager.getInstance(app);
-                for (int id : manager.getAppWidgetIds(new ComponentName(app, AttentionWidgetProvider.class))) {
-                    AttentionWidgetProvider.updateAttentionWidget(app, manager, id, data);
-                }
                 for (int id : manager.getAppWidgetIds(new ComponentName(app, AiChatWidgetProvider.class))) {
                     AiChatWidgetProvider.updateAiAgentWidget(app, manager, id);
                 }
@@ -73,11 +65,24 @@ public class WidgetWorker {
             @Override
             public void onFail(String msg, int code) {
                 Logger.e("WidgetWorker", "widget phones failed: " + code + " " + msg);
-                AppWidgetManager manager = AppWidgetManager.getInstance(app);
-                for (int id : manager.getAppWidgetIds(new ComponentName(app, AttentionWidgetProvider.class))) {
-                    AttentionWidgetProvider.updateAttentionWidget(app, manager, id, WidgetManager.phoneList);
-                }
+                drawAttention(app);
             }
         });
+    }
+
+    /** Redraws every placed Statistic widget with the counts WidgetManager holds. */
+    private static void drawStatistic(Context app) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        for (int id : manager.getAppWidgetIds(new ComponentName(app, StatisticWidgetProvider.class))) {
+            StatisticWidgetProvider.updateStatisticWidget(app, manager, id, WidgetManager.onLineCount, WidgetManager.errorCount, WidgetManager.expireCount);
+        }
+    }
+
+    /** Redraws every placed Attention widget with the phones WidgetManager holds. */
+    private static void drawAttention(Context app) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        for (int id : manager.getAppWidgetIds(new ComponentName(app, AttentionWidgetProvider.class))) {
+            AttentionWidgetProvider.updateAttentionWidget(app, manager, id, WidgetManager.phoneList);
+        }
     }
 }
