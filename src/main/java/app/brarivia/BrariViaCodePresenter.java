@@ -603,9 +603,10 @@ public class BrariViaCodePresenter extends BasePresenter<BuyActivationCodeActivi
 
     public void setSpuList(ArrayList<SpuCodeDetailBean> spuCodeDetailBeans) {
         spuList.clear();
-        // On a null list only a toast is shown. spuList is already cleared, but no adapter is
-        // notified.
+        // On a null list a toast is shown and both adapters are notified of the cleared spuList.
         if (spuCodeDetailBeans == null) {
+            deviceTypeAdapter.notifyDataSetChanged();
+            suDetailAdapter.notifyDataSetChanged();
             CommonUtils.showToast(host.getString(R.string.packageError));
             return;
         }
@@ -623,9 +624,20 @@ public class BrariViaCodePresenter extends BasePresenter<BuyActivationCodeActivi
 
         spuList.addAll(spuCodeDetailBeans);
         // The host's selected SPU takes priority. Otherwise the earlier chooseSpu is kept, and it
-        // is matched against the new list by id. Only when there is none is the first SPU used.
+        // is matched against the new list by id. Only when there is none, or it is no longer in
+        // the list, is the first SPU used.
         if (host.getSelectedSpu() != null) {
             chooseSpu = host.getSelectedSpu();
+        }
+        if (chooseSpu != null) {
+            SpuCodeDetailBean matched = null;
+            for (SpuCodeDetailBean bean : spuList) {
+                if (bean.getId() == chooseSpu.getId()) {
+                    matched = bean;
+                    break;
+                }
+            }
+            chooseSpu = matched;
         }
 
 
@@ -636,6 +648,7 @@ public class BrariViaCodePresenter extends BasePresenter<BuyActivationCodeActivi
         }
         selectSpu(chooseSpu);
         deviceTypeAdapter.notifyDataSetChanged();
+        suDetailAdapter.notifyDataSetChanged();
         scrollToSpu(chooseSpu);
     }
 
