@@ -173,14 +173,14 @@ public class BrariViaCodePresenter2 extends BasePresenter<BuyActivationCodeActiv
                 contentView.setOnClickListener(v -> onTierClick(ge, lt, v));
             }
 
-            // Picking a tier sets count to its lower bound. With no lower bound it uses lt, and
-            // with neither it uses 1. Values are not clamped to 100 here.
+            // Picking a tier sets count to its lower bound. With no lower bound it uses 1.
+            // Values are not clamped to 100 here.
             private void onTierClick(int ge, int lt, View v) {
 
                 if (ge > 0){
                     count = ge;
                 } else if (lt > 0){
-                    count = lt;
+                    count = 1;
                 } else {
                     count = 1;
                 }
@@ -445,7 +445,8 @@ public class BrariViaCodePresenter2 extends BasePresenter<BuyActivationCodeActiv
                     // This equality check ends the feedback loop. Writing the field in
                     // updateCountDisplay or calculatePrice fires the watcher again, and that next
                     // timer finds the same number and stops here. Non-numeric or overflowing text
-                    // throws here before count is touched, so count keeps its old value.
+                    // throws here before count is touched, so count keeps its old value and the
+                    // catch writes it back to the field.
                     if (count == Integer.parseInt(s.toString())) {
                         return;
                     }
@@ -468,6 +469,7 @@ public class BrariViaCodePresenter2 extends BasePresenter<BuyActivationCodeActiv
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    updateCountDisplay();
                 }
             }
         };
