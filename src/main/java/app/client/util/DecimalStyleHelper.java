@@ -27,8 +27,9 @@ public class DecimalStyleHelper {
     }
 
     /**
-     * Here size is the span length in characters; the text size is fixed at 10dp. For example,
-     * "3.45" with size 3 styles ".45". ".00" is always removed.
+     * Here size is the span length in characters, cut at the end of the text; the text size is
+     * fixed at 10dp. For example, "3.45" with size 3 styles ".45" and "3.5" styles ".5". ".00" is
+     * always removed.
      */
     public static SpannableString setDecimalStyle(String s, int size) {
         if (TextUtils.isEmpty(s)) return null;
@@ -36,7 +37,7 @@ public class DecimalStyleHelper {
         SpannableString ss = new SpannableString(replaceStr);
         if (replaceStr.indexOf(".") > 0) {
             int start = replaceStr.indexOf(".");
-            ss.setSpan(new AbsoluteSizeSpan(10, true), start, size+start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            ss.setSpan(new AbsoluteSizeSpan(10, true), start, Math.min(size + start, replaceStr.length()), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 
         return ss;
