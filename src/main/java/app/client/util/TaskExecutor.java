@@ -53,8 +53,9 @@ public class TaskExecutor {
      * new pool.
      */
     public void execute(Runnable task){
-        if(executor!=null){
-            executor.execute(task);
+        ExecutorService current=executor;
+        if(current!=null){
+            current.execute(task);
         }
     }
     public void onDestroy(){
