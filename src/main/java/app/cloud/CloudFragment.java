@@ -217,6 +217,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
     public int screenShotCountdown;
     public long lastSwipeTime = 0L;
     public View decorView;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
     public final Rect visibleFrame = new Rect();
     public int screenHeight;
     public int screenWidth;
@@ -271,19 +272,23 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
     }
     
     /**
-     * Only type 1 rows are counted. The indicator shows "current/total" with a 1-based current, so
-     * index 2 with 5 device rows gives "3/5". It is hidden when there are none or when index is
-     * not below the count.
+     * Only type 1 rows are counted. The indicator shows "current/total", where current is the
+     * 1-based rank of the device row at index among the device rows, so with no other rows index 2
+     * with 5 device rows gives "3/5". It is hidden when there are none or when the row at index is
+     * not a device.
      */
     public final void updatePageIndicator(int index) {
         int pageCount = 0;
-        for (DeviceViewBean item : deviceItems) {
-            if (item.getItemType() == 1) {
+        int current = 0;
+        for (int i = 0; i < deviceItems.size(); i++) {
+            if (deviceItems.get(i).getItemType() == 1) {
                 pageCount++;
+                if (i == index) {
+                    current = pageCount;
+                }
             }
         }
-        if (pageCount > 0 && index < pageCount) {
-            int current = Math.min(index + 1, pageCount);
+        if (current > 0) {
             ((CloudFragmentBinding) binding).tvPagesIndex.setVisibility(View.VISIBLE);
             ((CloudFragmentBinding) binding).tvPagesIndex.setText(String.format(Locale.getDefault(), "%d/%d", current, pageCount));
         } else {
@@ -397,10 +402,14 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                 public void run() {
                     screenShotCountdown = 3;
                     // Pre-decrementing from 3 runs the body for 2 and then 1, so the list is
-                    // refreshed twice, one second apart. onDestroy sets the counter to 0, which
-                    // ends the loop at its next check.
+                    // refreshed twice, one second apart. onDestroy sets the counter to 0 and
+                    // nulls uiHandler, either of which ends the loop at its next check.
                     while (--screenShotCountdown > 0) {
-                        uiHandler.post(new Runnable() {
+                        Handler handler = uiHandler;
+                        if (handler == null) {
+                            break;
+                        }
+                        handler.post(new Runnable() {
                             @Override
                             public void run() {
                                 refreshInstanceList("");
@@ -983,27 +992,27 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                         }
                     } else {
                         // With a filter on, the selected group's count is replaced by the filtered
-                        // total from the last device reply.
+                        // total from the last device reply, or 0 when that reply was null.
                         for (GroupListBean.ListBean listBean : listBeans) {
                             if (groupId < 0) {
                                 if (listBean.getId() == groupId) {
-                                    listBean.setPhoneCnt(((CloudViewModule) viewModel).instancePhoneData.getValue().getTotal());
+                                    listBean.setPhoneCnt(((CloudViewModule) viewModel).instancePhoneData.getValue() == null ? 0 : ((CloudViewModule) viewModel).instancePhoneData.getValue().getTotal());
                                     break;
                                 }
                             } else {
                                 if (listBean.getId() == -1) {
                                     listBean.setPhoneCnt(listBeans.stream().mapToInt(GroupListBean.ListBean::getPhoneCnt).sum());
                                 } else if (listBean.getId() == groupId) {
-                                    listBean.setPhoneCnt(((CloudViewModule) viewModel).instancePhoneData.getValue().getTotal());
+                                    listBean.setPhoneCnt(((CloudViewModule) viewModel).instancePhoneData.getValue() == null ? 0 : ((CloudViewModule) viewModel).instancePhoneData.getValue().getTotal());
                                     break;
                                 }
                             }
                         }
                     }
                     // 已选分组不在分组列表中时回退为“全部设备”
-                    if (groupId >= 0 && (pageNo != 1 || ((CloudViewModule) viewModel).instancePhoneData.getValue().getTotal() != 0 || (filterUserId == -1 && TextUtils.isEmpty(sortField) && !filterEnabled))) {
-                        // This runs for a concrete group unless the reply is an empty filtered
-                        // first page, which keeps the filter's empty panel.
+                    if (groupId >= 0 && (pageNo != 1 || (((CloudViewModule) viewModel).instancePhoneData.getValue() != null && ((CloudViewModule) viewModel).instancePhoneData.getValue().getTotal() != 0) || (filterUserId == -1 && TextUtils.isEmpty(sortField) && !filterEnabled))) {
+                        // This runs for a concrete group unless the reply is an empty (or null)
+                        // filtered first page, which keeps the filter's empty panel.
                         stopMinTimeCountdown();
                         boolean found = false;
                         for (GroupListBean.ListBean listBean : listBeans) {
@@ -1441,6 +1450,9 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
         uiHandler.removeCallbacksAndMessages(null);
         uiHandler = null;
         EventBus.getDefault().unregister(this);
+        if (decorView != null && keyboardLayoutListener != null) {
+            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+        }
         ((CloudFragmentBinding) binding).vp2Banner.unregisterOnPageChangeCallback(bannerPageCallback);
         DeviceManager.getInstance().clearBitMapData();
         // This ends the 6100 refresh thread at its next check.
@@ -1719,7 +1731,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
     public final void setupKeyboardListener() {
         decorView = getActivity().getWindow().getDecorView();
         ViewTreeObserver vto = decorView.getViewTreeObserver();
-        vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        keyboardLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // Layout passes while the fragment is hidden are ignored.
@@ -1755,7 +1767,8 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                     }
                 }
             }
-        });
+        };
+        vto.addOnGlobalLayoutListener(keyboardLayoutListener);
     }
     
     public final AdActionListener cardActionListener = new AdActionListener() {
@@ -1905,6 +1918,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
     public final void switchViewMode(int mode) {
         TrackManager.getInstance().cTrack("client_function_phone_list_switch");
         stopMinTimeCountdown();
+        viewMode = mode;
         switch (mode) {
             case MODE_SINGLE:
                 // During a search with no results, the view is left as it is, but the mode is
@@ -1940,7 +1954,6 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
         }
         // Search results are not reloaded, and the throttle may also drop this reload.
         if (!searchActive) loadInstanceListThrottled(false);
-        viewMode = mode;
         startMinTimeCountdown();
     }
     
@@ -1974,6 +1987,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
             DebugLog.i("ExpirePhoneDialog", "跳过到期提醒弹窗，原因=今天已关闭");
             return;
         }
+        expirePageNo = 1;
         viewModel.getExpireInstanceList(expirePageNo);
     }
     
@@ -2411,6 +2425,16 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                 filterDialog.getDialog().setOnShowListener(new DialogInterface.OnShowListener() {
                     @Override
                     public void onShow(DialogInterface dialog) {
+                        filterDialog.setData(sortMode, filterUserId, filterSpuIds, sortField, filterEnabled, groupId, expireDialogPending);
+                        expireDialogPending = false;
+                    }
+                });
+            } else {
+                // The dialog is created when the show transaction runs, so current values are
+                // pushed right after it. expireDialogPending is passed once and then cleared.
+                uiHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
                         filterDialog.setData(sortMode, filterUserId, filterSpuIds, sortField, filterEnabled, groupId, expireDialogPending);
                         expireDialogPending = false;
                     }
