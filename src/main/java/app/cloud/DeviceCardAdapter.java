@@ -213,8 +213,10 @@ public class DeviceCardAdapter extends BaseMultiItemQuickAdapter<DeviceViewBean,
                 addDeviceIv.setOnClickListener(v ->
                         onAdvertiseImageClick(item, v));
                 BannerBean bean = item.getBannerBean();
-                // The default picture is set first, so a recycled view never shows an old image.
-                // It stays in place when there is no URL or when NetWorkState is not positive.
+                // The default picture is set first, and any pending load is cleared, so a recycled
+                // view never shows an old image. It stays in place when there is no URL or when
+                // NetWorkState is not positive.
+                Glide.with(context).clear(addDeviceIv);
                 addDeviceIv.setImageResource(R.mipmap.bg_add_device);
                 if (bean != null && !TextUtils.isEmpty(bean.getPicUrl()) && Constant.NetWorkState > 0) {
                     Glide.with(context).load(bean.getPicUrl()).into(addDeviceIv);
@@ -304,14 +306,14 @@ public class DeviceCardAdapter extends BaseMultiItemQuickAdapter<DeviceViewBean,
                 }
 
                 // The screenshot is fetched off the UI thread only while NetWorkState is positive.
-                // Offline, the launch icon is shown only when no cached bitmap exists, so any
-                // bitmap set above is kept.
+                // Offline, the launch icon is shown only when neither a cached bitmap nor the
+                // phone's own bitmap exists, so any bitmap set above is kept.
                 if (Constant.NetWorkState > 0) {
                     TaskExecutor.getInstance().execute(() -> loadDeviceScreenshot(phoneData, adapterImageCir, cpiLoading, screenshotTag));
                 }else
                 {
                     Bitmap bitmap = DeviceManager.getInstance().getBitMapByPhoneNo(phoneData.getUserPhoneId());
-                    if(bitmap==null){
+                    if(bitmap==null && phoneData.getResource()==null){
                         adapterImageCir.setImageResource(R.mipmap.icon_launch);
                     }
                 }
@@ -324,13 +326,17 @@ public class DeviceCardAdapter extends BaseMultiItemQuickAdapter<DeviceViewBean,
                 // This is looked up for every device card, even when the remaining time does not
                 // bring the ad into play.
                 BannerBean adBean = ExpireAdCache.canShowDeviceExpireAD(deviceExpireBean, phoneData.getUserPhoneId());
+                Object oldTimer = expiredAdvertisementIv.getTag();
+                if (oldTimer instanceof Timer) {
+                    ((Timer) oldTimer).cancel();
+                }
                 if (leftTime < DeviceStatusUtil.DEVICE_EXPIRE_TIME) {//小于时间显示广告
                     if (isBeGrant || adBean == null) {//被授权的广告不显示
                         expiredAdvertisementLl.setVisibility(View.GONE);
                     } else {
                         expiredAdvertisementLl.setVisibility(View.VISIBLE);
                         // A new Timer is created on each bind that shows the ad and is stored as
-                        // the view's tag, so onViewDetachedFromWindow can cancel it.
+                        // the view's tag, so the next bind or onViewDetachedFromWindow cancels it.
                         Timer timer = new Timer();
                         expiredAdvertisementIv.setTag(timer);
                         timer.schedule(new AdRefreshTask(this, expiredAdvertisementIv, adBean), 50, 50);//否则可能出现高度跟宽高未更新完成，造成显示不把全
