@@ -265,11 +265,13 @@ public class DeviceGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Bitmap bitMapByPhoneNo = DeviceManager.getInstance().getBitMapByPhoneNo(phone.getUserPhoneId());
                 if (bitMapByPhoneNo != null) {
                     // A recycled bitmap cannot be drawn. It is flagged in the screen status and
-                    // dropped from the cache, and the loading indicator stays visible.
+                    // dropped from the cache, the launch icon is shown in its place, and the
+                    // loading indicator stays visible.
                     if (bitMapByPhoneNo.isRecycled()) {
                         // 已被回收：标记截图状态并清除缓存
                         DeviceManager.getInstance().setScreenStatueData(phone.getUserPhoneId(), true);
                         DeviceManager.getInstance().setBitMapData(phone.getUserPhoneId(), null);
+                        screenShot.setImageResource(R.mipmap.icon_launch);
                     } else {
                         // 去除加载状态
                         setLoadingVisibility(View.GONE);
@@ -483,14 +485,14 @@ public class DeviceGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             adHandler = adActionListener;
             banner = deviceViewBean.getBannerBean();
             // The default image is set first so a recycled view never shows the previous banner
-            // while the new one loads or when there is no URL.
+            // while the new one loads or when there is no URL. The clear cancels any request
+            // still pending from this view's previous binding, so an old banner cannot land on
+            // the new one.
+            Glide.with(addImage).clear(addImage);
             addImage.setImageResource(R.mipmap.bg_add_device);
             if (!TextUtils.isEmpty(banner.getPicUrl())) {
                 if (Constant.NetWorkState > 0) {
-                    // The clear cancels any request still pending from this view's previous
-                    // binding, so an old banner cannot land on the new one. While offline, the
-                    // default image set above stays.
-                    Glide.with(addImage).clear(addImage);
+                    // While offline, the default image set above stays.
                     Glide.with(addImage).load(banner.getPicUrl()).into(addImage);
                 }
             }
