@@ -302,6 +302,7 @@ public class DeviceGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // The default image is set first, so a reused holder never shows another ad's picture.
             // Type-2 items must carry a non-null banner, because its URL is read directly.
+            Glide.with(imageView).clear(imageView);
             imageView.setImageResource(R.mipmap.bg_add_device);
             // The network load is only tried while NetWorkState is positive and a URL is present.
             // Otherwise the default image stays.
@@ -616,11 +617,12 @@ public class DeviceGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                         deviceImage.setImageResource(0);
                     }
                 } else {
-                    // A recycled bitmap cannot be drawn. The cache entry is dropped and the flag
-                    // is set, so the next bind shows the launch icon instead.
+                    // A recycled bitmap cannot be drawn. The cache entry is dropped, the image is
+                    // cleared and the flag is set, so the next bind shows the launch icon instead.
                     if (bmp.isRecycled()) {
                         DeviceManager.getInstance().setScreenStatueData(instancePhone.getUserPhoneId(), true);
                         DeviceManager.getInstance().setBitMapData(instancePhone.getUserPhoneId(), null);
+                        deviceImage.setImageResource(0);
                     } else {
                         setLoadingVisibility(View.GONE);
                         deviceImage.setImageBitmap(bmp);
@@ -646,6 +648,10 @@ public class DeviceGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         public void updateTime(boolean deviceGranted, boolean deviceBeGrant) {
             // 倒计时设备的过期时间
             InstancePhoneRes.InstancePhone instancePhone = viewBean.getInstancePhone();
+            Object previousTimer = expiredAdImage.getTag();
+            if (previousTimer instanceof Timer) {
+                ((Timer) previousTimer).cancel();
+            }
             // This value drives the near-expiry check below. The label text is computed separately
             // from the raw expire time.
             long remainTimeSecond = Util.getRemainTimeSecond(instancePhone.getExpireTime());
@@ -671,8 +677,8 @@ public class DeviceGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     expiredAdLayout.setVisibility(View.VISIBLE);
                     // 轮询等待 ImageView 测量出宽度后再加载广告图
                     Timer timer = new Timer();
-                    // The Timer is kept in the view's tag so that onViewDetachedFromWindow can
-                    // cancel the polling when the tile leaves the screen.
+                    // The Timer is kept in the view's tag so that the next bind or
+                    // onViewDetachedFromWindow can cancel the polling.
                     expiredAdImage.setTag(timer);
                     // The task first runs after 50 ms and then every 50 ms until the ad view has
                     // been measured. It runs on the Timer's own thread, so each tick posts the
@@ -686,8 +692,10 @@ public class DeviceGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                                     if (getAdImageView().getMeasuredWidth() > 0) {
                                         // This cancel() belongs to the enclosing TimerTask. It
                                         // stops further ticks once the width is known, so the
-                                        // image is loaded only once per scheduled task.
+                                        // image is loaded only once per scheduled task, and
+                                        // timer.cancel() ends the Timer's thread.
                                         cancel();
+                                        timer.cancel();
                                         Glide.with(getContextOf()).asBitmap().load(expireAd.getPicUrl()).into(new CustomTarget<Bitmap>() {
                                             @Override
                                             public void onLoadCleared(@Nullable Drawable placeholder) {
