@@ -652,14 +652,15 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 Bitmap bitMap = null;
                 bitMap = DeviceManager.getInstance().getBitMapByPhoneNo(phone.getUserPhoneId());
                 if (bitMap != null) {
-                    // A recycled bitmap cannot be drawn. The cache entry is dropped and the
-                    // failure flag is set, so the next bind shows the launch icon instead of the
-                    // spinner.
+                    // A recycled bitmap cannot be drawn. The cache entry is dropped, the image is
+                    // cleared and the failure flag is set, so the next bind shows the launch icon
+                    // instead of the spinner.
                     if (bitMap.isRecycled()) {
                         //有位图被释放
                         DeviceManager.getInstance()
                                 .setScreenStatueData(phone.getUserPhoneId(), true);
                         DeviceManager.getInstance().setBitMapData(phone.getUserPhoneId(), null);
+                        screenshot.setImageResource(0);
                     } else {
                         //显示位图
                         setLoadingVisibility(View.GONE);
