@@ -50,7 +50,7 @@ public class CopyPhoneNoCommand implements Command<EngineReq> {
         StringBuilder sb=new StringBuilder("");
         for(Long phoneId: phoneIds){
             // Ids are joined with '、'. For example, 123 and 456 give "123、456".
-            if(sb.length()>1)sb.append("、");
+            if(sb.length()>0)sb.append("、");
             sb.append(phoneId.toString());
         }
         // The clip label is "phoneNo". Copying replaces whatever the clipboard held before.
