@@ -104,8 +104,10 @@ public class PhoneSnapshotReductionCommand implements Command<EngineReq> {
                     templateId = jb.optString("templateId");
                 }
             } catch (JSONException e) {
-                // A malformed element stops parsing but keeps the ids read before it.
+                // A malformed element stops parsing and the request is rejected.
                 e.printStackTrace();
+                callback.onEngineCallBack(req, new EngineRes(100, context.getString(R.string.agentPhonesnapshotreductionFail), 400));
+                return;
             }
         }
         // The snapshot id is checked before the phone list, so input missing both reports the
