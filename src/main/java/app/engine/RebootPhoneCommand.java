@@ -12,6 +12,8 @@ import rx.ApiObservable;
 
 import okhttp3.RequestBody;
 
+import java.util.Arrays;
+
 import app.client.util.DeviceStatusUtil;
 import manager.DeviceManager2;
 import repository.RepositoryProvider;
@@ -41,8 +43,8 @@ public class RebootPhoneCommand implements Command<EngineReq> {
             callback.onEngineCallBack(req, new EngineRes(100, context.getString(R.string.dataError), 400));
             return;
         }
-        // Sized to all ids, but only the first len slots are filled. The whole array is sent, so
-        // trailing slots stay null: 3 ids with 1 dropped gives [a, b, null].
+        // Sized to all ids, but only the first len slots are filled. Only those slots are sent,
+        // so 3 ids with 1 dropped gives [a, b].
         Long[] phones = new Long[ids.length];
         int len = 0;
         for (Long userPhoneId : ids) {
@@ -58,7 +60,7 @@ public class RebootPhoneCommand implements Command<EngineReq> {
             callback.onEngineCallBack(req, new EngineRes(100, context.getString(R.string.agentRebootPhoneCanNot), 400));
             return;
         }
-        RequestBody requestBody = NetUtils.getUserPhoneIdsBody(phones);
+        RequestBody requestBody = NetUtils.getUserPhoneIdsBody(Arrays.copyOf(phones, len));
         ApiObservable apiObservable = apiService.phoneRebootOem(requestBody);
         rxHelper.rxSubscribeBackground(apiObservable, new RequestCallback2<Boolean>(callback) {
             @Override
