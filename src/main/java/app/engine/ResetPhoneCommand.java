@@ -2,6 +2,8 @@ package app.engine;
 
 import android.content.Context;
 
+import java.util.Arrays;
+
 import com.iaiphone.app.R;
 import com.smart.oem.client.engine.bean.EngineReq;
 import com.smart.oem.client.engine.bean.EngineRes;
@@ -43,8 +45,8 @@ public class ResetPhoneCommand implements Command<EngineReq> {
         }
         //符合条件的设备
         Long[] phones = new Long[ids.length];
-        // Only the first len slots are filled, and the full array goes to getUserPhoneIdsBody.
-        // With 4 ids and 2 skipped, the last two slots stay null.
+        // Only the first len slots are filled, and only those go to getUserPhoneIdsBody.
+        // With 4 ids and 2 skipped, the last two slots stay null and are not sent.
         int len = 0;
         for (Long userPhoneId : ids) {
             // Devices are looked up through DeviceManager.getInstanceByUserPhoneId; phones for
@@ -60,7 +62,7 @@ public class ResetPhoneCommand implements Command<EngineReq> {
             callback.onEngineCallBack(req, new EngineRes(100, context.getString(R.string.agentResetPhoneCanNot), 400));
             return;
         }
-        RequestBody requestBody = NetUtils.getUserPhoneIdsBody(phones);
+        RequestBody requestBody = NetUtils.getUserPhoneIdsBody(Arrays.copyOf(phones, len));
         ApiObservable apiObservable = apiService.phoneResetOem(requestBody);
         rxHelper.rxSubscribeBackground(apiObservable, new RequestCallback2<Boolean>(callback) {
             @Override
