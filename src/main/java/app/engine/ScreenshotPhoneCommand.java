@@ -120,8 +120,7 @@ public class ScreenshotPhoneCommand implements Command<EngineReq> {
             // first file.
             String fileName = DateFormatter.dataForStr(new Date(), "yyyyMMddHHmmss") + ".jpg";
             File file = new File(appDir, fileName);
-            try {
-                FileOutputStream fos = new FileOutputStream(file);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
                 /** 把位图输出到指定的文件中 */
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
