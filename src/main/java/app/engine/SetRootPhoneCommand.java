@@ -2,6 +2,8 @@ package app.engine;
 
 import android.content.Context;
 
+import java.util.Arrays;
+
 import com.iaiphone.app.R;
 import com.smart.oem.client.bean.ParamsBean;
 import com.smart.oem.client.engine.bean.EngineReq;
@@ -67,8 +69,8 @@ public class SetRootPhoneCommand implements Command<EngineReq> {
                 }
             }
         } catch (JSONException e) {
-            // If an element fails to parse, the slots from that element on stay null; if the array
-            // itself fails, ids stays null.
+            // If the array or any element fails to parse, ids is discarded and left null.
+            ids = null;
             e.printStackTrace();
         }
 
@@ -80,7 +82,7 @@ public class SetRootPhoneCommand implements Command<EngineReq> {
             callback.onEngineCallBack(req, new EngineRes(100, context.getString(R.string.dataError), 400));
             return;
         }
-        // Only the first len slots are filled; the null tail is sent with the rest.
+        // Only the first len slots are filled; only those are sent.
         Long[] phones = new Long[ids.length];
         int len = 0;
         for (Long userPhoneId : ids) {
@@ -96,7 +98,7 @@ public class SetRootPhoneCommand implements Command<EngineReq> {
             return;
         }
         // One root status is sent for the whole batch.
-        RequestBody requestBody = NetUtils.phoneSetRoot(phones, type);
+        RequestBody requestBody = NetUtils.phoneSetRoot(Arrays.copyOf(phones, len), type);
         ApiObservable apiObservable = apiService.phoneSetRoot(requestBody);
         rxHelper.rxSubscribeBackground(apiObservable, new RequestCallback2<Boolean>(callback) {
             @Override
