@@ -173,7 +173,7 @@ public class UpgradeCommand implements Command<EngineReq> {
                         spuDetailBean.getProperties();
                         // Order parameters: bizType 2, count 1, no channel, stock check on, no
                         // properties.
-                        upgradeOrderCreate(req, callback, 2, size, 1,
+                        upgradeOrderCreate(req, callback, 2, spuDetailBean.getId(), 1,
                                 userPhoneIds, "", null, true, null);
                     }
 
@@ -367,7 +367,7 @@ public class UpgradeCommand implements Command<EngineReq> {
 
         // bizType 2, count 1, stock check on, and the fixed operating-system property.
         upgradeOrderCreate(req, callback, 2,
-                spuId, 1, phones, "", null, true, getDefaultProperties());
+                spuId, 1, qualifyPhones, "", null, true, getDefaultProperties());
 
     }
 
