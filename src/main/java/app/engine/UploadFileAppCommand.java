@@ -130,7 +130,7 @@ public class UploadFileAppCommand implements Command<EngineReq>, CheckTaskManage
             if(appInfo==null) continue;
             appList.add(appInfo);
         }
-        if(appList.size()==0){
+        if(appList.size()==0 || phoneIds.isEmpty()){
             cb.onEngineCallBack(req, new EngineRes(100, ""+context.getString(R.string.agentUploadfileappError), 400));
             return;
         }
@@ -140,8 +140,8 @@ public class UploadFileAppCommand implements Command<EngineReq>, CheckTaskManage
         CheckTaskManager.getInstance().addFileUploadListener(this);
 
         List<FileUploadData> totalDatas=new ArrayList<>();
-        // Every phone gets entries built from all the apps. With no matched phones the list stays
-        // empty, yet "uploading" is still reported.
+        // Every phone gets entries built from all the apps. A request with no matched phones has
+        // already failed above.
         for(Long phoneId:phoneIds){
             List<FileUploadData> buildDatas = FileUploadDataBuilder.buildFileUploadDataListFromApp(appList,phoneId);
             totalDatas.addAll(buildDatas);
