@@ -181,7 +181,12 @@ public class AppUploadFragment extends BaseFragment<FragmentAppUploadBinding, Sd
                 if (AppUploadFragment.this.adapter.getChooseAppCount() == 0) {
                     CommonUtils.showToast(getString(StringIds.selectUploadApp));
                 } else {
-                    List<AppInfo> selectedList = AppUploadFragment.this.adapter.getChooseAppInfos();
+                    List<AppInfo> selectedList = new ArrayList<>();
+                    for (BaseInfo app : appInfos) {
+                        if (AppUploadFragment.this.adapter.isChooseApp((AppInfo) app)) {
+                            selectedList.add((AppInfo) app);
+                        }
+                    }
                     List<FileUploadData> fileList = new ArrayList<>();
                     ArrayList<String> pkgs = new ArrayList<>();
                     // Every selected app is queued once per phone. Two phones and one app give two
@@ -208,7 +213,7 @@ public class AppUploadFragment extends BaseFragment<FragmentAppUploadBinding, Sd
 
     public final void filterApps(String key) {
         if (StringUtils.isBlankOrUndefined(key)) {
-            adapter.setNewInstance(appInfos);
+            adapter.setNewInstance(new ArrayList<>(appInfos));
             return;
         }
         if (appInfos.isEmpty()) {
