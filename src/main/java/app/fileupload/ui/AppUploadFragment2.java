@@ -191,7 +191,12 @@ public class AppUploadFragment2 extends BaseFragment<FragmentAppUploadBinding, S
                     return;
                 }
                 TrackManager.getInstance().cTrack("cloud_phone_manage_phone_menu_upload_file");
-                List<AppInfo> list = adapter.getChooseAppInfos();
+                List<AppInfo> list = new ArrayList<>();
+                for (BaseInfo item : allApps) {
+                    if (adapter.isChooseApp((AppInfo) item)) {
+                        list.add((AppInfo) item);
+                    }
+                }
                 List<FileUploadData> fileDataList = new ArrayList<>();
                 // The same chosen apps are built again for every phone id. All results go into one
                 // list that is passed to CheckTaskManager in a single call.
@@ -279,7 +284,7 @@ public class AppUploadFragment2 extends BaseFragment<FragmentAppUploadBinding, S
      */
     public final void filterApps(String keyword) {
         if (StringUtils.isBlankOrUndefined(keyword)) {
-            adapter.setNewInstance(allApps);
+            adapter.setNewInstance(new ArrayList<>(allApps));
         } else {
             if (allApps.isEmpty()) return;
             List<BaseInfo> baseInfos = new ArrayList<>();
