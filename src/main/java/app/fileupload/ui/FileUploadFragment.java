@@ -207,9 +207,10 @@ public class FileUploadFragment extends BaseFragment<FragmentFileUploadBinding, 
             PermissionUtils.requestPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE, 703);
             return;
         }
-        // This reshows the current tab from its adapter and master list. The actual scan still
-        // runs only once per tab because of the loaded flags.
+        // On the first resume only, this reshows the current tab from its adapter and master list.
+        // The actual scan still runs only once per tab because of the loaded flags.
         if (firstResume) {
+            firstResume = false;
             refreshList(currentType);
         }
         // On Android 11 (R) and above, all-files access is also required. The dialog is created
@@ -363,7 +364,7 @@ public class FileUploadFragment extends BaseFragment<FragmentFileUploadBinding, 
                 imagesLoaded = true;
                 loadImagesAsync();
             } else {
-                imageAdapter.setNewInstance(imageList);
+                imageAdapter.setNewInstance(new ArrayList<>(imageList));
             }
             // Selections survive tab switches because each adapter keeps its own set, so the
             // button shows this tab's count again.
@@ -418,7 +419,7 @@ public class FileUploadFragment extends BaseFragment<FragmentFileUploadBinding, 
                 filesLoaded = true;
                 loadFilesAsync();
             } else {
-                fileAdapter.setNewInstance(fileList);
+                fileAdapter.setNewInstance(new ArrayList<>(fileList));
             }
 
             if (fileAdapter.getChooseFileCount() == 0) {
@@ -470,7 +471,7 @@ public class FileUploadFragment extends BaseFragment<FragmentFileUploadBinding, 
                 apksLoaded = true;
                 loadApksAsync();
             } else {
-                apkAdapter.setNewInstance(apkList);
+                apkAdapter.setNewInstance(new ArrayList<>(apkList));
             }
             if (apkAdapter.getChooseApkCount() == 0) {
                 binding.tvConfirm.setText(getString(StringIds.uploadConfirmOnly));
@@ -528,7 +529,7 @@ public class FileUploadFragment extends BaseFragment<FragmentFileUploadBinding, 
                 videosLoaded = true;
                 loadVideosAsync();
             } else {
-                videoAdapter.setNewInstance(videoList);
+                videoAdapter.setNewInstance(new ArrayList<>(videoList));
             }
             if (videoAdapter.getChooseVideoCount() == 0) {
                 binding.tvConfirm.setText(getString(StringIds.uploadConfirmOnly));
@@ -570,16 +571,36 @@ public class FileUploadFragment extends BaseFragment<FragmentFileUploadBinding, 
         for (long phoneId : selectedPhoneIds) {
             List<FileUploadData> fileUploadDataList = new ArrayList<>();
             if (1001 == currentType) {
-                List<ImageDataBean> chooseImageDataBeans = imageAdapter.getChooseImageDataBeans();
+                List<ImageDataBean> chooseImageDataBeans = new ArrayList<>();
+                for (ImageDataBean bean : imageList) {
+                    if (imageAdapter.isChooseImage(bean)) {
+                        chooseImageDataBeans.add(bean);
+                    }
+                }
                 fileUploadDataList = FileUploadDataBuilder.buildFileUploadDataListFromImage(chooseImageDataBeans, phoneId);
             } else if (1002 == currentType) {
-                List<VideoDataBean> chooseVideoDataBeans = videoAdapter.getChooseVideoDataBeans();
+                List<VideoDataBean> chooseVideoDataBeans = new ArrayList<>();
+                for (VideoDataBean bean : videoList) {
+                    if (videoAdapter.isChooseVideo(bean)) {
+                        chooseVideoDataBeans.add(bean);
+                    }
+                }
                 fileUploadDataList = FileUploadDataBuilder.buildFileUploadDataListFromVideo(chooseVideoDataBeans, phoneId);
             } else if (1003 == currentType) {
-                List<FileInfoBean> fileInfoBeans = fileAdapter.getChooseFileInfoBeans();
+                List<FileInfoBean> fileInfoBeans = new ArrayList<>();
+                for (FileInfoBean bean : fileList) {
+                    if (fileAdapter.isChooseFile(bean)) {
+                        fileInfoBeans.add(bean);
+                    }
+                }
                 fileUploadDataList = FileUploadDataBuilder.buildFileUploadDataListFromDocument(fileInfoBeans, phoneId);
             } else if (1004 == currentType) {
-                List<AppInfo> apKInfos = apkAdapter.getChooseApKInfos();
+                List<AppInfo> apKInfos = new ArrayList<>();
+                for (AppInfo bean : apkList) {
+                    if (apkAdapter.isChooseApk(bean)) {
+                        apKInfos.add(bean);
+                    }
+                }
                 fileUploadDataList = FileUploadDataBuilder.buildFileUploadDataListFromApk(apKInfos, phoneId);
             }
             if (!fileUploadDataList.isEmpty()) {
@@ -673,12 +694,10 @@ public class FileUploadFragment extends BaseFragment<FragmentFileUploadBinding, 
     }
 
     /**
-     * Each found file is posted to the adapter at once. The master list receives the whole batch
-     * only after AppKit.fileList returns, and until then a search on this tab finds nothing and
-     * leaves the adapter as it is.
+     * Each found file is posted to the adapter and to the master list at once, so a search on this
+     * tab covers the files found so far.
      */
     private void loadFileList() {
-        List<FileInfoBean> List = new ArrayList<>();
         // Only files with these six extensions are collected.
         AppKit.fileList(requireContext(), new String[]{"pdf", "txt", "doc", "xls", "docx", "xlsx"}, new FileFoundListener() {
             @Override
@@ -687,12 +706,11 @@ public class FileUploadFragment extends BaseFragment<FragmentFileUploadBinding, 
                     @Override
                     public void run() {
                         fileAdapter.addData(fileInfoBean);
+                        fileList.add(fileInfoBean);
                     }
                 });
-                List.add(fileInfoBean);
             }
         });
-        fileList.addAll(List);
     }
 
     public final void loadApksAsync() {
@@ -701,28 +719,22 @@ public class FileUploadFragment extends BaseFragment<FragmentFileUploadBinding, 
     }
 
     /**
-     * Found APKs are shown one by one through the listener. The master list is filled from the
-     * returned list once the scan returns.
+     * Each found APK is posted to the adapter and to the master list at once, so a search on this
+     * tab covers the APKs found so far.
      */
     private void loadApkList() {
-        List<BaseInfo> apkList = AppKit.apkList(requireContext(), new ApkFoundListener() {
+        AppKit.apkList(requireContext(), new ApkFoundListener() {
             @Override
             public void onApkFound(AppInfo apkInfo) {
                 binding.rvFile.post(new Runnable() {
                     @Override
                     public void run() {
                         apkAdapter.addData(apkInfo);
+                        apkList.add(apkInfo);
                     }
                 });
             }
         });
-        List<AppInfo> List = new ArrayList<>();
-        for (BaseInfo baseInfo : apkList) {
-            // Every BaseInfo returned is cast to AppInfo; any other subtype throws
-            // ClassCastException here.
-            List.add((AppInfo) baseInfo);
-        }
-        this.apkList.addAll(new ArrayList<>(List));
     }
 
     /**
@@ -1111,7 +1123,7 @@ public class FileUploadFragment extends BaseFragment<FragmentFileUploadBinding, 
                 return;
             }
             if (StringUtils.isBlankOrUndefined(string)) {
-                imageAdapter.setNewInstance(imageList);
+                imageAdapter.setNewInstance(new ArrayList<>(imageList));
                 return;
             }
             // An empty master list leaves the adapter untouched, so items still streaming in from
@@ -1131,7 +1143,7 @@ public class FileUploadFragment extends BaseFragment<FragmentFileUploadBinding, 
                 return;
             }
             if (StringUtils.isBlankOrUndefined(string)) {
-                videoAdapter.setNewInstance(videoList);
+                videoAdapter.setNewInstance(new ArrayList<>(videoList));
                 return;
             }
             if (videoList.isEmpty()) {
@@ -1149,7 +1161,7 @@ public class FileUploadFragment extends BaseFragment<FragmentFileUploadBinding, 
                 return;
             }
             if (StringUtils.isBlankOrUndefined(string)) {
-                apkAdapter.setNewInstance(apkList);
+                apkAdapter.setNewInstance(new ArrayList<>(apkList));
                 return;
             }
             if (apkList.isEmpty()) {
@@ -1168,7 +1180,7 @@ public class FileUploadFragment extends BaseFragment<FragmentFileUploadBinding, 
                 return;
             }
             if (StringUtils.isBlankOrUndefined(string)) {
-                fileAdapter.setNewInstance(fileList);
+                fileAdapter.setNewInstance(new ArrayList<>(fileList));
                 return;
             }
             if (fileList.isEmpty()) {
