@@ -206,13 +206,13 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
 
         host.binding.tieredPricingDataRv.setLayoutManager(new LinearLayoutManager(host, LinearLayoutManager.HORIZONTAL, false));
         tieredAdapter = new BaseQuickAdapter<SpuDetailBean.TieredPricesBean, BaseViewHolder>(R.layout.adapter_tiered_item, tieredPrices) {
-            // Sets count to the tier's geCount. If geCount is 0 it uses ltCount, and if both are 0
-            // it uses 1. It then redraws every card so the highlight moves.
+            // Sets count to the tier's geCount. If geCount is 0 it uses 1, the lowest count below
+            // ltCount, and if both are 0 it uses 1. It then redraws every card so the highlight moves.
             private void onTierSelected(int geCount, int ltCount, View view) {
                 if (geCount > 0) {
                     count = geCount;
                 } else if (ltCount > 0) {
-                    count = ltCount;
+                    count = 1;
                 } else {
                     count = 1;
                 }
@@ -398,8 +398,8 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
                         refreshTieredAdapter();
                         return;
                     }
-                    // Text that is not a whole number, or too large for an int, throws here; the
-                    // catch below drops that edit and count keeps its old value.
+                    // Text that is not a whole number, or too large for an int, throws here; count
+                    // keeps its old value and the catch below writes it back to both fields.
                     int newValue = Integer.parseInt(s.toString());
                     // syncCountViews and setLastPrice write into both fields, and that fires this
                     // watcher again. Returning when the value already matches ends that cycle;
@@ -428,6 +428,8 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
                     refreshTieredAdapter();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    host.binding.buyCountEv.setText(count + "");
+                    host.binding.buyCountEv2.setText(count + "");
                 }
             }
         };
@@ -686,10 +688,10 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
             SpuDetailBean.TieredPricesBean lastTier = tieredPrices.get(tieredPrices.size() - 1);
             minAndMax = lastTier.getMarketPrice();
         }
-        // actualPrice starts as the SKU price and is replaced by the matching tier's market price
+        // actualPrice starts as the SKU price and is replaced by the matching tier's price
         // when a tier fits count.
         if (matchingTier != null) {
-            actualPrice = matchingTier.getMarketPrice();
+            actualPrice = matchingTier.getPrice();
         }
         int platformDiscountPrice = isSkuDiscountActivity ? 0
                 : DiscountModels.calculatePlatformDiscountPrice(minAndMax, actualPrice, count);
