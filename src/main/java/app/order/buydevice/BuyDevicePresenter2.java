@@ -470,7 +470,7 @@ public class BuyDevicePresenter2 extends BasePresenter<BuyDeviceActivity> {
                 if (marketPrice > price) {
                     tvMarketPrice.setVisibility(View.VISIBLE);
                     String formatString = host.getString(R.string.money) + "%.2f";
-                    String priceStr = String.format(Locale.getDefault(), formatString, item.getMarketPrice() / 100f);
+                    String priceStr = String.format(Locale.getDefault(), formatString, marketPrice / 100f);
                     SpannableString spannableStr = new SpannableString(priceStr);
                     spannableStr.setSpan((strikethroughSpan), 0, priceStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     tvMarketPrice.setText(spannableStr);
@@ -493,12 +493,12 @@ public class BuyDevicePresenter2 extends BasePresenter<BuyDeviceActivity> {
                     llCard.setBackgroundResource(R.drawable.ai_shape_bg_ret_white_r20);
                     packageDayTv.setTextColor(host.getColor(R.color.black));
                 }
-                // This runs after the tier-aware check above, so the final visibility of the
-                // market price follows the SKU's own market price and price.
-                if (item.getMarketPrice() > item.getPrice()) {
+                // This runs after the tier-aware check above and uses the same tier-aware market
+                // price and price.
+                if (marketPrice > price) {
                     tvMarketPrice.setVisibility(View.VISIBLE);
                     String formatString = host.getString(R.string.money) + "%.2f";
-                    String priceStr = String.format(Locale.getDefault(), formatString, item.getMarketPrice() / 100f);
+                    String priceStr = String.format(Locale.getDefault(), formatString, marketPrice / 100f);
                     SpannableString spannableStr = new SpannableString(priceStr);
                     spannableStr.setSpan((strikethroughSpan), 0, priceStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     tvMarketPrice.setText(spannableStr);
@@ -616,7 +616,7 @@ public class BuyDevicePresenter2 extends BasePresenter<BuyDeviceActivity> {
         ((OrderViewModule) host.viewModel).couponMatchResult.observe(host, new Observer<List<CouponDetailBean>>() {
             @Override
             public void onChanged(List<CouponDetailBean> couponDetailBeans) {
-                host.setCouponDetailBeans(new ArrayList<>(couponDetailBeans));
+                host.setCouponDetailBeans(couponDetailBeans == null ? new ArrayList<>() : new ArrayList<>(couponDetailBeans));
                 if (couponDetailBeans == null || couponDetailBeans.isEmpty()) {
                     host.setChooseCoupon(null);
                     host.binding.tvCouponCount.setBackgroundResource(R.drawable.shape_bg_main_color50_r20);
@@ -714,6 +714,17 @@ public class BuyDevicePresenter2 extends BasePresenter<BuyDeviceActivity> {
             host.binding.tvUnfold.setText(totalGames);
         }
 
+        // An earlier chooseSpu is matched against the new lists by id; if it is gone it is dropped.
+        if (chooseSpu != null) {
+            SpuDetailBean oldSpu = chooseSpu;
+            chooseSpu = null;
+            for (SpuDetailBean bean : "game_customized".equals(oldSpu.getSpuType())? customGameList : regularSpu) {
+                if (bean.getId() == oldSpu.getId()) {
+                    chooseSpu = bean;
+                    break;
+                }
+            }
+        }
         // 优先选中入参SPU
         if (host.getSelectedSpu() != null) {
             // 可能是游戏SPU
@@ -730,8 +741,8 @@ public class BuyDevicePresenter2 extends BasePresenter<BuyDeviceActivity> {
         }
         // 默认选中常规SPU列表第一个
         if (chooseSpu == null) {
-            // chooseSpu is not cleared at the start of setSpuList, so this fallback runs only when
-            // nothing was chosen before.
+            // An earlier chooseSpu is kept only when the new list still holds it, so this fallback
+            // runs when nothing was chosen before or the chosen SPU is gone.
             if (regularSpu.size()>0) {
                 chooseSpu = regularSpu.get(0);
             } else if (gameSpuList.size()>0) { // 只有定制游戏SPU
@@ -798,6 +809,12 @@ public class BuyDevicePresenter2 extends BasePresenter<BuyDeviceActivity> {
         gameTypeAdapter.notifyDataSetChanged();
     }
 
+    private List<SpuDetailBean> couponCandidateSpus() {
+        List<SpuDetailBean> candidates = new ArrayList<>(spuList);
+        candidates.addAll(customGameList);
+        return candidates;
+    }
+
     public static void onBottomBarClick(View view) {
     }
 
@@ -822,7 +839,7 @@ public class BuyDevicePresenter2 extends BasePresenter<BuyDeviceActivity> {
 
     /**
      * Acts only while the list is unfolded (button hidden) and there are more than 15 games. It
-     * restores the button and the one-row horizontal layout.
+     * restores the first 15 games, the button and the one-row horizontal layout.
      */
     public final void collapseGameTypeList() {
         if (!(host.binding.tvUnfold.getVisibility() == View.GONE)) {
@@ -831,8 +848,11 @@ public class BuyDevicePresenter2 extends BasePresenter<BuyDeviceActivity> {
         if (customGameList == null || customGameList.size()<= 15) {
             return;
         }
+        gameSpuList.clear();
+        gameSpuList.addAll(customGameList.subList(0, 15));
         host.binding.tvUnfold.setVisibility(View.VISIBLE);
         host.binding.gameTypeRv.setLayoutManager(new LinearLayoutManager(host, LinearLayoutManager.HORIZONTAL, false));
+        gameTypeAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -861,7 +881,7 @@ public class BuyDevicePresenter2 extends BasePresenter<BuyDeviceActivity> {
                 return;
             }
             // 检查列表是否有匹配项
-            for (SpuDetailBean spuDetailBean : spuList) {
+            for (SpuDetailBean spuDetailBean : couponCandidateSpus()) {
                 for (long spuId : specifiedSpuIds) {
                     if (spuDetailBean.getId() == spuId) {
                         // 选中指定SPU，获取其SKU列表
@@ -892,7 +912,7 @@ public class BuyDevicePresenter2 extends BasePresenter<BuyDeviceActivity> {
                 return;
             }
             // 检查列表是否有匹配项
-            for (SpuDetailBean spuDetailBean : spuList) {
+            for (SpuDetailBean spuDetailBean : couponCandidateSpus()) {
                 List<SpuDetailBean.SkusBean> allSkuList = spuDetailBean.getSkus();
                 if (allSkuList == null) {
                     continue;
