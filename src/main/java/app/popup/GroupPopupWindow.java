@@ -78,7 +78,7 @@ public class GroupPopupWindow extends PopupWindow {
                         tvName.setText(item.getGroupName());
                     }
                     tvCount.setText(String.valueOf(item.getPhoneCnt()));
-                    if (selectedGroupId < 0 && item.getItemType() < 0) {
+                    if (selectedGroupId < 0 && item.getId() < 0) {
                         ll.setBackgroundResource(R.drawable.shape_bg_main_color5_r12);
                     } else if (selectedGroupId == item.getId()) {
                         ll.setBackgroundResource(R.drawable.shape_bg_main_color5_r12);
