@@ -32,13 +32,19 @@ public class AudioRecorder {
         this.chatViewModule = chatViewModule;
         audioFilePath = audioFile.getAbsolutePath();
         recorder = new MediaRecorder();
-        recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-        recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
-        recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
-        recorder.setOutputFile(audioFilePath);
+        try {
+            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+            recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
+            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+            recorder.setOutputFile(audioFilePath);
+        } catch (RuntimeException e) {
+            recorder.release();
+            recorder = null;
+            throw e;
+        }
 
-        // An IOException from prepare or start is only printed, so stopped stays true and
-        // startTime keeps its old value.
+        // An IOException from prepare or start releases the recorder and is rethrown, so stopped
+        // stays true and startTime keeps its old value.
         try {
             recorder.prepare();
             recorder.start();
@@ -46,6 +52,9 @@ public class AudioRecorder {
             stopped = false;
         } catch (IOException e) {
             e.printStackTrace();
+            recorder.release();
+            recorder = null;
+            throw e;
         }
     }
 
