@@ -135,6 +135,10 @@ public class ChatFragment extends BaseFragment<ChatBinding, ChatViewModule> impl
     public Thread payThread;
     /**Activity根视图 - 用于监听键盘显示/隐藏*/
     public View decorView;
+    /**键盘显示/隐藏的全局布局监听器*/
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
+    /**支付成功事件是否已定时发送*/
+    private boolean paySuccessScheduled = false;
 
     /**
      * 处理订单状态回调
@@ -153,7 +157,10 @@ public class ChatFragment extends BaseFragment<ChatBinding, ChatViewModule> impl
                 adapter.notifyDataSetChanged();
                 pendingPay = null;
                 orderPollCount = 0;
-                postPaySuccessEvent();
+                if (!paySuccessScheduled) {
+                    postPaySuccessEvent();
+                }
+                paySuccessScheduled = false;
             } else if (statue == 0) {
                 // orderPollCount is incremented inside pollOrderStatus/pollPayOrderStatus before
                 // each query. A still-unpaid status therefore retries about once per second until
@@ -168,6 +175,8 @@ public class ChatFragment extends BaseFragment<ChatBinding, ChatViewModule> impl
             } else if (statue == 40) {
                 ((ChatItem)messages.get(pendingPay.getRootPos()).getReply().getItemInfo().get(0)).setPaidErr(true);
                 adapter.notifyDataSetChanged();
+                pendingPay = null;
+                orderPollCount = 0;
             }
         } else {
             Log.e("TAG", "check order statue err :data is null");
@@ -245,9 +254,9 @@ public class ChatFragment extends BaseFragment<ChatBinding, ChatViewModule> impl
                 // Index 0 is excluded here, so a question found at the first row is not copied
                 // into the reply.
                 if (questionPosition > 0) {
-                    ChatReply reply = messages.get(questionPosition).getReply();
-                    if (reply != null) {
-                        userQuestion = reply.getUserQuestion();
+                    SendMessage send = messages.get(questionPosition).getSend();
+                    if (send != null) {
+                        userQuestion = send.getMsg();
                     }
                 }
                 addReplyMessage(taskContent.getOutputs(), taskContent.getMsgId(),userQuestion,AgentSession.MSG_TYPE_WS);
@@ -507,6 +516,7 @@ public class ChatFragment extends BaseFragment<ChatBinding, ChatViewModule> impl
         // pendingPay is set before any channel is started, so the Alipay handler, the WeChat
         // result event and refreshOrderStatus all query the same order.
         pendingPay = paymentResult;
+        paySuccessScheduled = false;
         PayMentBean payMentBean = pendingPay.getPayMentBean();
         if (payMentBean == null) {
             addTipMessage(getString(R.string.aiPaymentFail) + "：" + pendingPay.getErrMsg());
@@ -1209,7 +1219,7 @@ public class ChatFragment extends BaseFragment<ChatBinding, ChatViewModule> impl
             @Override
             public void run() {
                 // Images go to DCIM/MyAlbums/ followed by the app name.
-                File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "MyAlbums/" + getActivity().getString(com.umeng.umzid.R.string.app_name));
+                File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "MyAlbums/" + BaseApplication.getApplication().getString(com.umeng.umzid.R.string.app_name));
                 if (!folder.exists()) {
                     folder.mkdirs();
                 }
@@ -1229,7 +1239,7 @@ public class ChatFragment extends BaseFragment<ChatBinding, ChatViewModule> impl
                 // Scanning the paths makes the saved images appear in the system gallery.
                 MediaScannerConnection.scanFile(BaseApplication.getApplication(), filePaths, null, null);
                 // The toast is posted to the UI thread because this runs on the executor.
-                getActivity().runOnUiThread(new Runnable() {
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
                         CommonUtils.showToast(viewModel.getApplication().getString(R.string.screenshotsSuccess));
@@ -1398,6 +1408,7 @@ public class ChatFragment extends BaseFragment<ChatBinding, ChatViewModule> impl
      */
     public final void schedulePaySuccessMessage() {
         // The success event (type 6006) fires 1000 ms later on the main-thread handler.
+        paySuccessScheduled = true;
         handler.postDelayed(ChatFragment::postPaySuccessEvent, 1000L);
     }
 
@@ -1626,7 +1637,7 @@ public class ChatFragment extends BaseFragment<ChatBinding, ChatViewModule> impl
         // 用于检测键盘状态
         decorView = getActivity().getWindow().getDecorView();
 
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        keyboardLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // This listener is attached to the activity's decor view, so it fires for the
@@ -1671,7 +1682,8 @@ public class ChatFragment extends BaseFragment<ChatBinding, ChatViewModule> impl
                     }
                 }
             }
-        });
+        };
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
     }
 
     @Override
@@ -1720,6 +1732,9 @@ public class ChatFragment extends BaseFragment<ChatBinding, ChatViewModule> impl
     @Override
     public void onDestroyView() {
         AgentEngine.getInstance().release();
+        if (decorView != null && keyboardLayoutListener != null) {
+            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+        }
         super.onDestroyView();
         // This unregistration pairs with the registration in onViewCreated.
         EventBus.getDefault().unregister(this);
@@ -1772,7 +1787,7 @@ public class ChatFragment extends BaseFragment<ChatBinding, ChatViewModule> impl
             boolean canceled = (boolean) eventMessage.getT();
             if (canceled) {
                 // A cancelled gesture stops recording without starting recognition.
-                setWaiting(false);
+                setWaiting(waiting);
                 viewModel.stopRecordOnly();
                 return;
             }
@@ -1788,8 +1803,9 @@ public class ChatFragment extends BaseFragment<ChatBinding, ChatViewModule> impl
                 offsetTime = 1200 - time;
             }
             // A release while a reply is pending is ignored after the delay is computed. No
-            // placeholder is added and recording is not stopped here.
+            // placeholder is added and recording is stopped without recognition.
             if (waiting) {
+                viewModel.stopRecordOnly();
                 return;
             }
             ((ChatViewModule)viewModel).audioStop = false;
@@ -1834,6 +1850,7 @@ public class ChatFragment extends BaseFragment<ChatBinding, ChatViewModule> impl
         // Type 9001 carries the WeChat SDK response. errCode 0 is success, -1 a general error and
         // -2 a user cancel; other codes are ignored.
         if (event.getType() == 9001) {
+            EventBus.getDefault().removeStickyEvent(event);
             BaseResp resp = event.getT();
             int resultCode = resp.errCode;
             String resultString = resp.errStr;
@@ -1874,8 +1891,10 @@ public class ChatFragment extends BaseFragment<ChatBinding, ChatViewModule> impl
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (1000 == requestCode) {
-            // Only the first permission and result are read, so the arrays must be non-empty.
-            if (TextUtils.equals(permissions[0], Manifest.permission.RECORD_AUDIO)) {
+            // Only the first permission and result are read; an interrupted request has empty
+            // arrays and is skipped.
+            if (permissions.length > 0 && grantResults.length > 0
+                    && TextUtils.equals(permissions[0], Manifest.permission.RECORD_AUDIO)) {
                 int granted = grantResults[0];
             }
         }
