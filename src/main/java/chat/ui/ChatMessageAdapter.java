@@ -793,6 +793,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ((VerifyCodeViewHolder) holder).setData(viewModule.getApplication(), item, viewModule);
                 break;
             case 802:
+            case 803:
+            case 804:
                 ((PayViewHolder) holder).setData(viewModule.getApplication(), item, viewModule,mode);
                 break;
         }
