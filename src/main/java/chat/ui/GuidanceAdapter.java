@@ -21,6 +21,7 @@ import com.smart.oem.sdk.plus.ui.ui.upload.SdkUploadAiMainActivity;
 import app.databinding2.GuidesItemLayoutBinding;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import util.CommonUtils;
 
@@ -73,7 +74,12 @@ public class GuidanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 onTextClick(content, v);
             });
         } else if ("confirmation_guidance".equals(type)) {//确认弹窗
-
+            GuidanceViewHolder.getBinding(viewHolder).tvMsg.setText(content);
+            GuidanceViewHolder.getBinding(viewHolder).ivFront.setVisibility(View.GONE);
+            GuidanceViewHolder.getBinding(viewHolder).ivRear.setVisibility(View.GONE);
+            GuidanceViewHolder.getBinding(viewHolder).llParent.setOnClickListener(v -> {
+                onNoopClick(v);
+            });
         } else if ("method_guidance".equals(type) && "try_again".equals(content)) {//try again
             GuidanceViewHolder.getBinding(viewHolder).ivFront.setVisibility(View.GONE);
             GuidanceViewHolder.getBinding(viewHolder).ivRear.setVisibility(View.GONE);
@@ -121,6 +127,7 @@ public class GuidanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     index++;
                 }
             }
+            userPhoneIds = Arrays.copyOf(userPhoneIds, index);
         }
         intent.putExtra("phoneIds", userPhoneIds);
         // Starting it from the fragment sends the result for request code 1111 back to that
