@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -33,6 +34,18 @@ public class LoadingDialog {
         box.setPadding(padding, padding, padding, padding);
         box.setBackground(DialogViews.rounded(activity, 0x99000000, 12));
         box.addView(new ProgressBar(activity));
+        box.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (dialog == loading) {
+                    dialog = null;
+                }
+            }
+        });
         loading.setContentView(box);
         loading.setCanceledOnTouchOutside(false);
         loading.show();
