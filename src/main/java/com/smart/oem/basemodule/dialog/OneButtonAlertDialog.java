@@ -2,6 +2,7 @@ package com.smart.oem.basemodule.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -32,10 +33,12 @@ public class OneButtonAlertDialog extends BaseDialogFragment {
     public static OneButtonAlertDialog showDialog(FragmentActivity activity, String title, String msg, boolean cancelable,
                                                   String btnText, Runnable runnable) {
         OneButtonAlertDialog dialog = new OneButtonAlertDialog();
-        dialog.title = title;
-        dialog.msg = msg;
-        dialog.cancelable = cancelable;
-        dialog.btnText = btnText;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("msg", msg);
+        args.putBoolean("cancelable", cancelable);
+        args.putString("btnText", btnText);
+        dialog.setArguments(args);
         dialog.runnable = runnable;
         dialog.show(activity.getSupportFragmentManager(), "OneButtonAlertDialog");
         return dialog;
@@ -44,6 +47,13 @@ public class OneButtonAlertDialog extends BaseDialogFragment {
     @Override
     public Dialog dialog() {
         Context context = requireContext();
+        Bundle args = getArguments();
+        if (args != null) {
+            title = args.getString("title");
+            msg = args.getString("msg");
+            cancelable = args.getBoolean("cancelable");
+            btnText = args.getString("btnText");
+        }
         Dialog dialog = getBaseDialog();
         setCancelable(cancelable);
 
