@@ -3,6 +3,7 @@ package com.smart.oem.basemodule.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.text.InputFilter;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -54,6 +55,18 @@ public class TwoBtnEdtAlertDialog extends BaseDialogFragment {
         dialog.confirmRunnable = confirmRunnable;
         dialog.show(activity.getSupportFragmentManager(), "TwoBtnEdtAlertDialog");
         return dialog;
+    }
+
+    /**
+     * The confirm action cannot be kept across recreation, so a dialog restored by the system
+     * closes itself instead of showing a form whose confirm does nothing.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && !shown) {
+            dismissAllowingStateLoss();
+        }
     }
 
     /** The input as typed, untrimmed. */
