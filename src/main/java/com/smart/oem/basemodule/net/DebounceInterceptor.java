@@ -16,12 +16,13 @@ import util.Logger;
 /**
  * Sends the same request (method, URL and body) only once within 500 ms of its previous attempt:
  * a repeat (a second tap, or a second screen asking for the same data at once) is not sent and
- * gets the answer the first one brings.
+ * gets the answer the first one brings. A request whose body is over 8 KB or of unknown length (a
+ * file) is always sent.
  */
 public class DebounceInterceptor implements Interceptor {
     /**
      * One entry per request: full URL, query included, and the body of a small request (a
-     * changed choice priced again is another request); entries are never removed.
+     * changed choice priced again is another request); entries older than 500 ms are dropped.
      */
     private HashMap<String, Long> map = new HashMap<>(32);
     /** The answer of each request's last sending, for its repeats. */
@@ -31,7 +32,11 @@ public class DebounceInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         String url = chain.request().url().toString();
-        String key = chain.request().method() + " " + url + bodyOf(chain.request().body());
+        String bodyText = bodyOf(chain.request().body());
+        if (bodyText == null) {
+            return chain.proceed(chain.request());
+        }
+        String key = chain.request().method() + " " + url + bodyText;
         boolean isRunning = false;
         CompletableFuture<Response> answer;
         synchronized (this) {
@@ -44,6 +49,8 @@ public class DebounceInterceptor implements Interceptor {
             // Updated even when blocked, so calls at 0, 400 and 800 ms block the second and third.
             map.put(key, endTime);
             if (!isRunning) {
+                map.values().removeIf(t -> endTime - t >= 500L);
+                answers.keySet().retainAll(map.keySet());
                 answers.put(key, new CompletableFuture<>());
             }
             answer = answers.get(key);
@@ -74,10 +81,13 @@ public class DebounceInterceptor implements Interceptor {
         }
     }
 
-    /** The text of a body up to 8 KB (JSON, a form); "" for none or a larger one (a file). */
+    /** The text of a body up to 8 KB (JSON, a form); "" for none, null for a larger one (a file), which is sent as is. */
     private static String bodyOf(RequestBody body) throws IOException {
-        if (body == null || body.contentLength() < 0 || body.contentLength() > 8192) {
+        if (body == null) {
             return "";
+        }
+        if (body.contentLength() < 0 || body.contentLength() > 8192) {
+            return null;
         }
         Buffer buffer = new Buffer();
         body.writeTo(buffer);
