@@ -623,7 +623,8 @@ public class MainActivity extends UpgradeActivity<ActivityMainBinding, LoginView
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (1000 == requestCode && TextUtils.equals(permissions[0], Manifest.permission.RECORD_AUDIO)) {
+        if (1000 == requestCode && permissions.length > 0 && grantResults.length > 0
+                && TextUtils.equals(permissions[0], Manifest.permission.RECORD_AUDIO)) {
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 CommonUtils.showToast(getString(R.string.recordPermissionRejectNotice));
             }
@@ -641,8 +642,9 @@ public class MainActivity extends UpgradeActivity<ActivityMainBinding, LoginView
         FragmentManager fm = getSupportFragmentManager();
         // 查找已存在的 Fragment
         Fragment existingCloudFragment = fm.findFragmentByTag("cloudFragment");
-        Fragment existingMineFragment = fm.findFragmentByTag("mineFragment");
-        Fragment existingDiscoveryFragment = fm.findFragmentByTag("discoveryFragment");
+        Fragment existingMineFragment = fm.findFragmentByTag(MineFragment.class.getSimpleName());
+        Fragment existingDiscoveryFragment = fm.findFragmentByTag(WebViewFragment.class.getSimpleName());
+        Fragment existingAiChatFragment = fm.findFragmentByTag(ChatFragment.class.getSimpleName());
         // 恢复实例变量
         if (existingCloudFragment != null) {
             cloudFragment = (CloudFragment) existingCloudFragment;
@@ -650,8 +652,11 @@ public class MainActivity extends UpgradeActivity<ActivityMainBinding, LoginView
         if (existingMineFragment != null) {
             mineFragment = (MineFragment) existingMineFragment;
         }
-        if (existingMineFragment != null) {
+        if (existingDiscoveryFragment != null) {
             discoveryFragment = (WebViewFragment) existingDiscoveryFragment;
+        }
+        if (existingAiChatFragment != null) {
+            aiChatFragment = (ChatFragment) existingAiChatFragment;
         }
         // 只在 Fragment 不存在时创建新实例
         if (cloudFragment == null) {
@@ -674,6 +679,10 @@ public class MainActivity extends UpgradeActivity<ActivityMainBinding, LoginView
         }
         if (discoveryFragment == null) {
             discoveryFragment = new WebViewFragment();
+        }
+        // A restored activity starts on the cloud tab, so the restored fragments are reset to match.
+        if (existingCloudFragment != null) {
+            switchFragment(TAB_CLOUD, cloudFragment);
         }
         // The wave clip plays while the voice bar is held and pauses on release.
         binding.pagWave.setPath("assets://pag/wave.pag");
@@ -719,7 +728,8 @@ public class MainActivity extends UpgradeActivity<ActivityMainBinding, LoginView
 
         binding.etMsg.addTextChangedListener(inputWatcher);
 
-        // Hold-to-talk on the voice bar. Touches are ignored while a reply is pending. Down needs
+        // Hold-to-talk on the voice bar. Down and move are ignored while a reply is pending; up
+        // still ends a press that began earlier, and ChatFragment then stops recording. Down needs
         // RECORD_AUDIO (requested with code 1000) and passes through the ClickUtils debounce. Only
         // a down that got this far sets voicePressed, so move and up without it do nothing.
         binding.llVoiceInput.setOnTouchListener(new View.OnTouchListener() {
@@ -738,6 +748,8 @@ public class MainActivity extends UpgradeActivity<ActivityMainBinding, LoginView
 
                         touchDownX = event.getRawX();
                         touchDownY = event.getRawY();
+                        showRecordingTip = false;
+                        binding.tvVoiceRecordingTip.setText(getString(R.string.voice_recording_cancel_tip));
                         EventBus.getDefault().post(new EventMessage(Constant.EventType.VOICE_DOWN, ""));
                         binding.cvWave.setVisibility(View.VISIBLE);
                         binding.tvVoiceRecordingTip.setVisibility(View.VISIBLE);
@@ -769,7 +781,6 @@ public class MainActivity extends UpgradeActivity<ActivityMainBinding, LoginView
                         break;
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL: {
-                        if (waiting) return true;
                         if (!voicePressed) return true;
                         // Up and cancel are handled the same way. The last tip state is sent with
                         // VOICE_UP, and the tab bar and message area are restored.
