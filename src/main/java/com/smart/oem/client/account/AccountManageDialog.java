@@ -93,11 +93,11 @@ public class AccountManageDialog extends BaseDialogFragment {
         }
         AccountBean removed = removing;
         removing = null;
-        if (list.isEmpty()) {
+        if (accounts.isEmpty()) {
             callback.clear();
             dismissAllowingStateLoss();
         } else {
-            callback.lastFirst(isCurrent(removed) ? 0 : 1, list.get(0));
+            callback.lastFirst(isCurrent(removed) ? 0 : 1, accounts.get(0));
         }
     }
 
