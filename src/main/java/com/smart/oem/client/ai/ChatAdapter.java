@@ -291,7 +291,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatMessage2, BaseVie
             if (chatItem.isShowTime()) {
                 binding.tvTime.setVisibility(View.GONE);
                 String strDate = DateFormatUtils.getFormatPattern(viewModule.getApplication(), chatItem.getTimeStamp());
-                String strTime = DateFormatUtils.getDateFormat(chatItem.getTimeStamp(), "hh:mm");
+                String strTime = DateFormatUtils.getDateFormat(chatItem.getTimeStamp(), "HH:mm");
                 binding.tvTime.setText(strDate + " " + strTime);
             } else {
                 binding.tvTime.setVisibility(View.GONE);
