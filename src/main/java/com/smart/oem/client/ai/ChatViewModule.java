@@ -224,6 +224,7 @@ public class ChatViewModule extends BaseViewModel {
             @Override
             public void onFail(String msg, int code) {
                 CommonUtils.showToast(msg);
+                postAsrFailure(messageId, "ERROR_NETWORK");
             }
 
             @Override
@@ -356,6 +357,12 @@ public class ChatViewModule extends BaseViewModel {
 
             @Override
             public void onFail(String msg, int code) {
+                scheduleAsrRetry(asrId, messageId);
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                super.onError(t);
                 scheduleAsrRetry(asrId, messageId);
             }
 
