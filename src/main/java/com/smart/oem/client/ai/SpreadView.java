@@ -146,6 +146,7 @@ public class SpreadView extends View {
 
                 return true;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 pressed = false;
                 if (pressedListener != null)
                     pressedListener.up();
