@@ -15,6 +15,8 @@ import rx.ApiObservable;
 
 import repository.RepositoryProvider;
 
+import util.CommonUtils;
+
 /**
  * Holds the tutorial list and two UI event channels as LiveData for the course screen.
  */
@@ -45,6 +47,7 @@ public class CourseViewModule extends BaseViewModel {
 
             @Override
             public void onFail(String error, int errorCode) {
+                CommonUtils.showToast(error);
             }
         });
     }
