@@ -43,7 +43,7 @@ public class AiChatWidgetProvider extends AppWidgetProvider {
             flag = PendingIntent.FLAG_UPDATE_CURRENT;
         }
         // A unique action keeps each suggestion's PendingIntent distinct
-        intent.setAction(Long.toString(System.currentTimeMillis()));
+        intent.setAction(Long.toString(System.currentTimeMillis()) + str);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 100, intent, flag);
         return pendingIntent;
     }
