@@ -66,6 +66,10 @@ public class WidgetWorker {
             public void onFail(String msg, int code) {
                 Logger.e("WidgetWorker", "widget phones failed: " + code + " " + msg);
                 drawAttention(app);
+                AppWidgetManager manager = AppWidgetManager.getInstance(app);
+                for (int id : manager.getAppWidgetIds(new ComponentName(app, AiChatWidgetProvider.class))) {
+                    AiChatWidgetProvider.updateAiAgentWidget(app, manager, id);
+                }
             }
         });
     }
