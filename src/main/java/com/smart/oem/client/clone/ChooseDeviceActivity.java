@@ -172,6 +172,8 @@ public class ChooseDeviceActivity extends BaseActivity<ActivityChooseDeviceClone
                     if (instancePhones.size() > 1) {
                         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 11, getContext().getResources().getDisplayMetrics());
                         llDeviceList.setPadding(0, padding, 0, padding);
+                    } else {
+                        llDeviceList.setPadding(0, 0, 0, 0);
                     }
                 } else {
                     ivCheck.setImageResource(isCloneMode ? R.mipmap.user_btn_xz4 : R.mipmap.icon_check);
@@ -189,8 +191,10 @@ public class ChooseDeviceActivity extends BaseActivity<ActivityChooseDeviceClone
 
                 if (item.getExpend() == startTime) {
                     llDeviceList.setVisibility(View.VISIBLE);
+                    tvGroupName.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_up_arrow, 0, 0, 0);
                 } else {
                     llDeviceList.setVisibility(View.GONE);
+                    tvGroupName.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_down_arrow, 0, 0, 0);
                 }
                 // Groups with no phones get a no-op listener, so tapping the header neither
                 // expands nor collapses.
