@@ -206,6 +206,7 @@ public class DeviceCloneChooseDeviceActivity extends BaseActivity<DeviceCloneCho
 
                     if (selectCount == instancePhones.size()) {
                         imgCheck.setImageResource(R.mipmap.icon_circle_hook_true);
+                        item.setGroupChoose(chooseToken);
                     } else {
                         imgCheck.setImageResource(R.mipmap.icon_circle_hook_false);
                     }
@@ -293,6 +294,8 @@ public class DeviceCloneChooseDeviceActivity extends BaseActivity<DeviceCloneCho
                     if (instancePhones.size() > 1) {
                         int topPaddingValue = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 11, getContext().getResources().getDisplayMetrics());
                         llDeviceList.setPadding(0, topPaddingValue, 0, topPaddingValue);
+                    } else {
+                        llDeviceList.setPadding(0, 0, 0, 0);
                     }
                 } else {
                     imgCheck.setImageResource(R.mipmap.icon_circle_hook_false);
@@ -415,7 +418,7 @@ public class DeviceCloneChooseDeviceActivity extends BaseActivity<DeviceCloneCho
 
 
         // defaultGroup is the first row when it is the all group. If the first row is a regular
-        // group and an all group exists further down, the first row is used instead. With no all
+        // group and an all group exists further down, that all group is used instead. With no all
         // group it stays null.
         if(!baseQuickAdapter.getData().isEmpty()){
             GroupListBean.ListBean listBean = baseQuickAdapter.getData().get(0);
@@ -424,7 +427,7 @@ public class DeviceCloneChooseDeviceActivity extends BaseActivity<DeviceCloneCho
                 for(GroupListBean.ListBean listBean1:baseQuickAdapter.getData()){
                     if(listBean1.getId()<0){
                         //有全部分组
-                        defaultGroup = listBean;
+                        defaultGroup = listBean1;
                         break;
                     }
                 }
