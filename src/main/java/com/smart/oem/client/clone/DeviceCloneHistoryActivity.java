@@ -194,6 +194,9 @@ public class DeviceCloneHistoryActivity extends BaseActivity<DeviceCloneHistoryB
                 pbClone.setMax(0);
                 pbClone.setProgress(0);
                 tvCloneStatusCount.setText("0/0/0");
+                helper.setGone(R.id.llStatusSuccess, true);
+                helper.setGone(R.id.llStatusFail, true);
+                helper.setGone(R.id.llStatusCloning, true);
             } else {
                 int size = item.getCloneInfos().size();
                 tvPhoneCount.setText(String.format(Locale.getDefault(), "x%d", size));
