@@ -350,6 +350,9 @@ public class DeviceCloneTemplateActivity extends BaseActivity<DeviceCloneTemplat
                     // The new name is written into the list row with the same id, because the
                     // rename dialog only changed selectedTemplate.
                     templateAdapter.templateRename(selectedTemplate.getId(), selectedTemplate.getUserTemplateName());
+                    if (usedTemplate != null && usedTemplate.getId() == selectedTemplate.getId()) {
+                        usedTemplate.setUserTemplateName(selectedTemplate.getUserTemplateName());
+                    }
                     // The bottom button text changes only if the renamed template is the one
                     // currently chosen.
                     if (selectedTemplate.isChoose()) {
@@ -377,6 +380,11 @@ public class DeviceCloneTemplateActivity extends BaseActivity<DeviceCloneTemplat
             public void onChanged(Boolean isSuccess) {
                 if (isSuccess) {
                     CommonUtils.showToast(getString(R.string.deleteTemplateDataSuccess));
+                    if (usedTemplate != null && selectedTemplate != null && usedTemplate.getId() == selectedTemplate.getId()) {
+                        usedTemplate = null;
+                        binding.cardUseTemplate.setCardBackgroundColor(getColor(R.color.main_color30));
+                        binding.tvUseTemplate.setText(getString(R.string.selectTemplate));
+                    }
                     refresh();
                 }
             }
@@ -581,12 +589,12 @@ public class DeviceCloneTemplateActivity extends BaseActivity<DeviceCloneTemplat
                 Date now = new Date();
                 Date expireTimeDate = new Date(expireTimeLong);
                 // between(DAY) counts whole days and truncates, so 2 days 23 hours gives 2.
-                DateBetween days = DateBetween.create(expireTimeDate, now);
+                DateBetween days = DateBetween.create(now, expireTimeDate, false);
                 long expireDays = days.between(DateUnit.DAY);
                 // Within three days the day count is shown, with 0 shown as expiring today, and
-                // the renew icon appears for status 4 only. Further off, the expiry date is shown
-                // instead.
-                if (expireDays <= 3) {
+                // the renew icon appears for status 4 only. Further off or already past, the expiry
+                // date is shown instead.
+                if (expireDays >= 0 && expireDays <= 3) {
                     if (expireDays == 0) {
                         tvTemplateExpireTime.setText(getContext().getString(R.string.templateExpireToday));
                     } else {
