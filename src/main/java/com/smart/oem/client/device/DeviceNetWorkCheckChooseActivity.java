@@ -298,6 +298,7 @@ public class DeviceNetWorkCheckChooseActivity extends BaseActivity<ChooseTransfe
                     }
                     // 11dp of vertical padding only when a group has two or more devices, e.g.
                     // 22px at density 2.
+                    llDeviceList.setPadding(0, 0, 0, 0);
                     if (instancePhones.size() > 1) {
                         int dp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 11, getContext().getResources().getDisplayMetrics());
                         llDeviceList.setPadding(0, dp, 0, dp);
