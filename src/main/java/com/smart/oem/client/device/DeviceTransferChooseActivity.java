@@ -187,8 +187,10 @@ public class DeviceTransferChooseActivity extends BaseActivity<ChooseTransferDev
                     item.setSelectCount(selectCount);
                     // The group shows as checked only when every listed device is selected.
                     if (selectCount == deviceList.size()) {
+                        item.setGroupChoose(chooseStamp);
                         imgCheck.setImageResource(R.mipmap.icon_circle_hook_true);
                     } else {
+                        item.setGroupChoose(0L);
                         imgCheck.setImageResource(R.mipmap.icon_circle_hook_false);
                     }
                     for (InstancePhone tmp : deviceList) {
@@ -258,6 +260,8 @@ public class DeviceTransferChooseActivity extends BaseActivity<ChooseTransferDev
                     if (deviceList.size() > 1) {
                         int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 11, getContext().getResources().getDisplayMetrics());
                         llDeviceList.setPadding(0, size, 0, size);
+                    } else {
+                        llDeviceList.setPadding(0, 0, 0, 0);
                     }
                 } else {
                     imgCheck.setImageResource(R.mipmap.icon_circle_hook_false);
