@@ -106,10 +106,10 @@ public class DeviceTransferHistoryActivity extends BaseActivity<DeviceTransferHi
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        // Both tabs share one result stream; each response is applied to whichever tab is current
-        // when it arrives.
+        // Both tabs share one result stream; each response is applied to the tab whose request it
+        // answers, even when the other tab is current by the time it arrives.
         viewModel.deviceTransferHistoryResult.observe(this, responseBean -> {
-            if (currentTab == 1) {
+            if (viewModel.deviceTransferHistoryType == 1) {
                 if (responseBean != null) {
                     // Page 1 replaces the list; later pages append to it.
                     if (initiatePage == 1) {
@@ -130,7 +130,7 @@ public class DeviceTransferHistoryActivity extends BaseActivity<DeviceTransferHi
                 } else {
                     initiateAdapter.getLoadMoreModule().loadMoreComplete();
                 }
-            } else if (currentTab == 2) {
+            } else if (viewModel.deviceTransferHistoryType == 2) {
                 if (responseBean != null) {
                     if (receivePage == 1) {
                         receiveAdapter.setNewInstance(responseBean.getList());

@@ -160,6 +160,8 @@ public class CloudViewModule extends BaseViewModel {
     public MutableLiveData<String> deviceTransferResult = new MutableLiveData<>();
     /** A page of the transfers (null when the call failed). */
     public MutableLiveData<PageBean<DeviceTransferHistoryBean.DeviceTransferHistoryDetailBean>> deviceTransferHistoryResult = new MutableLiveData<>();
+    /** The type (1 given, 2 received) of the page in deviceTransferHistoryResult. */
+    public int deviceTransferHistoryType;
 
     /** Each new list query (page 1) and search gets the next number; answers carry theirs. */
     private int listQuery;
@@ -1013,18 +1015,21 @@ public class CloudViewModule extends BaseViewModel {
                 new ApiCallback<PageBean<DeviceTransferHistoryBean.DeviceTransferHistoryDetailBean>>() {
                     @Override
                     public void onSuccess(PageBean<DeviceTransferHistoryBean.DeviceTransferHistoryDetailBean> data) {
+                        deviceTransferHistoryType = type;
                         deviceTransferHistoryResult.setValue(data);
                     }
 
                     @Override
                     public void onFail(String msg, int code) {
                         CommonUtils.showToast(msg);
+                        deviceTransferHistoryType = type;
                         deviceTransferHistoryResult.setValue(null);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        deviceTransferHistoryType = type;
                         deviceTransferHistoryResult.setValue(null);
                     }
                 });
