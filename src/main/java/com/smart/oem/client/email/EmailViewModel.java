@@ -139,7 +139,11 @@ public class EmailViewModel extends BaseViewModel {
             @Override
             public void onSuccess(Boolean result) {
                 codeData.postValue(result);
-                CommonUtils.showToast(getApplication().getString(R.string.codeTips));
+                if (Boolean.TRUE.equals(result)) {
+                    CommonUtils.showToast(getApplication().getString(R.string.codeTips));
+                } else {
+                    CommonUtils.showToast(getApplication().getString(R.string.toastSendFail));
+                }
             }
 
             @Override
