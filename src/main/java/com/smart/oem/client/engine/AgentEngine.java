@@ -143,6 +143,7 @@ public class AgentEngine {
   private AgentSession currentSession = null;
   private Handler handler;
   private WebSocket webSocket;
+  private volatile boolean webSocketConnecting;
   private EventSource eventSource;
   // 0 等待, 1 会话中, 10 工作流执行中
   private int runningStatus = 0;
@@ -306,6 +307,10 @@ public class AgentEngine {
   public void release() {
     Logger.i(TAG, "release");
     closeWebSocket();
+    if (eventSource != null) {
+      eventSource.cancel();
+    }
+    eventSource = null;
     if (commandHandlers != null) {
       Command<EngineReq> cmdFileListCmd = commandHandlers.get("install-upload-file-app");
       if (cmdFileListCmd != null) {
@@ -424,8 +429,9 @@ public class AgentEngine {
    */
   private void connectWebSocket() {
 
-    // The field is assigned only in onOpen and cleared on close or failure.
-    if (webSocket != null) {
+    // The field is assigned only in onOpen and cleared on close or failure. A connection still
+    // opening is tracked by webSocketConnecting.
+    if (webSocket != null || webSocketConnecting) {
       return;
     }
 
@@ -446,6 +452,7 @@ public class AgentEngine {
         .build();
 
     // 连接成功后在 onOpen 中保存 webSocket
+    webSocketConnecting = true;
     okHttpClient.newWebSocket(request, new WebSocketListener() {
       @Override
       public void onClosed(@NonNull WebSocket webSocket, int code, @NonNull String reason) {
@@ -470,6 +477,7 @@ public class AgentEngine {
         webSocket.close(1001, "webSocket onFailure");
         Log.e(TAG, "webSocket onFailure: ");
         AgentEngine.this.webSocket = null;
+        webSocketConnecting = false;
         t.printStackTrace();
       }
 
@@ -491,6 +499,7 @@ public class AgentEngine {
       public void onOpen(@NonNull WebSocket webSocket, @NonNull Response response) {
         super.onOpen(webSocket, response);
         AgentEngine.this.webSocket = webSocket;
+        webSocketConnecting = false;
         Log.e(TAG, "webSocket onOpen: ");
         // After every (re)connect the current conversation is bound again, so the server keeps
         // pushing task results for it.
@@ -600,11 +609,13 @@ public class AgentEngine {
     Logger.e(TAG, "exeCommand: method:" + commandType);
 
     Command<EngineReq> command = getCommandHandler(commandType);
-    // Commands run only while the engine is running. An unknown type has no handler and is
-    // ignored.
+    // Commands run only while the engine is running. An unknown type has no handler and stops
+    // the engine.
     if (isAgentRunning() && command != null) {
 
       command.execute(engineReq, (cmd, res) -> onEngineResult(cmd, res));
+    } else if (command == null) {
+      setStop();
     }
   }
 
@@ -964,7 +975,9 @@ public class AgentEngine {
               @Override
               public void onError(Throwable t) {
                 Logger.i("NodeType.appApi onError:" + t.getMessage());
-                notifyEngineError(100, context.getString(R.string.networkErrorTip), null);
+                if (context != null) {
+                  notifyEngineError(100, context.getString(R.string.networkErrorTip), null);
+                }
                 setStop();
               }
 
@@ -1050,7 +1063,7 @@ public class AgentEngine {
                   jsonElements.add(element);
                 }
                 paramJson.add(inDefs.getName(), jsonElements);
-              } else {
+              } else if (value != null) {
                 paramJson.addProperty(inDefs.getName(), value.toString());
               }
             }
