@@ -51,7 +51,7 @@ public class SkuListCmd implements Command<EngineReq> {
 
     @Override
     public void execute(EngineReq req, CommandCallback callback) {
-        String command = req.getParams().getCommand();
+        String command = req.getParams() != null ? req.getParams().getCommand() : null;
         // Command names map to bizType as follows: "renewalPhone" gives 1, "upgradePhone" gives 2,
         // and anything else gives 0.
         int bizType = 0;
