@@ -86,8 +86,6 @@ public class NodeBeanAdapter extends TypeAdapter<BaseNodeBean> {
             out.nullValue();
             return;
         }
-        out.value(baseNodeBean.getId());
-        out.value(baseNodeBean.getSelected());
-        out.value(baseNodeBean.getType());
+        gson.toJson(baseNodeBean, baseNodeBean.getClass(), out);
     }
 }
