@@ -50,12 +50,9 @@ public class EngineLayoutFragment extends Fragment {
         frameLayout.addView(linearLayout);
         frameLayout.addView(relativeLayout);
         frameLayout.addView(constraintLayout);
-        // The tree is added to container here instead of being returned. container is used without
-        // a check, so a null container throws NullPointerException. Each call makes new views and
-        // replaces the fields, so references taken earlier point at the old tree.
-        container.addView(frameLayout);
-        // The returned view comes from Fragment's default, not from the tree built above.
-        return super.onCreateView(inflater, container, savedInstanceState);
+        // The tree is returned so that the fragment owns it and attaches it to container. Each call
+        // makes new views and replaces the fields, so references taken earlier point at the old tree.
+        return frameLayout;
     }
 
     public ConstraintLayout getConstraintLayout() {
