@@ -25,8 +25,8 @@ public class EngineReq {
         Long[] phones = null;
         // params and its input parameter must both be set, or this throws NullPointerException.
         String json = params.getInputParameter();
-        // Any '[' in the text selects the array path, even one inside an object.
-        if (json.contains("[")) {
+        // Text that starts with '[' selects the array path.
+        if (json.trim().startsWith("[")) {
             try {
                 JSONArray array = new JSONArray(json);
                 phones = new Long[array.length()];
@@ -36,6 +36,7 @@ public class EngineReq {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                phones = null;
             }
         } else {
             if (json.startsWith("{")) {
