@@ -82,8 +82,7 @@ public class LayoutFragment extends Fragment {
         frameLayout.addView(linearLayout);
         frameLayout.addView(relativeLayout);
         frameLayout.addView(constraintLayout);
-        container.addView(frameLayout);
-        return super.onCreateView(inflater, container, savedInstanceState);
+        return frameLayout;
     }
 
     @Override
