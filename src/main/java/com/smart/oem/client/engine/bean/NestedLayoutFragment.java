@@ -89,7 +89,7 @@ public class NestedLayoutFragment extends Fragment {
         super.onStop();
     }
 
-    // Builds the view tree in code and attaches it directly to the container.
+    // Builds the view tree in code and returns it for the fragment manager to attach.
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -113,8 +113,7 @@ public class NestedLayoutFragment extends Fragment {
         frameLayout.addView(linearContainer);
         frameLayout.addView(relativeContainer);
         frameLayout.addView(constraintLayout);
-        container.addView(frameLayout);
-        return super.onCreateView(inflater, container, savedInstanceState);
+        return frameLayout;
     }
 
     @Override
