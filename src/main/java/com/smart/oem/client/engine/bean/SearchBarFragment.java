@@ -67,8 +67,7 @@ public class SearchBarFragment extends Fragment {
         rootFrame.addView(linearContainer);
         rootFrame.addView(relativeContainer);
         rootFrame.addView(constraintContainer);
-        container.addView(rootFrame);
-        return super.onCreateView(inflater, container, savedInstanceState);
+        return rootFrame;
 
     }
 
