@@ -68,9 +68,7 @@ public class TextImageInputFragment   extends Fragment{
         rootFrame.addView(relativeContainer);
         rootFrame.addView(constraintContainer);
 
-        container.addView(rootFrame);
-
-        return super.onCreateView(inflater, container, savedInstanceState);
+        return rootFrame;
     }
 
     public TextView getStatusText() {
