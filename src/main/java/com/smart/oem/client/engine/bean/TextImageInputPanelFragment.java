@@ -63,10 +63,7 @@ public class TextImageInputPanelFragment  extends Fragment {
         rootFrame.addView(relativeContainer);
         rootFrame.addView(constraintContainer);
 
-        container.addView(rootFrame);
-
-
-        return super.onCreateView(inflater, container, savedInstanceState);
+        return rootFrame;
     }
 
     public ConstraintLayout getConstraintContainer() {
