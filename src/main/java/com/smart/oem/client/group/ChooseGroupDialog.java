@@ -54,7 +54,8 @@ public class ChooseGroupDialog extends BottomSheetDialogFragment {
 
 
     /**
-     * With this constructor, deviceUserPhoneIds and runnable stay null.
+     * With this constructor, runnable stays null. deviceUserPhoneIds stays null unless restored
+     * from saved state.
      */
     public ChooseGroupDialog() {
     }
@@ -68,8 +69,17 @@ public class ChooseGroupDialog extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (deviceUserPhoneIds == null && savedInstanceState != null) {
+            deviceUserPhoneIds = savedInstanceState.getLongArray("deviceUserPhoneIds");
+        }
         // Style must be set in onCreate, before the dialog is built, for the theme to take effect.
         setStyle(STYLE_NORMAL, R.style.MyBottomSheetDialog);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLongArray("deviceUserPhoneIds", deviceUserPhoneIds);
     }
 
     @Nullable
