@@ -413,6 +413,9 @@ public class GroupOperationActivity extends BaseActivity<ActivityControlGroupBin
                             tvGroup.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_down_arrow, 0, 0, 0);
                         }
                     });
+                } else {
+                    tvGroup.setOnClickListener(null);
+                    tvGroup.setClickable(false);
                 }
             }
         };
