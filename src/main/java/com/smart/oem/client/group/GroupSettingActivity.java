@@ -209,6 +209,8 @@ public class GroupSettingActivity extends BaseActivity<ActivityGroupSettingBindi
                     if (phoneList.size()>1){
                         int addHeight=(int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,11,getContext().getResources().getDisplayMetrics());
                         llDeviceList.setPadding(0,addHeight,0,addHeight);
+                    }else {
+                        llDeviceList.setPadding(0,0,0,0);
                     }
                     
                 }else {
@@ -298,7 +300,7 @@ public class GroupSettingActivity extends BaseActivity<ActivityGroupSettingBindi
                 if (listBean.getInstancePhones()==null||listBean.getInstancePhones().isEmpty())return;
                 // The group check toggles between the page token and 0. The phones then copy that
                 // value.
-                boolean isChoose=listBean.getGroupChoose()==chooseMarker;
+                boolean isChoose=listBean.getGroupChoose()==chooseMarker||listBean.getSelectCount()==listBean.getInstancePhones().size();
                 //当前组设置的时间，修改为0
                 if (isChoose){
                     //修改选中组的回显数据
