@@ -352,7 +352,8 @@ public class ChangeCloudPhoneActivity extends BaseActivity<ActivityChangeCloudPh
         binding.llSystem.setVisibility(View.GONE);
         binding.llZone.setVisibility(View.GONE);
         binding.llytReason.setVisibility(View.GONE);
-        initDefaultOptions();
+        selectedSystem = systemList.get(0);
+        selectedZone = zoneList.get(0);
         refreshTabSelection();
     }
 
