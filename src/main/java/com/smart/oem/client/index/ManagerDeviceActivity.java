@@ -456,6 +456,10 @@ public class ManagerDeviceActivity extends BaseActivity<ManagerDeviceBinding, Ma
 
     public int mRepeatRunnableCount = 0;
 
+    private Timer layoutTimer;
+
+    private final Runnable updateStatusRunnable = this::updateDeviceStatus;
+
     public final void updateDeviceStatus() {
         final PhoneStatusBean deviceStatueBean = DeviceManager.getInstance().getDeviceState(deviceInfo.getUserPhoneId());
         if (deviceStatueBean != null) {
@@ -512,7 +516,11 @@ public class ManagerDeviceActivity extends BaseActivity<ManagerDeviceBinding, Ma
                             TaskExecutor.getInstance().execute(this::loadScreenshot);
                         } else {
                             // Wait until the image view has been laid out before sizing it to the screenshot
-                            new Timer().schedule(new TimerTask() {
+                            if (layoutTimer != null) {
+                                layoutTimer.cancel();
+                            }
+                            layoutTimer = new Timer();
+                            layoutTimer.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
                                     // The TimerTask runs on the Timer's background thread, so the
@@ -566,17 +574,16 @@ public class ManagerDeviceActivity extends BaseActivity<ManagerDeviceBinding, Ma
                         }
                     }
                 } else {
-                    // Clears every callback and message pending on this handler, the minute
-                    // refresh included, before queueing a retry, so at most one retry waits at a
-                    // time.
-                    handler.removeCallbacksAndMessages(null);
+                    // Removes any retry already pending before queueing a new one, so at most one
+                    // retry waits at a time.
+                    handler.removeCallbacks(updateStatusRunnable);
                     // With no screenshot URL, retries run one second apart. The count reaches 1
                     // and 2 and posts a retry; the third empty pass reaches 3 and stops. refresh()
                     // resets it to 0.
                     mRepeatRunnableCount++;
                     if (mRepeatRunnableCount < 3) {
 
-                        handler.postDelayed(this::updateDeviceStatus, 1000);
+                        handler.postDelayed(updateStatusRunnable, 1000);
                     }
                 }
             }
@@ -681,7 +688,10 @@ public class ManagerDeviceActivity extends BaseActivity<ManagerDeviceBinding, Ma
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         if (handler != null) {
             // handler is null when initData stopped before creating it.
-            handler.removeCallbacks(refreshRunnable);
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (layoutTimer != null) {
+            layoutTimer.cancel();
         }
     }
 
@@ -692,7 +702,7 @@ public class ManagerDeviceActivity extends BaseActivity<ManagerDeviceBinding, Ma
         // Only request 703 looks at the grant result. Any other request code shows the upgrade
         // settings prompt whatever the outcome.
         if (requestCode == 703) {
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 TwoButtonAlertDialog.showDialog(this, false, getString(R.string.kindTip), getString(R.string.storagePermissionNoGrantText),
                         getString(R.string.goToset), getString(R.string.cancel), this::openAppSettings, null);
             }
