@@ -124,8 +124,8 @@ public class InfluencerModule extends BaseViewModel {
     /**
      * Pages through phones by calling itself with the next page number, filling groupLists in
      * place and appending across pages. Example with pageSize 1000 and 2300 phones: pages 1 to 3
-     * bring 1000, 1000 and 300 phones. The list is posted only when page 4 comes back empty or
-     * null.
+     * bring 1000, 1000 and 300 phones. The list is posted when page 4 comes back empty or null,
+     * or, with the phones gathered so far, when a page fails.
      */
     public final void distributeDevicesToGroups(int currentPage, int pageSize, ArrayList<GroupListBean.ListBean> groupLists) {
         ApiObservable<InstancePhoneRes> res = getApiService().getPhoneList(String.valueOf(currentPage), String.valueOf(pageSize),
@@ -178,10 +178,18 @@ public class InfluencerModule extends BaseViewModel {
                 distributeDevicesToGroups(currentPage + 1, pageSize, groupLists);
             }
 
-            // A failed page posts nothing. Observers of allGroupDeviceResult get no value, and the
-            // phones gathered so far are dropped.
+            // A failed page shows the error and posts the phones gathered so far to
+            // allGroupDeviceResult.
             @Override
             public void onFail(String msg, int code) {
+                CommonUtils.showToast(msg);
+                allGroupDeviceResult.postValue(groupLists);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                allGroupDeviceResult.postValue(groupLists);
             }
         });
     }
