@@ -117,7 +117,6 @@ public class ResourceManagementActivity extends BaseActivity<InfluencerResourceM
     @Override
     public void initData() {
         super.initData();
-        EventBus.getDefault().register(this);
         FileUploadManager.getInstance().start();
         binding.layoutTitle.tvRight.setText(getString(R.string.service));
         binding.layoutTitle.tvRight.setGravity(Gravity.CENTER);
@@ -136,6 +135,7 @@ public class ResourceManagementActivity extends BaseActivity<InfluencerResourceM
         binding.layoutTitle.imageBack.setOnClickListener(this::onBackClick);
         //筛选
         initFilters();
+        EventBus.getDefault().register(this);
         binding.lltFilter.setOnClickListener(this::onFilterClick);
         binding.flUpload.setOnClickListener(this::onUploadRecordClick);
 
@@ -450,7 +450,7 @@ public class ResourceManagementActivity extends BaseActivity<InfluencerResourceM
                 }
                 if (Arrays.asList(previewedIds.split(",")).contains(item.getId().toString())) {
                     PreviewActivity.startActivity(this, pageId, item.getId());
-                } else {
+                } else if (influencer != null) {
                     new SkuDialog(influencer.getSkuList(), pageId).show(getSupportFragmentManager(), "skuDialog");
                 }
                 return;
@@ -703,14 +703,14 @@ public class ResourceManagementActivity extends BaseActivity<InfluencerResourceM
 
     private void renameItem(ResourceItem item) {
         String folderName = renameDialog.getEdtText();
+        if (TextUtils.isEmpty(folderName)) {
+            CommonUtils.showToast(getString(R.string.influe_tip_name_empty));
+            return;
+        }
         // The hidden extension is added back, so "clip" typed for "video.mp4" is sent as
         // "clip.mp4". Folders are renamed as typed.
         if (item.getItemType() != FileType.FOLDER.getType() && item.getFileName().lastIndexOf(".") > 0) {
             folderName += item.getFileName().substring(item.getFileName().lastIndexOf("."));
-        }
-        if (TextUtils.isEmpty(folderName)) {
-            CommonUtils.showToast(getString(R.string.influe_tip_name_empty));
-            return;
         }
         viewModel.renameResource(pageId, item, folderName);
     }
@@ -850,6 +850,9 @@ public class ResourceManagementActivity extends BaseActivity<InfluencerResourceM
     }
 
     private void downloadSelected(View view) {
+        if (influencer == null) {
+            return;
+        }
         //判断是否有下载权限
         if (influencer.isHasDownloadPermission()) {
             if (removeFoldersFromSelection()) {
