@@ -58,12 +58,11 @@ public class InfluencerFormFragment extends Fragment {
         rootLayout.addView(headerLayout);
         rootLayout.addView(bottomLayout);
 
-        // The hierarchy is placed into container here, not through the returned view. Each call
-        // adds another rootLayout to the same container.
-        container.addView(rootLayout);
+        // The hierarchy is placed into container through the returned view, so the fragment
+        // manager attaches it and removes it again when the view is destroyed.
 
 
-        return super.onCreateView(inflater, container, savedInstanceState);
+        return rootLayout;
     }
 
     public ImageView getAvatarView() {
