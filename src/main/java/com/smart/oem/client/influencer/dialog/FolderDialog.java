@@ -76,6 +76,14 @@ public class FolderDialog extends BottomSheetDialogFragment {
     private DirInfo parentDir;
 
     /**
+     * Used only when the system re-creates the sheet. The original arguments are gone then, so
+     * the sheet closes itself in onCreate.
+     */
+    public FolderDialog() {
+        this(0L, new ArrayList<>(), 0, null, null);
+    }
+
+    /**
      * parentDir must be non-null because the move button compares against its id. ids are the
      * items to move, and they are also hidden from the folder list.
      */
@@ -99,6 +107,9 @@ public class FolderDialog extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         // The style has to be set here, before the dialog is created, or it has no effect.
         setStyle(STYLE_NORMAL, R.style.MyBottomSheetDialog);
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
     @Nullable
     @Override
