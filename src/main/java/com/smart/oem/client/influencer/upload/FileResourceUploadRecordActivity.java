@@ -53,15 +53,18 @@ public class FileResourceUploadRecordActivity extends BaseActivity<FileResourceU
     public int pageNo = 1;
 
     /**
-     * This runs on the executor thread. It removes the chosen records from storage and hands the
-     * same list to the upload manager. It then reloads from page 1 on the UI thread so the list
-     * matches storage.
+     * This takes the chosen records and clears the choices on the UI thread. On the executor
+     * thread it removes them from storage and hands the same list to the upload manager. It then
+     * reloads from page 1 on the UI thread so the list matches storage.
      */
     private void deleteChosenRecords() {
         List<FileResourceUploadData> dataList = adapter.getChooseFileUploadData();
-        FileUploadDataHelper.deleteFileUpload(dataList);
-        FileUploadManager.getInstance().cacheDeletedRecord(dataList);
-        runOnUiThread(FileResourceUploadRecordActivity.this::refresh);
+        adapter.clearChoose();
+        TaskExecutor.getInstance().execute(() -> {
+            FileUploadDataHelper.deleteFileUpload(dataList);
+            FileUploadManager.getInstance().cacheDeletedRecord(dataList);
+            runOnUiThread(FileResourceUploadRecordActivity.this::refresh);
+        });
     }
 
     @Override
@@ -197,9 +200,9 @@ public class FileResourceUploadRecordActivity extends BaseActivity<FileResourceU
                 }
                 adapter.setChooseFileUploadData(data);
                 // After a toggle, the count label and the choose-all icon are updated. The icon
-                // shows selected only when every loaded record is chosen.
+                // shows selected only when every choosable loaded record is chosen.
                 binding.tvDeleteRecord.setText(getString(R.string.clearRecord, adapter.getChooseCount()));
-                binding.tvChooseAll.setCompoundDrawablesWithIntrinsicBounds(adapter.getData().size() == adapter.getChooseCount() ? R.mipmap.aira_icon_upload_selected : R.mipmap.icon_upload_unselect, 0, 0, 0);
+                binding.tvChooseAll.setCompoundDrawablesWithIntrinsicBounds(adapter.isAllChosen() ? R.mipmap.aira_icon_upload_selected : R.mipmap.icon_upload_unselect, 0, 0, 0);
             }
         });
         binding.rvResourceUploadRecord.setAdapter(adapter);
@@ -211,27 +214,32 @@ public class FileResourceUploadRecordActivity extends BaseActivity<FileResourceU
     }
 
     public final void updateChooseState() {
-        binding.tvChooseAll.setCompoundDrawablesWithIntrinsicBounds(adapter.getData().size() == adapter.getChooseCount() ? R.mipmap.aira_icon_upload_selected : R.mipmap.icon_upload_unselect, 0, 0, 0);
+        binding.tvChooseAll.setCompoundDrawablesWithIntrinsicBounds(adapter.isAllChosen() ? R.mipmap.aira_icon_upload_selected : R.mipmap.icon_upload_unselect, 0, 0, 0);
         binding.tvDeleteRecord.setText(getString(R.string.clearRecord, adapter.getChooseCount()));
     }
 
     public final void deleteChosenAsync() {
-        TaskExecutor.getInstance().execute(this::deleteChosenRecords);
+        deleteChosenRecords();
     }
 
     public final void loadRecords() {
+        final int page = pageNo;
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                // pageNo is read here on the executor thread but only advanced on the UI thread
-                // after the page is applied. Each load-more therefore asks for the page after the
-                // last one shown. Page size is 100.
-                List<FileResourceUploadData> list = FileUploadDataHelper.getFileResourceUploadDataList(pageNo, 100);
+                // The page is taken from pageNo on the UI thread when the load is requested, and
+                // pageNo only advances on the UI thread after the page is applied. A result whose
+                // page no longer matches pageNo is dropped. Each load-more therefore asks for the
+                // page after the last one shown. Page size is 100.
+                List<FileResourceUploadData> list = FileUploadDataHelper.getFileResourceUploadDataList(page, 100);
                 binding.rvResourceUploadRecord.post(new Runnable() {
                     @Override
                     public void run() {
                         // Page 1 replaces the list, which is how refresh and delete rebuild it.
                         // Later pages are appended.
+                        if (page != pageNo) {
+                            return;
+                        }
                         if (pageNo == 1) {
                             adapter.setNewInstance(list);
                         } else {
@@ -465,17 +473,46 @@ public class FileResourceUploadRecordActivity extends BaseActivity<FileResourceU
         }
 
         public void chooseAll() {
-            // This toggles: if every loaded record is already chosen, all choices are cleared.
-            // Otherwise every loaded record is chosen.
-            boolean newChoose = chosenIds.size() == getData().size();
-            if (newChoose) {
+            // This toggles: if every choosable loaded record is already chosen, all choices are
+            // cleared. Otherwise every choosable loaded record is chosen.
+            if (isAllChosen()) {
                 chosenIds.clear();
             } else {
                 for (FileResourceUploadData data : getData()) {
-                    chosenIds.add(data.getId());
+                    if (isChoosable(data)) {
+                        chosenIds.add(data.getId());
+                    }
                 }
             }
             notifyDataSetChanged();
+        }
+
+        /**
+         * True when at least one loaded record is choosable and every choosable one is chosen.
+         */
+        public boolean isAllChosen() {
+            int choosable = 0;
+            for (FileResourceUploadData data : getData()) {
+                if (isChoosable(data)) {
+                    if (!chosenIds.contains(data.getId())) {
+                        return false;
+                    }
+                    choosable++;
+                }
+            }
+            return choosable > 0;
+        }
+
+        private boolean isChoosable(FileResourceUploadData data) {
+            String state = data.getState();
+            if ("FILE_SAVE_INFLUENCER_SUCCESS".equalsIgnoreCase(state)
+                    || !FileUploadManager.getInstance().getFileUploadToken().equalsIgnoreCase(data.getToken())) {
+                return true;
+            }
+            return "ICON_MD5_FAIL".equalsIgnoreCase(state) || "ICON_UPLOAD_FAIL".equalsIgnoreCase(state)
+                    || "ICON_SAVE_FAIL".equalsIgnoreCase(state) || "FILE_MD5_FAIL".equalsIgnoreCase(state)
+                    || "FILE_UPLOAD_FAIL".equalsIgnoreCase(state) || "FILE_SAVE_FAIL".equalsIgnoreCase(state)
+                    || "FILE_SAVE_INFLUENCER_FAIL".equalsIgnoreCase(state);
         }
 
         public void setEditing(boolean editing) {
