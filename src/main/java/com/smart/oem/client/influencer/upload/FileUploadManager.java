@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -45,8 +46,8 @@ public class FileUploadManager {
     private ThreadPoolExecutor uploadExecutor;
     private ThreadPoolExecutor pushExecutor;
     private final Gson gson;
-    private boolean checkRunning = false;
-    private final List<UploadListener> listeners = new ArrayList<>();
+    private volatile boolean checkRunning = false;
+    private final List<UploadListener> listeners = new CopyOnWriteArrayList<>();
     /**
      * Holds server task codes, while deletedFileIds holds local record ids.
      */
@@ -74,9 +75,23 @@ public class FileUploadManager {
      * ignores the task. A step already past its check keeps running. stop() clears both sets.
      */
     public void cacheDeletedRecord(List<FileResourceUploadData> list) {
-        for (FileResourceUploadData data : list) {
-            deletedTaskIds.add(data.getTaskId());
-            deletedFileIds.add(data.getId());
+        synchronized (deletedFileIds) {
+            for (FileResourceUploadData data : list) {
+                deletedTaskIds.add(data.getTaskId());
+                deletedFileIds.add(data.getId());
+            }
+        }
+    }
+
+    private boolean isFileDeleted(Object id) {
+        synchronized (deletedFileIds) {
+            return deletedFileIds.contains(id);
+        }
+    }
+
+    private boolean isTaskDeleted(Object taskCode) {
+        synchronized (deletedFileIds) {
+            return deletedTaskIds.contains(taskCode);
         }
     }
 
@@ -281,7 +296,7 @@ public class FileUploadManager {
                         for (PushProgressBean pushProgressBean : progressList) {
                             // Tasks recorded through cacheDeletedRecord are ignored, so deleted
                             // records are neither updated nor reported.
-                            if (managerRef.get().deletedTaskIds.contains(pushProgressBean.getTaskCode())) {
+                            if (managerRef.get().isTaskDeleted(pushProgressBean.getTaskCode())) {
                                 continue;
                             }
                             // Every local record carrying this task code is updated, not just the
@@ -450,7 +465,7 @@ public class FileUploadManager {
      */
     private void uploadIcon(FileResourceUploadData fileData) {
         Log.e("upload", "uploadIcon: ");
-        if (deletedFileIds.contains(fileData.getId())) {
+        if (isFileDeleted(fileData.getId())) {
             return;
         }
         File iconFile = new File(fileData.getIconLocalPath());
@@ -554,7 +569,7 @@ public class FileUploadManager {
     private void uploadFile(FileResourceUploadData fileData) {
 
         Log.e("upload", "uploadFile: ");
-        if (deletedFileIds.contains(fileData.getId())) {
+        if (isFileDeleted(fileData.getId())) {
             return;
         }
         File file = new File(fileData.getFileLocalPath());
@@ -645,11 +660,10 @@ public class FileUploadManager {
                         lastProgress = progress;
                         fileData.setProgress(progress);
                         fileData.setSpeed(currentSpeed);
-                        notifyUploading(fileData);
-
-                        if (deletedFileIds.contains(fileData.getId())) {
-                            Thread.currentThread().suspend();
+                        if (isFileDeleted(fileData.getId())) {
+                            return;
                         }
+                        notifyUploading(fileData);
                     }
                 }
 
@@ -688,7 +702,7 @@ public class FileUploadManager {
      */
     public void saveFileToChannel(FileResourceUploadData fileData) {
         Log.e("upload", "saveFileToChannel: ");
-        if (deletedFileIds.contains(fileData.getId())) {
+        if (isFileDeleted(fileData.getId())) {
             return;
         }
         BaseResponse resultBean = FileApi.createLauncherAppCreate(fileData);
@@ -734,7 +748,7 @@ public class FileUploadManager {
 
     public void pushFile(FileResourceUploadData fileData) {
         Log.e("upload", "pushFile: ");
-        if (deletedFileIds.contains(fileData.getId())) {
+        if (isFileDeleted(fileData.getId())) {
             return;
         }
         boolean isApk = FileScanner.isApk(fileData.getFileType());
@@ -826,7 +840,7 @@ public class FileUploadManager {
      */
     public void saveFile(boolean isFileIcon, FileResourceUploadData fileData) {
         Log.e("upload", "saveFile: ");
-        if (deletedFileIds.contains(fileData.getId()))
+        if (isFileDeleted(fileData.getId()))
             return;
 
         FileSaveServiceBean result = FileApi.fileSaveInServiceSync(isFileIcon ? fileData.getIconFullName() : fileData.getFileFullName(),
@@ -876,7 +890,7 @@ public class FileUploadManager {
         }
     }
 
-    public void startCheckTask() {
+    public synchronized void startCheckTask() {
         // Returns while the flag is set, so repeated calls do not start a second checker.
         if (checkRunning) {
             return;
@@ -901,8 +915,10 @@ public class FileUploadManager {
         uploadExecutor.shutdownNow();
         pushExecutor.shutdown();
         checkRunning = false;
-        deletedFileIds.clear();
-        deletedTaskIds.clear();
+        synchronized (deletedFileIds) {
+            deletedFileIds.clear();
+            deletedTaskIds.clear();
+        }
     }
 
     public boolean isCheckThreadRunning() {
@@ -915,6 +931,9 @@ public class FileUploadManager {
      */
     public void executePushTask(Long taskId, FileResourceUploadData fileData) {
         Log.e("upload", "executePushTask - userFileId = " + fileData.getUserFileId());
+        if (isFileDeleted(fileData.getId())) {
+            return;
+        }
         boolean isApk = FileScanner.isApk(fileData.getFileType());
         List<Long> longs = new ArrayList<>(1);
         longs.add(fileData.getUserPhoneId());
