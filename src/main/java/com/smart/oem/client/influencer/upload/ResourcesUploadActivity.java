@@ -80,7 +80,8 @@ public class ResourcesUploadActivity extends BaseActivity<ResourcesUploadActivit
     public final List<AppInfo> allApps = new ArrayList<>();
     public final List<FileInfoBean> allOtherFiles = new ArrayList<>();
     /**
-     * True until the first storage permission request is made in onResume.
+     * True until the first onResume, which either requests the storage permission or binds the
+     * current tab.
      */
     public boolean firstResume = true;
     public long resourcePageId = -1;
@@ -344,21 +345,53 @@ public class ResourcesUploadActivity extends BaseActivity<ResourcesUploadActivit
             return;
         }
         uploadDataList = new ArrayList<>();
+        // The chosen items are taken from the tab's full list, so one hidden by a search is still
+        // uploaded. Documents, apps and other files reach their full list only when the scan ends;
+        // until then no search is applied and the adapter data is scanned instead.
         if (1001 == currentType) {
-            List<ImageDataBean> list = imageAdapter.getChooseImageDataBeans();
+            List<ImageDataBean> list = new ArrayList<>();
+            for (ImageDataBean bean : allImages) {
+                if (imageAdapter.isChooseImage(bean)) {
+                    list.add(bean);
+                }
+            }
             uploadDataList.addAll(FileUploadDataHelper.buildFileUploadDataListFromImage(list, -1L));
         } else if (1002 == currentType) {
-            List<VideoDataBean> list = videoAdapter.getChooseVideoDataBeans();
+            List<VideoDataBean> list = new ArrayList<>();
+            for (VideoDataBean bean : allVideos) {
+                if (videoAdapter.isChooseVideo(bean)) {
+                    list.add(bean);
+                }
+            }
             uploadDataList.addAll(FileUploadDataHelper.buildFileUploadDataListFromVideo(list, -1L));
         } else if (1003 == currentType) {
-            List<FileInfoBean> list = documentAdapter.getChooseFileInfoBeans();
+            List<FileInfoBean> list = new ArrayList<>();
+            for (FileInfoBean bean : allDocuments.isEmpty() ? documentAdapter.getData() : allDocuments) {
+                if (documentAdapter.isChooseFile(bean)) {
+                    list.add(bean);
+                }
+            }
             uploadDataList.addAll(FileUploadDataHelper.buildFileUploadDataListFromFile(list, -1L));
         } else if (1004 == currentType) {
-            List<AppInfo> list = apkAdapter.getChooseApKInfos();
+            List<AppInfo> list = new ArrayList<>();
+            for (AppInfo bean : allApps.isEmpty() ? apkAdapter.getData() : allApps) {
+                if (apkAdapter.isChooseApk(bean)) {
+                    list.add(bean);
+                }
+            }
             uploadDataList.addAll(FileUploadDataHelper.buildFileUploadDataListFromApk(list, -1L));
         } else if (1005 == currentType) {
-            List<FileInfoBean> list = otherFileAdapter.getChooseFileInfoBeans();
+            List<FileInfoBean> list = new ArrayList<>();
+            for (FileInfoBean bean : allOtherFiles.isEmpty() ? otherFileAdapter.getData() : allOtherFiles) {
+                if (otherFileAdapter.isChooseFile(bean)) {
+                    list.add(bean);
+                }
+            }
             uploadDataList.addAll(FileUploadDataHelper.buildFileUploadDataListFromFile(list, -1L));
+        }
+        if (uploadDataList.isEmpty()) {
+            CommonUtils.showToast(msg);
+            return;
         }
         // The helpers are given -1L; the page and parent ids are written onto every entry here, so
         // both always come from the launching Intent.
@@ -394,18 +427,18 @@ public class ResourcesUploadActivity extends BaseActivity<ResourcesUploadActivit
     @Override
     public void onResume() {
         super.onResume();
-        // firstResume is cleared only when a request is made here, so the request is made at most
-        // once; later resumes without the permission skip it.
+        // firstResume is cleared on the first resume, so the request is made at most once; later
+        // resumes without the permission skip it.
         boolean permission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         if (!permission && firstResume) {
             firstResume = false;
             PermissionUtils.requestPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE, 703);
             return;
         }
-        // When the permission was already granted, firstResume is never cleared, so this rebinds
-        // the current tab on every resume; the loaded flags in setupList keep it from starting a
-        // second scan.
+        // When the permission was already granted, this binds the current tab on the first resume
+        // only; the loaded flags in setupList keep it from starting a second scan.
         if (firstResume) {
+            firstResume = false;
             setupList(currentType);
         }
 
@@ -521,7 +554,7 @@ public class ResourcesUploadActivity extends BaseActivity<ResourcesUploadActivit
                 imageLoaded = true;
                 startImageLoad();
             } else {
-                imageAdapter.setNewInstance(allImages);
+                imageAdapter.setNewInstance(new ArrayList<>(allImages));
             }
             // Recomputed on every switch because each tab keeps its own selection while the button
             // is shared.
@@ -576,7 +609,7 @@ public class ResourcesUploadActivity extends BaseActivity<ResourcesUploadActivit
                 documentLoaded = true;
                 startDocumentLoad();
             } else {
-                documentAdapter.setNewInstance(allDocuments);
+                documentAdapter.setNewInstance(new ArrayList<>(allDocuments));
             }
             if (documentAdapter.getChooseFileCount() == 0) {
                 binding.tvConfirm.setText(getString(R.string.uploadConfirmOnly));
@@ -626,7 +659,7 @@ public class ResourcesUploadActivity extends BaseActivity<ResourcesUploadActivit
                 apkLoaded = true;
                 startApkLoad();
             } else {
-                apkAdapter.setNewInstance(allApps);
+                apkAdapter.setNewInstance(new ArrayList<>(allApps));
             }
             if (apkAdapter.getChooseApkCount() == 0) {
                 binding.tvConfirm.setText(getString(R.string.uploadConfirmOnly));
@@ -678,7 +711,7 @@ public class ResourcesUploadActivity extends BaseActivity<ResourcesUploadActivit
                 videoLoaded = true;
                 startVideoLoad();
             } else {
-                videoAdapter.setNewInstance(allVideos);
+                videoAdapter.setNewInstance(new ArrayList<>(allVideos));
             }
             if (videoAdapter.getChooseVideoCount() == 0) {
                 binding.tvConfirm.setText(getString(R.string.uploadConfirmOnly));
@@ -728,7 +761,7 @@ public class ResourcesUploadActivity extends BaseActivity<ResourcesUploadActivit
                 otherFileLoaded = true;
                 startOtherFileLoad();
             } else {
-                otherFileAdapter.setNewInstance(allOtherFiles);
+                otherFileAdapter.setNewInstance(new ArrayList<>(allOtherFiles));
             }
             if (otherFileAdapter.getChooseFileCount() == 0) {
                 binding.tvConfirm.setText(getString(R.string.uploadConfirmOnly));
@@ -854,7 +887,12 @@ public class ResourcesUploadActivity extends BaseActivity<ResourcesUploadActivit
                         list.add(fileInfoBean);
                     }
                 });
-        allDocuments.addAll(list);
+        binding.rvFile.post(new Runnable() {
+            @Override
+            public void run() {
+                allDocuments.addAll(list);
+            }
+        });
     }
 
     /**
@@ -875,7 +913,12 @@ public class ResourcesUploadActivity extends BaseActivity<ResourcesUploadActivit
                         list.add(fileInfoBean);
                     }
                 });
-        allOtherFiles.addAll(list);
+        binding.rvFile.post(new Runnable() {
+            @Override
+            public void run() {
+                allOtherFiles.addAll(list);
+            }
+        });
     }
 
     private void loadApkList() {
@@ -898,7 +941,12 @@ public class ResourcesUploadActivity extends BaseActivity<ResourcesUploadActivit
         for (BaseInfo baseInfo : list) {
             appInfoList.add((AppInfo) baseInfo);
         }
-        allApps.addAll(new ArrayList<>(appInfoList));
+        binding.rvFile.post(new Runnable() {
+            @Override
+            public void run() {
+                allApps.addAll(new ArrayList<>(appInfoList));
+            }
+        });
     }
 
     /**
@@ -912,7 +960,7 @@ public class ResourcesUploadActivity extends BaseActivity<ResourcesUploadActivit
                 return;
             }
             if (StringUtils.isBlankOrUndefined(keyword)) {
-                imageAdapter.setNewInstance(allImages);
+                imageAdapter.setNewInstance(new ArrayList<>(allImages));
                 return;
             }
             if (allImages.isEmpty()) {
@@ -930,7 +978,7 @@ public class ResourcesUploadActivity extends BaseActivity<ResourcesUploadActivit
                 return;
             }
             if (StringUtils.isBlankOrUndefined(keyword)) {
-                videoAdapter.setNewInstance(allVideos);
+                videoAdapter.setNewInstance(new ArrayList<>(allVideos));
                 return;
             }
             if (allVideos.isEmpty()) {
@@ -948,7 +996,7 @@ public class ResourcesUploadActivity extends BaseActivity<ResourcesUploadActivit
                 return;
             }
             if (StringUtils.isBlankOrUndefined(keyword)) {
-                apkAdapter.setNewInstance(allApps);
+                apkAdapter.setNewInstance(new ArrayList<>(allApps));
                 return;
             }
             if (allApps.isEmpty()) {
@@ -967,7 +1015,7 @@ public class ResourcesUploadActivity extends BaseActivity<ResourcesUploadActivit
                 return;
             }
             if (StringUtils.isBlankOrUndefined(keyword)) {
-                documentAdapter.setNewInstance(allDocuments);
+                documentAdapter.setNewInstance(new ArrayList<>(allDocuments));
                 return;
             }
             if (allDocuments.isEmpty()) {
@@ -985,7 +1033,7 @@ public class ResourcesUploadActivity extends BaseActivity<ResourcesUploadActivit
                 return;
             }
             if (StringUtils.isBlankOrUndefined(keyword)) {
-                otherFileAdapter.setNewInstance(allOtherFiles);
+                otherFileAdapter.setNewInstance(new ArrayList<>(allOtherFiles));
                 return;
             }
             if (allOtherFiles.isEmpty()) {
