@@ -234,6 +234,8 @@ public class ResourcePushChooseDeviceActivity extends BaseActivity<ResourcePushC
                     if (instancePhones.size() > 1) {
                         int dp11 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 11, getContext().getResources().getDisplayMetrics());
                         llDeviceList.setPadding(0, dp11, 0, dp11);
+                    } else {
+                        llDeviceList.setPadding(0, 0, 0, 0);
                     }
                 } else {
                     imgCheck.setImageResource(R.mipmap.icon_circle_hook_false);
@@ -406,12 +408,12 @@ public class ResourcePushChooseDeviceActivity extends BaseActivity<ResourcePushC
                 if (!groups.isEmpty()) {
                     GroupListBean.ListBean groupListBean = groups.get(0);
                     // When the first group has a negative id, it becomes focusedGroup. Otherwise
-                    // the first group is assigned only if some group has a negative id, and
-                    // focusedGroup keeps its previous value when none does.
+                    // the first group with a negative id is assigned, and
+                    // focusedGroup keeps its previous value when none has one.
                     if (groupListBean.getId() >= 0) {
                         for (GroupListBean.ListBean item : groups) {
                             if (item.getId() < 0) {
-                                focusedGroup = groupListBean;
+                                focusedGroup = item;
                                 break;
                             }
                         }
