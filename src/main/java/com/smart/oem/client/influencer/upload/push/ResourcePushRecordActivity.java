@@ -242,7 +242,15 @@ public class ResourcePushRecordActivity extends BaseActivity<ResourcePushRecordB
     }
 
     public final void updateDeleteText() {
-        boolean all = !currentAdapter.getData().isEmpty() && currentAdapter.getData().size() == currentAdapter.getChooseCount();
+        int choosable = 0;
+        boolean all = true;
+        for (FileResourceUploadData data : currentAdapter.getData()) {
+            if (currentAdapter.canChoose(data)) {
+                choosable++;
+                all &= currentAdapter.chosenIds.contains(data.getId());
+            }
+        }
+        all &= choosable > 0;
         binding.tvChooseAll.setCompoundDrawablesWithIntrinsicBounds(all ? R.mipmap.aira_icon_upload_selected : R.mipmap.icon_upload_unselect, 0, 0, 0);
         binding.tvDeleteRecord.setText(getString(R.string.clearRecord, currentAdapter.getChooseCount()));
     }
