@@ -119,7 +119,7 @@ public class PermissionInstanceManagerActivity extends BaseActivity<PermissionMa
             // The instance's status is flipped in place before the view model call. The row is
             // redrawn only when updateInstanceStatus emits for it.
             private void toggleInstanceStatus(PermissionInstance item, View view) {
-                if (TextUtils.equals(currentPermission.getStatus(), "close")) {
+                if (currentPermission == null || TextUtils.equals(currentPermission.getStatus(), "close")) {
                     return;
                 } else {
                     boolean isOpen = TextUtils.equals(item.getStatus(), "open");
@@ -207,7 +207,8 @@ public class PermissionInstanceManagerActivity extends BaseActivity<PermissionMa
             instanceList.sort(new Comparator<PermissionInstance>() {
                 @Override
                 public int compare(PermissionInstance o1, PermissionInstance o2) {
-                    if (TextUtils.isEmpty(o1.getInstanceName())) return -1;
+                    if (TextUtils.isEmpty(o1.getInstanceName())) return TextUtils.isEmpty(o2.getInstanceName()) ? 0 : -1;
+                    if (TextUtils.isEmpty(o2.getInstanceName())) return 1;
                     return o1.getInstanceName().compareTo(o2.getInstanceName());
                 }
             });
@@ -219,6 +220,7 @@ public class PermissionInstanceManagerActivity extends BaseActivity<PermissionMa
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissions.length == 0 || grantResults.length == 0) return;
         Log.e("TAG", "onRequestPermissionsResult:requestCode " + requestCode + "permissions" + permissions[0] + ";grantResults" + grantResults[0]);
         // These codes are the ones showPermissionDialog sends: 701 for camera, 702 for record
         // audio and 705 for body sensors. A grant sets the type to "open" and pushes it. A denial
