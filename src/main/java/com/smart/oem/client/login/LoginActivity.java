@@ -128,6 +128,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginViewModule> i
      * result code
      */
     public static final int LOGIN_SUCCESS_RESULT_CODE = 10008;
+    private final Observer<String> loginSucObserver = this::onLoginSuccess;
 
     /**
      * Reads the launch extras before anything else, because fromSplashOrAccount decides in
@@ -175,7 +176,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginViewModule> i
         updateAgreementText();
         binding.activityGetCodeTv.setOnClickListener(this::requestVerifyCode);
         viewModel.codeData.observe(this, this::onCodeResult);
-        viewModel.loginSucData.observeForever(this::onLoginSuccess);
+        viewModel.loginSucData.observeForever(loginSucObserver);
         viewModel.weakPasswordResetData.observe(this, this::onWeakPasswordReset);
         viewModel.inviteCodeEnableData.observe(this, this::updateInviteVisibility);
         binding.mcvLogin.setOnClickListener(this::onLoginButtonClick);
@@ -601,6 +602,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginViewModule> i
      */
     @Override
     public void onDestroy() {
+        viewModel.loginSucData.removeObserver(loginSucObserver);
         super.onDestroy();
         if (countDownTimer != null) {
             countDownTimer.cancel();
