@@ -542,9 +542,10 @@ public class ActivationCodeChooseDeviceActivity extends BaseActivity<ChooseActiv
 
     // 分组点击：只一键选择/取消当前分组，并同步更新分组和设备选择态。
     public final void toggleGroupChoose(GroupListBean.ListBean group) {
-        // The toggle direction follows the group's stored flag, not the check icon. The icon is
-        // derived from how many devices are selected, while this flag is only set by group clicks.
-        if (group.getGroupChoose() == chooseMark) {
+        // The toggle direction follows the group's stored flag or, like the check icon, whether
+        // every device of the group is already selected.
+        if (group.getGroupChoose() == chooseMark
+                || (group.getInstancePhones() != null && group.getSelectCount() == group.getInstancePhones().size())) {
             if (allDeviceGroup != null) {
                 allDeviceGroup.setGroupChoose(0);
             }
