@@ -278,10 +278,10 @@ public class ActiveCodeActivity extends BaseActivity<ActivityActiveCodeBinding, 
             return;
         }
         //  按逗号和空白拆分
-        String[] split = code.split("[，,\\s\\n]+");
-        // Input made only of separators, e.g. ", ", splits to zero parts because Java drops
-        // trailing empty strings.
-        if (split.length == 0) {
+        String[] split = code.replaceFirst("^[，,\\s\\n]+", "").split("[，,\\s\\n]+");
+        // Leading separators are dropped first, so input made only of separators, e.g. ", ",
+        // leaves a single empty part.
+        if (split.length == 0 || split[0].isEmpty()) {
             //  输入激活码无效
             CommonUtils.showToast(getString(R.string.activationCodeNotNull));
             return;
@@ -388,6 +388,9 @@ public class ActiveCodeActivity extends BaseActivity<ActivityActiveCodeBinding, 
     private void selectNewDeviceMode(View view) {
         // Same page event as initData, since new-device mode is the default view.
         TrackManager.getInstance().cTrack("client_function_phone_cdk_buy_page");
+        if (mode == 0) {
+            return;
+        }
         //  开新机
         mode = 0;
         binding.cvNewDevice.setCardBackgroundColor(getColor(R.color.main_color5));
@@ -408,6 +411,9 @@ public class ActiveCodeActivity extends BaseActivity<ActivityActiveCodeBinding, 
      */
     private void selectRenewDeviceMode(View view) {
         TrackManager.getInstance().cTrack("client_function_phone_cdk_renew_page");
+        if (mode == 1) {
+            return;
+        }
         //  续费
         mode = 1;
         binding.cvRenewDevice.setCardBackgroundColor(getColor(R.color.main_color5));
