@@ -293,7 +293,7 @@ public class PersonalActivity extends BaseActivity<PersonalBinding, MineViewModu
 
             if (images != null && images.size() > 0) {
                 // Paths ending in "jpg" are used directly as files. Any other path is first
-                // resolved to a content Uri, and that Uri's path is uploaded.
+                // resolved to a content Uri for display, and the picked path itself is uploaded.
                 if (images.get(0).endsWith("jpg")) {
                     String path = images.get(0);
                     // Storing the path in Constant.path makes initData and showUserData show this
@@ -314,7 +314,7 @@ public class PersonalActivity extends BaseActivity<PersonalBinding, MineViewModu
                     RequestOptions options = new RequestOptions();
                     options.placeholder(R.mipmap.user_btn_tx).circleCrop();
                     Glide.with(this).asBitmap().load(uri).apply(options).into(binding.mineHeadIv);
-                    String path = uri.getPath();
+                    String path = images.get(0);
                     Constant.tempPath = path;
                     Constant.path = path;
                     File file2 = new File(path);
