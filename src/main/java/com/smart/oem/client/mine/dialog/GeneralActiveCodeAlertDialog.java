@@ -35,9 +35,9 @@ public class GeneralActiveCodeAlertDialog extends BaseDialogFragment {
     public int os = -1;
 
     /**
-     * Private so that instances are only made through showDialog.
+     * Public so that the fragment manager can recreate the dialog; callers should use showDialog.
      */
-    private GeneralActiveCodeAlertDialog() {
+    public GeneralActiveCodeAlertDialog() {
     }
 
     /**
