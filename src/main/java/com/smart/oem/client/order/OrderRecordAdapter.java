@@ -89,8 +89,16 @@ public class OrderRecordAdapter extends BaseQuickAdapter<OrderRecordRes.ListBean
         txv_record_time.setText(sdf.format(new Date(item.getCreateTime())));
         txv_record_id.setText(activity.getString(R.string.orderNo) + item.getNo());
         List<OrderRecordRes.ItemsBean> items = item.getItems();
-        // With no items the bind stops here. Status, price, buttons and click listeners keep
-        // whatever this holder showed before.
+        txv_record_status.setText("");
+        helper.getView(R.id.tv_pay).setVisibility(View.GONE);
+        helper.getView(R.id.tv_pay).setOnClickListener(null);
+        txvCancelOrder.setVisibility(View.GONE);
+        txvCancelOrder.setOnClickListener(null);
+        sv.setVisibility(View.GONE);
+        helper.getView(R.id.tv_retry).setVisibility(View.GONE);
+        helper.getView(R.id.tv_retry).setOnClickListener(null);
+        // With no items the bind stops here. Status, buttons and click listeners are cleared
+        // above; price and the other fields keep whatever this holder showed before.
         if (items == null) {
             return;
         }
