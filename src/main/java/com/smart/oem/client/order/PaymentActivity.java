@@ -422,8 +422,9 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding, OrderV
                         msg.obj = result;
                         // onDestroy nulls the handler, so a result arriving after the screen is
                         // gone is dropped.
-                        if (null != handler) {
-                            handler.sendMessage(msg);
+                        Handler h = handler;
+                        if (null != h) {
+                            h.sendMessage(msg);
                         }
                     }
                 };
@@ -828,6 +829,7 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding, OrderV
         viewModel.payMentBeanErrData.observe(this, new Observer<BaseResponse>() {
             @Override
             public void onChanged(BaseResponse baseResponse) {
+                binding.mcvPayBtn.setEnabled(true);
                 GameSupportUi.showOrderErrorDialog(PaymentActivity.this, baseResponse.getCode(), baseResponse.getMsg(), null
                         , null, null, viewModel, totalCount, GameSupportUi.fuckingStupidMethodGetNumberFromString(baseResponse.getMsg()),
                         goodsId, 0);
