@@ -242,7 +242,7 @@ public class RenewDeviceActivity extends BaseActivity<ActivityRenewDeviceBinding
                 if (temMarketPrice > temPrice) {
                     tvMarketPrice.setVisibility(View.VISIBLE);
                     String str = String.format(Locale.getDefault(), getString(R.string.money) + "%.2f"
-                            , item.getMarketPrice() / 100f
+                            , temMarketPrice / 100f
                     );
                     SpannableString spannableString = new SpannableString(str);
                     spannableString.setSpan(ssPlus, 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -269,10 +269,10 @@ public class RenewDeviceActivity extends BaseActivity<ActivityRenewDeviceBinding
                     llItemBg.setBackgroundResource(R.drawable.ai_shape_bg_ret_white_r20);//未选中
                     tv_package_day_tv.setTextColor(getColor(R.color.black));
                 }
-                if (item.getMarketPrice() > item.getPrice()) {
+                if (temMarketPrice > temPrice) {
                     tvMarketPrice.setVisibility(View.VISIBLE);
                     String str = String.format(Locale.getDefault(), getString(R.string.money) + "%.2f"
-                            , item.getMarketPrice() / 100f
+                            , temMarketPrice / 100f
                     );
                     SpannableString spannableString = new SpannableString(str);
                     spannableString.setSpan(ssPlus, 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -421,7 +421,7 @@ public class RenewDeviceActivity extends BaseActivity<ActivityRenewDeviceBinding
         }
         // The order needs at least one device. The ids are rebuilt from selectedPhones on every
         // submit, so they always reflect the current selection.
-        if (phoneIds.size() == 0) {
+        if (phoneIds.size() == 0 || selectedSku == null) {
             CommonUtils.showToast(getString(R.string.payRenewChooseTip));
             return;
         }
@@ -1128,8 +1128,13 @@ public class RenewDeviceActivity extends BaseActivity<ActivityRenewDeviceBinding
             return;
         }
         // 选中传递过来的优惠券
-        selectedCoupon = preCoupon;
         useCoupon();
+        // useCoupon drops a coupon that does not fit; one that fits is kept over the first coupon
+        // the reload's coupon match would auto-select.
+        if (preCoupon != null) {
+            selectedCoupon = preCoupon;
+            couponAvaiable = false;
+        }
     }
 
     /**
@@ -1158,6 +1163,7 @@ public class RenewDeviceActivity extends BaseActivity<ActivityRenewDeviceBinding
                     }
                 }
                 CommonUtils.showToast(getString(R.string.couponUnuesful));
+                preCoupon = null;
                 loadSpu(spuDetail);
                 updateSpuInfo(spuDetail);
                 break;
@@ -1183,6 +1189,7 @@ public class RenewDeviceActivity extends BaseActivity<ActivityRenewDeviceBinding
                     }
                 }
                 CommonUtils.showToast(getString(R.string.couponUnuesful));
+                preCoupon = null;
                 loadSpu(spuDetail);
                 updateSpuInfo(spuDetail);
                 break;
@@ -1328,8 +1335,9 @@ public class RenewDeviceActivity extends BaseActivity<ActivityRenewDeviceBinding
             return;
         }
         // 如果未过期，显示倒计时
-        couponTimer = new Timer(false);
-        couponTimer.schedule(new TimerTask() {
+        Timer timer = new Timer(false);
+        couponTimer = timer;
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // The coupon is captured once when the timer starts. If the shown coupon changes,
@@ -1338,7 +1346,7 @@ public class RenewDeviceActivity extends BaseActivity<ActivityRenewDeviceBinding
                     long timeMillis = Long.parseLong(coupon.getValidEndTime()) - System.currentTimeMillis();
                     if (timeMillis <= 0) {
                         // 优惠券过期,倒计时结束，需要重新获取优惠券信息~
-                        couponTimer.cancel();
+                        timer.cancel();
                         RenewDeviceActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
