@@ -251,7 +251,7 @@ public class RenewSingleDeviceActivity extends BaseActivity<RenewSingleDeviceBin
                 // Property id 2 is the one isSystemVersionProperty treats as the system version.
                 // Its first value becomes the default selection.
                 if (2 == properties.getPropertyId()) {
-                    if (properties.getPropertyValues().isEmpty()) {
+                    if (properties.getPropertyValues() == null || properties.getPropertyValues().isEmpty()) {
                         break;
                     }
                     if (properties.getPropertyValues() != null && !properties.getPropertyValues().isEmpty()) {
@@ -410,7 +410,7 @@ public class RenewSingleDeviceActivity extends BaseActivity<RenewSingleDeviceBin
         switch (intentCoupon.getProductScope()) {
             case 1:
                 // 平台通用
-                selectSpu(spu, 0, 0);
+                selectSpuForIntentCoupon(spu, 0, 0);
                 break;
             case 2:
                 // 指定spu
@@ -421,7 +421,7 @@ public class RenewSingleDeviceActivity extends BaseActivity<RenewSingleDeviceBin
                 boolean hit = false;
                 for (long val : vals) {
                     if (spu.getId() == val) {
-                        selectSpu(spu, 0, 0);
+                        selectSpuForIntentCoupon(spu, 0, 0);
                         hit = true;
                         break;
                     }
@@ -448,7 +448,7 @@ public class RenewSingleDeviceActivity extends BaseActivity<RenewSingleDeviceBin
                             // skipped, and the search goes on to later skus.
                             if (properties.isPresent()) {
                                 SpuDetailBean.SkusBean.PropertiesBean sysv = properties.get();
-                                selectSpu(spu, sysv.getValueId(), skusBean.getId());
+                                selectSpuForIntentCoupon(spu, sysv.getValueId(), skusBean.getId());
                                 hit = true;
                                 break;
                             }
@@ -469,6 +469,12 @@ public class RenewSingleDeviceActivity extends BaseActivity<RenewSingleDeviceBin
      */
     public static boolean isSystemVersionProperty(SpuDetailBean.SkusBean.PropertiesBean p) {
         return p.getPropertyId() == 2;
+    }
+
+    private void selectSpuForIntentCoupon(SpuDetailBean spu, long sysVersionId, long skuId) {
+        selectSpu(spu, sysVersionId, skuId);
+        selectedCoupon = intentCoupon;
+        couponAllowed = false;
     }
 
     public final void selectDefaultSpu(SpuDetailBean spu) {
@@ -615,7 +621,7 @@ public class RenewSingleDeviceActivity extends BaseActivity<RenewSingleDeviceBin
             this.buyCount = 1;
             binding.buyCountEv.setText(String.valueOf(this.buyCount));
             binding.buyTotalCountTv.setText(buyCount + "");
-            binding.totalPriceTv.setText(String.valueOf(buyCount));
+            binding.totalPriceTv.setText("¥0");
             for (SpuDetailBean.SkusBean sku : skus) {
                 // Callers pass 0 for "no particular sku". When no id matches, the last sku in the
                 // list is chosen.
@@ -1211,8 +1217,9 @@ public class RenewSingleDeviceActivity extends BaseActivity<RenewSingleDeviceBin
         // The task captures the coupon chosen at start. Changing selectedCoupon later has no
         // effect until updateSkuUI restarts the countdown.
         CouponDetailBean couponSnapshot = coupon;
-        countdownTimer = new Timer(false);
-        countdownTimer.schedule(new TimerTask() {
+        Timer timer = new Timer(false);
+        countdownTimer = timer;
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 if (couponSnapshot == null) {
@@ -1224,7 +1231,7 @@ public class RenewSingleDeviceActivity extends BaseActivity<RenewSingleDeviceBin
                 // Once the coupon has expired, ticking stops and coupons are matched again on the
                 // UI thread, so the expired coupon can drop out of the offer.
                 if (required <= 0) {
-                    countdownTimer.cancel();
+                    timer.cancel();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
