@@ -328,16 +328,20 @@ public class SelectDeviceActivity extends BaseSelectDeviceActivity<SelectDeviceA
                 });
             }
 
-            // This counts against the adapter's current data, which is the search result while a
-            // search is active, not phoneList. Empty data gives 0 == 0, so it returns true.
+            // This counts the phones that select-all adds (isUpgrade 1) in the adapter's current
+            // data, which is the search result while a search is active, not phoneList. Empty data
+            // returns true; data with none of those phones, false.
             public final boolean isAllSelected() {
                 int counter = 0;
+                int total = 0;
                 for (GradePhone phone : getData()) {
+                    if (phone.getIsUpgrade() != 1) continue;
+                    total++;
                     if (selectedPhones.containsKey(phone.getPhoneNo())) {
                         counter++;
                     }
                 }
-                return counter == getData().size();
+                return counter == total && (total > 0 || getData().isEmpty());
             }
         };
         binding.deviceListRv.setAdapter(phoneAdapter);
@@ -392,6 +396,7 @@ public class SelectDeviceActivity extends BaseSelectDeviceActivity<SelectDeviceA
                     // Reselecting the spu re-filters phones by the new channel; this also clears
                     // the selection and the search text through loadPhoneList.
                     selectSpuDefault(selectedSpu);
+                    resetSelectionFilters();
                 });
             }
         };
@@ -528,7 +533,7 @@ public class SelectDeviceActivity extends BaseSelectDeviceActivity<SelectDeviceA
         } else {
             //隐藏游戏类型分类
             binding.llGameType.setVisibility(View.GONE);
-            binding.llSystemType.setVisibility(View.VISIBLE);
+            binding.llSystemType.setVisibility(systemValueList.isEmpty() ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -550,6 +555,7 @@ public class SelectDeviceActivity extends BaseSelectDeviceActivity<SelectDeviceA
             }
         }
         if (gameChannelIds.isEmpty()) {
+            selectedChannel = null;
             binding.llGameChannel.setVisibility(View.GONE);
             return;
         }
@@ -774,8 +780,8 @@ public class SelectDeviceActivity extends BaseSelectDeviceActivity<SelectDeviceA
         if (binding.activityChooseAllCb.isChecked()) {
             for (GradePhone phone : phoneAdapter.getData()) {
                 // Select-all adds only phones whose isUpgrade is 1, while a row tap adds any
-                // phone. The notify below rebinds rows, and each bind resets the header to
-                // isAllSelected(), so the header unchecks again if any listed phone was skipped.
+                // phone. The notify below rebinds rows, and each bind sets the header to
+                // isAllSelected(), which counts only those phones.
                 if (phone.getIsUpgrade() == 1) {
                     selectedPhones.put(phone.getPhoneNo(), phone);
                 }
@@ -979,7 +985,7 @@ public class SelectDeviceActivity extends BaseSelectDeviceActivity<SelectDeviceA
         } else {
             //不是游戏则需要隐藏游戏相关的内容
             binding.llGameType.setVisibility(View.GONE);
-            binding.llSystemType.setVisibility(View.VISIBLE);
+            binding.llSystemType.setVisibility(systemValueList.isEmpty() ? View.GONE : View.VISIBLE);
         }
     }
 
