@@ -155,6 +155,8 @@ public class UpgradeChooseDeviceActivity extends BaseUpgradeChooseDeviceActivity
                 // Redraws every item so the old selection loses its indicator as well.
                 notifyDataSetChanged();
                 onSpuSelected(selectedSpu);
+                // The reload drops any day filter, so selectedDay and its label go back to "all".
+                resetFilterAndSelection();
             }
         };
         binding.deviceTypeRv.setAdapter(deviceTypeAdapter);
@@ -274,16 +276,20 @@ public class UpgradeChooseDeviceActivity extends BaseUpgradeChooseDeviceActivity
                 updateConfirmButton();
             }
 
-            // Counts against getData(), which is the search result while a keyword is active. An
-            // empty list has count 0 == size 0, so it reports true.
+            // Counts the upgradable phones in getData(), which is the search result while a
+            // keyword is active. An empty list reports true; a list with no upgradable phone,
+            // false.
             public final boolean isAllSelected() {
                 int count = 0;
+                int total = 0;
                 for (GradePhone phone : getData()) {
+                    if (phone.getIsUpgrade() != 1) continue;
+                    total++;
                     if (selectedPhones.containsKey(phone.getPhoneNo())) {
                         count++;
                     }
                 }
-                return count == getData().size() ? true : false;
+                return count == total && (total > 0 || getData().isEmpty()) ? true : false;
             }
         };
         binding.deviceListRv.setAdapter(phoneAdapter);
@@ -366,10 +372,25 @@ public class UpgradeChooseDeviceActivity extends BaseUpgradeChooseDeviceActivity
                         if (!isSpuMatchingSystem(item, phones)) continue;
                         spuList.add(item);
                     }
+                    // A kept selection is swapped for the reloaded spu with the same id, or
+                    // dropped if that spu was filtered out.
+                    SpuDetailBean reloadedSpu = null;
+                    if (selectedSpu != null) {
+                        for (SpuDetailBean item : spuList) {
+                            if (item.getId() == selectedSpu.getId()) {
+                                reloadedSpu = item;
+                                break;
+                            }
+                        }
+                    }
+                    selectedSpu = reloadedSpu;
                     // 所有 spu 都过滤完，没匹配的直接提示无套餐
                     if (spuList.isEmpty()) {
                         showNoPackage();
                     } else {
+                        binding.flNoPackage.setVisibility(View.GONE);
+                        binding.dataLlyt.setVisibility(View.VISIBLE);
+                        binding.confirmBtn.setVisibility(View.VISIBLE);
                         // A spu that is already selected is kept across a refresh. Otherwise the
                         // first remaining spu becomes the selection.
                         if (selectedSpu == null) {
