@@ -353,8 +353,8 @@ public class UpgradeDeviceActivity extends BaseActivity<ActivityUpgradeDeviceBin
             private void selectPrice(PriceResBean.ItemsBean item, View v) {
                 // Choosing a package re-requests the price. The request itself is built from the
                 // system and category, not from the package.
-                selectedPackage = item;
                 calculatePrice();
+                selectedPackage = item;
                 notifyDataSetChanged();
             }
 
@@ -1039,9 +1039,10 @@ public class UpgradeDeviceActivity extends BaseActivity<ActivityUpgradeDeviceBin
             result.add(mSystemProperty);
             return result;
         }
-        // Properties come from the first item in the price list. If there are no items, or no
-        // non-null properties, a request with only property id 2 and no value is sent.
-        PriceResBean.ItemsBean selectedItem = priceAdapter.getData().get(0);
+        // Properties come from the chosen package, or the first item in the price list when none
+        // is chosen. If there are no items, or no non-null properties, a request with only
+        // property id 2 and no value is sent.
+        PriceResBean.ItemsBean selectedItem = selectedPackage != null ? selectedPackage : priceAdapter.getData().get(0);
         if (selectedItem != null && selectedItem.getProperties() != null) {
             for (PriceResBean.PropertiesBean property : selectedItem.getProperties()) {
                 if (property == null) continue;
@@ -1064,6 +1065,9 @@ public class UpgradeDeviceActivity extends BaseActivity<ActivityUpgradeDeviceBin
 
 
     public final void calculatePrice() {
+        // A package chosen under another spu, system or category no longer applies; selectPrice
+        // sets it again after this call.
+        selectedPackage = null;
         // The price request uses the phone ids passed in. With none, priceResult is cleared and a
         // zero total is shown, which also clears the value that updatePriceUi falls back to.
         int selectedPhoneSize = selectedPhoneIds.size();
