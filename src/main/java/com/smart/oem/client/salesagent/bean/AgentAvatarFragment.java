@@ -54,10 +54,8 @@ public class AgentAvatarFragment extends Fragment {
         vFrame.addView(vRelative);
         vFrame.addView(vConstraint);
 
-        // The frame joins the parent here rather than being returned.
-        container.addView(vFrame);
-
-        return super.onCreateView(inflater, container, savedInstanceState);
+        // The frame is returned, and the fragment manager attaches it to the parent.
+        return vFrame;
     }
 
     /**
