@@ -54,10 +54,8 @@ public class AgentProfileFragment extends Fragment {
         vFrame.addView(vRelative);
         vFrame.addView(vConstraint);
 
-        // The tree is attached to the parent here rather than through the returned view.
-        container.addView(vFrame);
-
-        return super.onCreateView(inflater, container, savedInstanceState);
+        // The tree is attached to the parent by the fragment manager through the returned view.
+        return vFrame;
     }
 
     /**
