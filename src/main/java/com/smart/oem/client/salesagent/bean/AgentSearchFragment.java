@@ -55,11 +55,10 @@ public class AgentSearchFragment extends Fragment {
         vFrame.addView(vRelative);
         vFrame.addView(vConstraint);
 
-        // The frame is added to the parent directly rather than through the return value.
-        container.addView(vFrame);
+        // The frame is handed to the parent through the return value.
 
 
-        return super.onCreateView(inflater, container, savedInstanceState);
+        return vFrame;
     }
 
     /**
