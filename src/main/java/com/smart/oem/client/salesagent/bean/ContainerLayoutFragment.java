@@ -68,11 +68,9 @@ public class ContainerLayoutFragment extends Fragment {
         this.rootFrame.addView(constraintContainer);
 
 
-        // The root frame is attached to container directly here, so container must be non-null
-        // when this runs.
-        container.addView(rootFrame);
-
-        return super.onCreateView(inflater, container, savedInstanceState);
+        // The root frame is returned so the fragment manager attaches it to container and removes
+        // it when the view is destroyed.
+        return rootFrame;
     }
 
     public LinearLayout getInnerLinearLayout() {
