@@ -57,13 +57,9 @@ public class EditFormFragment extends Fragment {
         frameContainer.addView(linearContainer);
         frameContainer.addView(relativeRow);
         frameContainer.addView(constraintRoot);
-        // container is used without a null check, so this throws NullPointerException when no
-        // parent view group is supplied.
-        container.addView(frameContainer);
-
-        // The views are already attached to container above; the value returned comes from the
-        // base Fragment, not frameContainer.
-        return super.onCreateView(inflater, container, savedInstanceState);
+        // frameContainer is returned as the fragment's view; the fragment manager attaches it to
+        // container and removes it again when the view is destroyed.
+        return frameContainer;
     }
 
     /**
