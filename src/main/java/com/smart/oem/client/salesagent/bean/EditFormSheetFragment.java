@@ -58,13 +58,11 @@ public class EditFormSheetFragment extends Fragment {
         frameContainer.addView(linearContainer);
         frameContainer.addView(relativeRow);
         frameContainer.addView(constraintRoot);
-        // container is used without a null check, so this throws NullPointerException when no
-        // parent view group is supplied.
-        container.addView(frameContainer);
+        // container is not touched here; the fragment manager attaches the returned view to it.
 
-        // The views are already attached to container above; the value returned comes from the
-        // base Fragment, not frameContainer.
-        return super.onCreateView(inflater, container, savedInstanceState);
+        // The value returned is frameContainer, which the fragment manager adds to and removes
+        // from container.
+        return frameContainer;
     }
 
     /**
