@@ -106,6 +106,10 @@ public class NestedLayoutFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        // The root frame was attached to the container by hand, so it is detached by hand too.
+        if (rootFrame != null && rootFrame.getParent() instanceof ViewGroup) {
+            ((ViewGroup) rootFrame.getParent()).removeView(rootFrame);
+        }
         super.onDestroyView();
     }
 
