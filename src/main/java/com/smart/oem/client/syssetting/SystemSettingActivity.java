@@ -85,6 +85,14 @@ public class SystemSettingActivity extends BaseActivity<SystemSettingBinding, Mi
         binding.tvPushLink.setText(getString(R.string.PushFlowLink) + Constant.PUSH_LINK);
         binding.llytPushLink.setOnClickListener(this::showPushLinkDialog);
         binding.llytLocalInputMethod.setVisibility(FeatureSwitch.isFunctionEnabled("local_input_method") ? View.VISIBLE : View.GONE);
+        String savedLocalChoice = PreferenceHelper.getInstance(BaseApplication.getApplication())
+                .getString("use_local_input_method", "");
+        if (!savedLocalChoice.isEmpty()) {
+            binding.sivLocalInputMethod.setChecked("1".equals(savedLocalChoice));
+        }
+        binding.sivLocalInputMethod.setOnCheckedChangeListener((switchIconView, isChecked) -> {
+            onLocalInputMethodChanged(switchIconView, isChecked);
+        });
         binding.llytLoginManager.setOnClickListener(this::openLoginManager);
         binding.llytCache.setOnClickListener(this::clearCache);
         binding.cardLogout.setOnClickListener(this::confirmLogout);
@@ -159,8 +167,9 @@ public class SystemSettingActivity extends BaseActivity<SystemSettingBinding, Mi
         boolean localEnabled = localChoice.isEmpty()
                 ? "1".equals(config.getValue())
                 : "1".equals(localChoice);
-        // The state is set before this call attaches a listener, so on first use, applying the
+        // The listener is removed while the state is set, so on first use, applying the
         // server value does not save it as a local choice.
+        binding.sivLocalInputMethod.setOnCheckedChangeListener(null);
         binding.sivLocalInputMethod.setChecked(localEnabled);
         binding.sivLocalInputMethod.setOnCheckedChangeListener((switchIconView, isChecked) -> {
             onLocalInputMethodChanged(switchIconView, isChecked);
