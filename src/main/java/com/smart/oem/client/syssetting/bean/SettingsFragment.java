@@ -53,13 +53,9 @@ public class SettingsFragment extends Fragment {
         root.addView(panel);
         root.addView(this.container);
 
-        // The fragment may be created without a parent container
-        if (container != null) {
-            container.addView(root);
-        }
-        // The tree is attached to the parent directly. The value returned here comes from the base
-        // class, not from root.
-        return super.onCreateView(inflater, container, savedInstanceState);
+        // The fragment may be created without a parent container. The framework attaches the
+        // returned root to the parent when there is one.
+        return root;
     }
 
     public ImageView getIcon() {
