@@ -53,14 +53,9 @@ public class SettingsPanelFragment extends Fragment {
         root.addView(panel);
         root.addView(this.container);
 
-        // The fragment may be created without a parent container
-        if (container != null) {
-            container.addView(root);
-        }
-
-        // Root is attached to the parent by hand. The return value is whatever the base class
-        // gives, not root.
-        return super.onCreateView(inflater, container, savedInstanceState);
+        // Root is returned, and the framework attaches it to the parent container when there
+        // is one.
+        return root;
     }
 
     public RelativeLayout getPanel() {
