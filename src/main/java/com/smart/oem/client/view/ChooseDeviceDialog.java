@@ -136,7 +136,12 @@ public class ChooseDeviceDialog extends BaseDialogFragment {
                 listener.onNothingChoose();
                 return;
             }
-            ArrayList<Long> ids = new ArrayList<>(chosen);
+            ArrayList<Long> ids = new ArrayList<>();
+            for (TextView row : rows) {
+                if (chosen.contains((Long) row.getTag())) {
+                    ids.add((Long) row.getTag());
+                }
+            }
             listener.onDevicesChoose(ids.size() == listed, ids.get(ids.size() - 1), ids);
         });
 
