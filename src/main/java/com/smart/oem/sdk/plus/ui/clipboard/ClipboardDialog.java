@@ -242,8 +242,8 @@ public class ClipboardDialog extends BottomSheetDialogFragment implements View.O
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
-                        clipboards.remove(item);
-                        clipboardAdapter.notifyItemRangeRemoved(position, 1);
+                        if (clipboards.remove(item))
+                            clipboardAdapter.notifyItemRangeRemoved(position, 1);
                         if (needUpdateTile)
                             updateTitle();
                         updateBtnAdd();
@@ -305,8 +305,9 @@ public class ClipboardDialog extends BottomSheetDialogFragment implements View.O
             // button in that state.
             if (exist) {
                 // Removed from the list right away, before the asynchronous database delete. The
-                // index is the position the adapter is later told was removed.
+                // adapter is told of the removal at once, at this index.
                 clipboards.remove(index);
+                clipboardAdapter.notifyItemRangeRemoved(index, 1);
                 deleteClipboard(index, item, false);
             }
         }
