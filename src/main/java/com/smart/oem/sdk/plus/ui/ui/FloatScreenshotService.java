@@ -126,6 +126,7 @@ public class FloatScreenshotService extends Service implements SdkClientModule.S
             userPhoneId = intent.getLongExtra("user_phone_id", userPhoneId);
         }
         detectRotation();
+        updateAspectRatio_placeholder();
         // Removing before posting keeps repeated start commands from stacking several 200 ms poll
         // loops.
         handler.removeCallbacks(pollTask);
