@@ -166,7 +166,7 @@ public class CloudPhoneChooseDialog extends BottomSheetDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        pageNo = 0;
+        pageNo = 1;
     }
 
     @Override
