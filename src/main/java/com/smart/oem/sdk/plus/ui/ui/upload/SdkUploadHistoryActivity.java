@@ -170,7 +170,7 @@ public class SdkUploadHistoryActivity extends BaseActivity<UploadHistoryBinding,
     }
 
     public final void deleteSelectedAsync() {
-        BackgroundExecutor.getInstance().execute(this::deleteSelectedRecords);
+        deleteSelectedRecords();
     }
 
     /**
@@ -181,9 +181,11 @@ public class SdkUploadHistoryActivity extends BaseActivity<UploadHistoryBinding,
         // Only rows already loaded into the adapter can be returned, because chosen ids are
         // matched against getData().
         List<FileUploadData> deletingApps = currentAdapter.getChooseFileUploadData();
-        FileUploadDataBuilder.deleteFileUpload(deletingApps);
-        CheckTaskManager.getInstance().cacheDeletedRecord(deletingApps);
-        handler.sendEmptyMessage(MSG_REFRESH);
+        BackgroundExecutor.getInstance().execute(() -> {
+            FileUploadDataBuilder.deleteFileUpload(deletingApps);
+            CheckTaskManager.getInstance().cacheDeletedRecord(deletingApps);
+            handler.sendEmptyMessage(MSG_REFRESH);
+        });
     }
 
     @Override
@@ -305,8 +307,7 @@ public class SdkUploadHistoryActivity extends BaseActivity<UploadHistoryBinding,
                 tvEmpty.setText(getString(StringIds.recordEmpty));
                 completeAdapter.setEmptyView(footerView);
 
-                // In the completed list a row tap changes the selection even when not editing,
-                // because no editing check is made here.
+                // In the completed list a row tap changes the selection only while editing.
                 completeAdapter.addChildClickViewIds(ViewIds.ll_parent);
                 completeAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                     @Override
@@ -316,6 +317,9 @@ public class SdkUploadHistoryActivity extends BaseActivity<UploadHistoryBinding,
                             return;
                         }
                         if (view.getId() == ViewIds.ll_parent) {
+                            if (!completeAdapter.isEditing()) {
+                                return;
+                            }
                             completeAdapter.setChooseFileUploadData(apkFileUploadData);
                             binding.tvDeleteRecord.setText(getString(StringIds.clearRecord, completeAdapter.getChooseCount()));
                             binding.tvChooseAll.setCompoundDrawablesWithIntrinsicBounds(completeAdapter.getData().size() == completeAdapter.getChooseCount() ? DrawableResources.aira_icon_upload_selected : DrawableResources.icon_upload_unselect, 0, 0, 0);
@@ -503,6 +507,7 @@ public class SdkUploadHistoryActivity extends BaseActivity<UploadHistoryBinding,
                 if (uploadingAdapter.getData().isEmpty()) {
                     uploadingAdapter.setEditing(false);
                     if (tabType == TASK_TYPE_UPLOADING) {
+                        binding.tvRight.setText(getString(StringIds.manageTip));
                         binding.cvEditing.setVisibility(View.GONE);
                         binding.tvChooseAll.setCompoundDrawablesWithIntrinsicBounds(DrawableResources.icon_upload_unselect, 0, 0, 0);
                     }
