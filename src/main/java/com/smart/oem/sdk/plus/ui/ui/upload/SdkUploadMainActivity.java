@@ -111,8 +111,9 @@ public class SdkUploadMainActivity extends BaseActivity<UploadMainBinding, SdkCl
     }
 
     public final void selectTab(int tab) {
-        // currentTab starts at 0, the pager's first page, so re-tapping the active tab is a no-op.
-        if (tab == currentTab) {
+        // Re-tapping the active tab is a no-op. The pager's own page is checked too, since it is
+        // restored after recreation while currentTab starts again at 0.
+        if (tab == currentTab && tab == viewPager.getCurrentItem()) {
             return;
         }
         currentTab = tab;
