@@ -74,30 +74,33 @@ public class ApkParser {
                 ZipEntry base = baseApk(zip);
                 PackageInfo packageInfo = null;
                 File baseFile = null;
-                if (base != null) {
-                    baseFile = File.createTempFile("base", ".apk", context.getCacheDir());
-                    try (InputStream in = zip.getInputStream(base); OutputStream out = new FileOutputStream(baseFile)) {
-                        copy(in, out);
+                try {
+                    if (base != null) {
+                        baseFile = File.createTempFile("base", ".apk", context.getCacheDir());
+                        try (InputStream in = zip.getInputStream(base); OutputStream out = new FileOutputStream(baseFile)) {
+                            copy(in, out);
+                        }
+                        PackageManager pm = context.getPackageManager();
+                        packageInfo = pm.getPackageArchiveInfo(baseFile.getAbsolutePath(), 0);
+                        if (packageInfo != null && packageInfo.applicationInfo != null && icon == null) {
+                            packageInfo.applicationInfo.sourceDir = baseFile.getAbsolutePath();
+                            packageInfo.applicationInfo.publicSourceDir = baseFile.getAbsolutePath();
+                            icon = BitmapUtils.drawableToBitmap(packageInfo.applicationInfo.loadIcon(pm));
+                        }
                     }
-                    PackageManager pm = context.getPackageManager();
-                    packageInfo = pm.getPackageArchiveInfo(baseFile.getAbsolutePath(), 0);
-                    if (packageInfo != null && packageInfo.applicationInfo != null && icon == null) {
-                        packageInfo.applicationInfo.sourceDir = baseFile.getAbsolutePath();
-                        packageInfo.applicationInfo.publicSourceDir = baseFile.getAbsolutePath();
-                        icon = BitmapUtils.drawableToBitmap(packageInfo.applicationInfo.loadIcon(pm));
+                    if (manifestEntry == null) {
+                        if (packageInfo == null) {
+                            LogUtils.e(ApkParser.class, "{}[{}]解析失败", type, file.getName());
+                            return null;
+                        }
+                        appInfo.setPackageName(packageInfo.packageName);
+                        appInfo.setVersion(packageInfo.versionCode);
+                        appInfo.setVersionName(packageInfo.versionName);
                     }
-                }
-                if (manifestEntry == null) {
-                    if (packageInfo == null) {
-                        LogUtils.e(ApkParser.class, "{}[{}]解析失败", type, file.getName());
-                        return null;
+                } finally {
+                    if (baseFile != null) {
+                        baseFile.delete();
                     }
-                    appInfo.setPackageName(packageInfo.packageName);
-                    appInfo.setVersion(packageInfo.versionCode);
-                    appInfo.setVersionName(packageInfo.versionName);
-                }
-                if (baseFile != null) {
-                    baseFile.delete();
                 }
             }
         } catch (IOException | JSONException e) {
