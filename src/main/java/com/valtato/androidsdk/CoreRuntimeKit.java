@@ -104,7 +104,7 @@ public class CoreRuntimeKit {
                     // hands the GPU report to the executor.
                     CoreRuntimeKit.setGpuInfo(gpuInfo, context);
                     // the 1x1 probe view is removed on the main thread once the GPU info is read
-                    CoreRuntimeKit.mainHandler.post(() -> rootView.removeView(glSurfaceView));
+                    rootView.post(() -> rootView.removeView(glSurfaceView));
                 }
 
                 @Override
@@ -238,7 +238,7 @@ public class CoreRuntimeKit {
         });
     }
 
-    public static void setGpuInfo(GpuInfo gpuInfo, Application context){
+    public static synchronized void setGpuInfo(GpuInfo gpuInfo, Application context){
         CoreRuntimeKit.gpuInfo = gpuInfo;
         Logger.e(TAG, "setGpuInfo: " + gpuInfoPending + ";instance:" + instance);
         if (gpuInfoPending) {
@@ -343,6 +343,7 @@ public class CoreRuntimeKit {
         }
 
         // gpu的采集可能依赖于 surface的创建成功，因此大概率需要提前创建机会
+        synchronized (CoreRuntimeKit.class) {
         if (gpuInfo == null) {
             // Waits only if a surface was attached; otherwise no GPU event is sent in this run.
             CoreRuntimeKit.gpuInfoPending = CoreRuntimeKit.glSurfaceAttached;
@@ -352,6 +353,7 @@ public class CoreRuntimeKit {
         } else {
             CoreRuntimeKit.gpuInfoPending = false;
             collectGpuProperties(context);
+        }
         }
         try {
             // sensor 传感器
@@ -400,11 +402,16 @@ public class CoreRuntimeKit {
     }
 
     public final String getWebViewUserAgent(Application context) {
+        WebView webView = null;
         try {
-            WebView webView = new WebView(context);
+            webView = new WebView(context);
             return webView.getSettings().getUserAgentString();
         } catch (Exception e) {
             return "";
+        } finally {
+            if (webView != null) {
+                webView.destroy();
+            }
         }
     }
 
