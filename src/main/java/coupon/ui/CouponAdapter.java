@@ -86,7 +86,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder> 
                     // drops the ".0": 1500 min gives 1.04, shown as "1", while 2160 min shows
                     // "1.5".
                     String format = String.format(Locale.getDefault(), "%.1f", (float) continuedTime / 60 / 24);
-                    float v = Float.parseFloat(format);
+                    float v = Float.parseFloat(format.replace(',', '.'));
                     if (v % 1 == 0) {
                         tv_coupon_discount.setText(String.format(Locale.getDefault(), "%.0f", v));
                     } else {
@@ -127,6 +127,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder> 
             cardRule.setVisibility(item.isShowDetail() ? View.VISIBLE : View.GONE);
         } else {
             tvRuleDetail.setVisibility(View.GONE);
+            cardRule.setVisibility(View.GONE);
         }
         String validStartTime = data.getValidStartTime();
         String validEndTime = data.getValidEndTime();
@@ -161,6 +162,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder> 
         if (selectMode) {
             tv_coupon_op.setVisibility(View.GONE);
             iv_coupon_sel.setVisibility(View.VISIBLE);
+            iv_coupon_sel.setImageResource(R.drawable.shape_bg_circle_b_mainp10_r20);
         } else {
             tv_coupon_op.setVisibility(View.VISIBLE);
             iv_coupon_sel.setVisibility(View.GONE);
