@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import io.reactivex.schedulers.Schedulers;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -26,14 +28,17 @@ import rx.ApiObservable;
 
 public class CrashReporter implements Thread.UncaughtExceptionHandler {
     public ApiService service;
+    private final Thread.UncaughtExceptionHandler previousHandler;
 
     public CrashReporter() {
         service = RepositoryProvider.getRepository().getService(ApiService.class);
+        previousHandler = Thread.getDefaultUncaughtExceptionHandler();
     }
 
     /**
      * Builds a post message with one title and a single row holding one text item, then sends it.
-     * Both callbacks ignore the result, so a failed send goes unnoticed.
+     * Both callbacks ignore the result, so a failed send goes unnoticed. It returns only when the
+     * send has ended, so a crash report goes out before the error is passed on.
      */
     public void sendMsgToFra(String text) {
         FraBean fraBean = new FraBean();
@@ -63,7 +68,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
         String json = gson.toJson(hashMap);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         ApiObservable booleanApiObservable = service.sendMsgToFra(requestBody);
-        RepositoryProvider.getRepository().rxSubscribe(booleanApiObservable, new ApiCallback<Boolean>() {
+        RepositoryProvider.getRepository().rxSubscribeBackgroundBlocking(booleanApiObservable.subscribeOn(Schedulers.io()), new ApiCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean result) {
 
@@ -78,7 +83,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(@NonNull Thread t, @NonNull Throwable e) {
-        // Besides sending and logging the report, this handler does nothing with the error.
+        // After sending and logging the report, the error is passed on to the previous handler.
         if (e != null) {
             String msgHeadData = Util.getMsgHeadData(MainApplication.getMainApplication());
             StringWriter sw = new StringWriter();
@@ -89,6 +94,12 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
             String msgToFra = msgHeadData + sw.toString();
             sendMsgToFra(msgToFra);
             DebugLog.e("uncaughtException" ,  msgToFra);
+        }
+        if (previousHandler != null && previousHandler != this) {
+            previousHandler.uncaughtException(t, e);
+        } else {
+            android.os.Process.killProcess(android.os.Process.myPid());
+            System.exit(10);
         }
     }
 }
