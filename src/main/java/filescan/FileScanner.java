@@ -34,6 +34,8 @@ import com.smart.oem.sdk.plus.ui.utils.LogUtils;
 import com.smart.oem.sdk.plus.ui.utils.UriUtils;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -166,7 +168,10 @@ public class FileScanner {
             // With no icon in the archive, the bundled drawable is used and the icon path points
             // to unknown_icon.png under the cache path.
             LogUtils.i(AppKit.class, "1-iconName={},iconUri={}", "unknown_icon.png", path);
-            appInfoO.setIcon(BitmapFactory.decodeStream(context.getResources().openRawResource(R.drawable.icon)));
+            try (InputStream iconStream = context.getResources().openRawResource(R.drawable.icon)) {
+                appInfoO.setIcon(BitmapFactory.decodeStream(iconStream));
+            } catch (IOException ignored) {
+            }
             appInfoO.setIconUri(path + "unknown_icon.png");
         }
 
@@ -371,6 +376,7 @@ public class FileScanner {
                     imageDataList = new ArrayList<>(pageSize);
                 }
             }
+            cursor.close();
             // This call always happens, so listeners can treat it as the end of the stream.
             if (listener != null) {
                 listener.onImageLoad(imageDataList, page + 1);
@@ -385,7 +391,7 @@ public class FileScanner {
 
     /**
      * Same paging as getImageList, with duration added. The suffix is the text after '/' in the
-     * MIME type, so each row is expected to have one.
+     * MIME type, so rows without one are skipped.
      */
     public static void getVideoList(Context context, int pageSize, VideoLoadListener listener) {
         ContentResolver contentResolver = context.getContentResolver();
@@ -408,6 +414,9 @@ public class FileScanner {
                 String displayName = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME));
                 long size = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.SIZE));
                 String mimeType = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.MIME_TYPE));
+                if (TextUtils.isEmpty(mimeType)) {
+                    continue;
+                }
                 long duration = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DURATION));
 
                 VideoDataBean videoData = new VideoDataBean();
@@ -430,6 +439,7 @@ public class FileScanner {
                     videoDataList = new ArrayList<>(pageSize);
                 }
             }
+            cursor.close();
             if (listener != null) {
                 listener.onVideoLoad(videoDataList, page + 1);
             }
