@@ -98,7 +98,7 @@ public class PollingManager {
         RepositoryProvider.getRepository().rxSubscribe(api().getRootTask(userPhoneId), new ApiCallback<RootTaskResultBean>() {
             @Override
             public void onSuccess(RootTaskResultBean data) {
-                if (data != null && data.getTaskItemStepId() > 0) {
+                if (data != null && data.getTaskItemStepId() > 0 && !isPolling(userPhoneId)) {
                     startPolling(userPhoneId, null);
                 }
             }
