@@ -31,9 +31,10 @@ public final class BodyDescriber {
 
     /** The text of a body of totalBytes bytes, cut at MAX_CHARS characters. */
     public static String describeText(Buffer body, long totalBytes) {
+        long capturedBytes = body.size();
         String text = body.readString(StandardCharsets.UTF_8);
-        if (text.length() > MAX_CHARS) {
-            return text.substring(0, MAX_CHARS) + "... [" + totalBytes + " bytes]";
+        if (text.length() > MAX_CHARS || totalBytes > capturedBytes) {
+            return text.substring(0, Math.min(MAX_CHARS, text.length())) + "... [" + totalBytes + " bytes]";
         }
         return text;
     }
