@@ -844,12 +844,15 @@ public class CloudViewModule extends BaseViewModel {
         });
     }
 
-    /** Sends a verification code to the user's own mobile for this SMS scene; codeData gets the scene once sent. */
+    /** Sends a verification code to the user's own mobile for this SMS scene; codeData gets the scene once sent, -1 when not. */
     public void getVerifyCode(int scene) {
         model.rxSubscribe(getApiService().sendSmsCode(NetUtils.getVerifyCode("", scene)), new ApiCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean data) {
-                codeData.setValue(scene);
+                if (!Boolean.TRUE.equals(data)) {
+                    CommonUtils.showToast(getApplication().getString(R.string.toastSendFail));
+                }
+                codeData.setValue(Boolean.TRUE.equals(data) ? scene : -1);
             }
 
             @Override

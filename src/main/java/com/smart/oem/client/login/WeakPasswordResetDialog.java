@@ -93,6 +93,11 @@ public class WeakPasswordResetDialog {
                 repository.rxSubscribe(api.sendSmsCode(NetUtils.getJsonRequestBodyByMap(params)), new ApiCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean sent) {
+                        if (!Boolean.TRUE.equals(sent)) {
+                            binding.tvGetResetCode.setEnabled(true);
+                            CommonUtils.showToast(activity.getString(R.string.toastSendFail));
+                            return;
+                        }
                         CommonUtils.showToast(activity.getString(R.string.codeTips));
                         timer[0] = new CodeCountDownTimer(binding.tvGetResetCode, 60_000L, 1000L);
                         timer[0].start();
