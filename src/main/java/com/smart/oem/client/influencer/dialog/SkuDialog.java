@@ -3,10 +3,12 @@ package com.smart.oem.client.influencer.dialog;
 import app.client.util.DecimalStyleHelper;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -39,9 +41,24 @@ public class SkuDialog extends BaseDialogFragment {
     private Long resourcePageId;
     private InfluencerModule module;
 
+    /**
+     * Used only when the system re-creates the dialog. The SKUs are gone then, so the dialog
+     * closes itself in onCreate.
+     */
+    public SkuDialog() {
+    }
+
     public SkuDialog(List<InfluencerSkuBean> skuList, Long resourcePageId) {
         this.skuList = skuList;
         this.resourcePageId = resourcePageId;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
 
