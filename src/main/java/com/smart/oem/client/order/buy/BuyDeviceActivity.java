@@ -221,10 +221,11 @@ public class BuyDeviceActivity extends BaseBuyDeviceActivity<ActivityBuyDeviceBi
         // Captured when the task is scheduled. Changing chooseCoupon later has no effect until
         // startCountdown runs again.
         CouponDetailBean couponCopy = bean;
-        countdownTimer = new Timer(false);
+        Timer timer = new Timer(false);
+        countdownTimer = timer;
         // Runs on the Timer thread every 20 ms, starting at once, so each tick moves the
         // hundredths by about 2.
-        countdownTimer.schedule(new TimerTask() {
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 if (couponCopy != null) {
@@ -233,7 +234,7 @@ public class BuyDeviceActivity extends BaseBuyDeviceActivity<ActivityBuyDeviceBi
                     if (offset <= 0) {
                         // Expiry stops the timer and reloads coupon info through runOnUiThread,
                         // because this code is on the timer thread.
-                        countdownTimer.cancel();
+                        timer.cancel();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
