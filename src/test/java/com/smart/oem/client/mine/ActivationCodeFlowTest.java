@@ -148,6 +148,24 @@ public class ActivationCodeFlowTest {
         assertEquals(30 * 86400, record.getActivateDuration());
     }
 
+    /** A code pasted after a space renews the one phone chosen: no empty code is counted before it. */
+    @Test
+    public void aCodePastedAfterASpaceRenewsTheChosenPhone() {
+        state.codes.register("CDK-RENEW-A", 1, 30, "10");
+        long expire101 = expireOf(101L);
+        ActiveCodeActivity screen = Robolectric.buildActivity(ActiveCodeActivity.class).setup().get();
+        screen.binding.cvRenewDevice.performClick();
+        for (InstancePhoneRes.InstancePhone phone : phones()) {
+            if (phone.getUserPhoneId() == 101L) {
+                screen.selectedDevices.add(phone);
+            }
+        }
+        screen.binding.activieCodeEdt.setText(" CDK-RENEW-A");
+        screen.binding.cvConfirm.performClick();
+        assertEquals(0, await(screen.viewModel.activationCodeRenewResultLiveData).get(0).getActivateStatus());
+        assertEquals(expire101 + 30 * DAY_MS, expireOf(101L));
+    }
+
     @Test
     public void aGeneralCodeNeedsTheSystemChosen() {
         state.codes.register("CDK-GENERAL-1", 1, 7, null);

@@ -252,6 +252,31 @@ public class OrderFlowTest {
     @Test
     public void aPaymentStillUnpaidAfterTheChecksSaysSoOnThePaymentScreen() {
         OrderBean order = makeOrder(101, 1);
+        // the stand-in's test channel ("mock"): it pays nothing, and the status is checked once a
+        // second until the checks run out
+        PaymentActivity screen = payWithTestChannel(order);
+        String unpaid = screen.getString(R.string.payNotDoneTip);
+        long end = System.currentTimeMillis() + 20_000;
+        while (!shows(unpaid) && System.currentTimeMillis() < end) {
+            idleFor(100);
+        }
+        assertTrue(shows(unpaid));
+        assertEquals(0, state.ordersOf(USER).get(0).get("status").getAsInt());
+    }
+
+    /** A payment the server refuses (the order was paid meanwhile) leaves the pay button usable. */
+    @Test
+    public void aRefusedPaymentLeavesThePayButtonUsable() {
+        OrderBean order = makeOrder(101, 1);
+        state.markOrderPaid(order.getTradeOrderId());
+        PaymentActivity screen = payWithTestChannel(order);
+        await(screen.viewModel.payMentBeanErrData);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.binding.mcvPayBtn.isEnabled());
+    }
+
+    /** Opens the payment screen of the order and pays with the stand-in's test channel ("mock"). */
+    private static PaymentActivity payWithTestChannel(OrderBean order) {
         Intent intent = new Intent(BaseApplication.getApplication(), PaymentActivity.class)
                 .putExtra("orderBizType", "BUY")
                 .putExtra("tradeOrderId", order.getTradeOrderId())
@@ -263,20 +288,12 @@ public class OrderFlowTest {
         while (modes.getAdapter().getItemCount() < 3 && System.currentTimeMillis() < end) {
             idleFor(50);
         }
-        // the stand-in's test channel ("mock"), then pay: it pays nothing, and the status is
-        // checked once a second until the checks run out
         modes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         modes.layout(0, 0, 1080, 4000);
         modes.findViewHolderForAdapterPosition(2).itemView.performClick();
         screen.binding.cbPayProtocol.setChecked(true);
         screen.binding.mcvPayBtn.performClick();
-        String unpaid = screen.getString(R.string.payNotDoneTip);
-        end = System.currentTimeMillis() + 20_000;
-        while (!shows(unpaid) && System.currentTimeMillis() < end) {
-            idleFor(100);
-        }
-        assertTrue(shows(unpaid));
-        assertEquals(0, state.ordersOf(USER).get(0).get("status").getAsInt());
+        return screen;
     }
 
     /** Whether a showing dialog has this text. */

@@ -116,6 +116,21 @@ public class BuyActivationCodeTest {
         assertEquals(0, state.ordersOf("U10001").get(0).get("status").getAsInt());
     }
 
+    /** A tap on the "< 10" tier asks for one code at that tier's price, not for ten at the next tier's. */
+    @Test
+    public void theFirstTierTappedPricesOneCodeAtItsPrice() {
+        BuyActivationCodeActivity screen = Robolectric.buildActivity(BuyActivationCodeActivity.class).setup().get();
+        waitFor(() -> screen.pricePresenter.priceResult != null);
+        pause();
+        drawnRow(screen.binding.bugDevicePriceRv, 1).performClick();
+        pause();
+
+        drawnRow(screen.binding.tieredPricingDataRv, 0).performClick();
+        pause();
+        assertEquals(1, screen.pricePresenter.count);
+        assertEquals(4200, screen.pricePresenter.priceResult.getPrice().getPayPrice());
+    }
+
     /** Runs the main looper until done, at most 10 s. */
     private static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;

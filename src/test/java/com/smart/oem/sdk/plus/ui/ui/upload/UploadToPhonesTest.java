@@ -123,6 +123,9 @@ public class UploadToPhonesTest {
         assertEquals("Notes Two", ((AppInfo) apps.adapter.getData().get(0)).getName());
         apps.binding.rvApp.getChildAt(0).findViewById(ViewIds.ll_parent).performClick();
         assertEquals(1, apps.adapter.getChooseAppCount());
+        // A search that hides the chosen app keeps it in the upload.
+        apps.binding.etSearch.setText("Zzz");
+        assertTrue(apps.adapter.getData().isEmpty());
         apps.binding.mcvConfirm.performClick();
 
         SdkUploadHistoryActivity history = openHistory(main);
