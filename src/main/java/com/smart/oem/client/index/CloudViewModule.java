@@ -160,6 +160,8 @@ public class CloudViewModule extends BaseViewModel {
     public MutableLiveData<String> deviceTransferResult = new MutableLiveData<>();
     /** A page of the transfers (null when the call failed). */
     public MutableLiveData<PageBean<DeviceTransferHistoryBean.DeviceTransferHistoryDetailBean>> deviceTransferHistoryResult = new MutableLiveData<>();
+    /** The type (1 given, 2 received) of the page in deviceTransferHistoryResult. */
+    public int deviceTransferHistoryType;
 
     /** Each new list query (page 1) and search gets the next number; answers carry theirs. */
     private int listQuery;
@@ -842,12 +844,15 @@ public class CloudViewModule extends BaseViewModel {
         });
     }
 
-    /** Sends a verification code to the user's own mobile for this SMS scene; codeData gets the scene once sent. */
+    /** Sends a verification code to the user's own mobile for this SMS scene; codeData gets the scene once sent, -1 when not. */
     public void getVerifyCode(int scene) {
         model.rxSubscribe(getApiService().sendSmsCode(NetUtils.getVerifyCode("", scene)), new ApiCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean data) {
-                codeData.setValue(scene);
+                if (!Boolean.TRUE.equals(data)) {
+                    CommonUtils.showToast(getApplication().getString(R.string.toastSendFail));
+                }
+                codeData.setValue(Boolean.TRUE.equals(data) ? scene : -1);
             }
 
             @Override
@@ -1013,18 +1018,21 @@ public class CloudViewModule extends BaseViewModel {
                 new ApiCallback<PageBean<DeviceTransferHistoryBean.DeviceTransferHistoryDetailBean>>() {
                     @Override
                     public void onSuccess(PageBean<DeviceTransferHistoryBean.DeviceTransferHistoryDetailBean> data) {
+                        deviceTransferHistoryType = type;
                         deviceTransferHistoryResult.setValue(data);
                     }
 
                     @Override
                     public void onFail(String msg, int code) {
                         CommonUtils.showToast(msg);
+                        deviceTransferHistoryType = type;
                         deviceTransferHistoryResult.setValue(null);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        deviceTransferHistoryType = type;
                         deviceTransferHistoryResult.setValue(null);
                     }
                 });
