@@ -47,7 +47,7 @@ public class GameSupportUi {
      * The first whole number in the text (e.g. the stock left in "only 3 left"), or 0 when there
      * is none or it does not fit an int.
      */
-    public static int fuckingStupidMethodGetNumberFromString(String text) {
+    public static int getNumberFromString(String text) {
         if (TextUtils.isEmpty(text)) {
             return 0;
         }

@@ -323,7 +323,7 @@ public class BuyDevicePresenter extends BasePresenter<BuyDeviceActivity> {
 
                 // This value and the error code are passed to the dialog. Its confirm action runs
                 // coupon matching again, and no task detail applies here, so taskDetailId is 0.
-                int numberFromString = GameSupportUi.fuckingStupidMethodGetNumberFromString(baseResponse.getMsg());
+                int numberFromString = GameSupportUi.getNumberFromString(baseResponse.getMsg());
 
                 // This assumes a SKU is still selected when the order error arrives.
                 long skuId = host.getChoosePrice().getId();

@@ -226,7 +226,7 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding, OrderV
         pollCount++;
         if (pollCount > MAX_POLL_COUNT) {
             GameSupportUi.showOrderErrorDialog(this, baseResponse.getCode(), baseResponse.getMsg(), null, null, null, viewModel
-                    , totalCount, GameSupportUi.fuckingStupidMethodGetNumberFromString(baseResponse.getMsg()),
+                    , totalCount, GameSupportUi.getNumberFromString(baseResponse.getMsg()),
                     goodsId, 0);
         } else {
             handler.postDelayed(this::refreshOrderStatus, 500L);
@@ -831,7 +831,7 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding, OrderV
             public void onChanged(BaseResponse baseResponse) {
                 binding.mcvPayBtn.setEnabled(true);
                 GameSupportUi.showOrderErrorDialog(PaymentActivity.this, baseResponse.getCode(), baseResponse.getMsg(), null
-                        , null, null, viewModel, totalCount, GameSupportUi.fuckingStupidMethodGetNumberFromString(baseResponse.getMsg()),
+                        , null, null, viewModel, totalCount, GameSupportUi.getNumberFromString(baseResponse.getMsg()),
                         goodsId, 0);
             }
         });

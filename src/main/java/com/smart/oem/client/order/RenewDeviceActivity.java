@@ -531,7 +531,7 @@ public class RenewDeviceActivity extends BaseActivity<ActivityRenewDeviceBinding
                 //创建订单失败重新计算和更新优惠券
                 GameSupportUi.showOrderErrorDialog(RenewDeviceActivity.this, response.getCode(), response.getMsg(), binding.confirmBtn, () -> {
                     getCouponInfo();
-                }, selectedCoupon, viewModel, buyCount, GameSupportUi.fuckingStupidMethodGetNumberFromString(response.getMsg()),
+                }, selectedCoupon, viewModel, buyCount, GameSupportUi.getNumberFromString(response.getMsg()),
                         selectedSku.getId(), 1);
             }
         });

@@ -1138,7 +1138,7 @@ public class RenewSingleDeviceActivity extends BaseActivity<RenewSingleDeviceBin
                         selectedCoupon,
                         RenewSingleDeviceActivity.this.viewModel,
                         buyCount,
-                        GameSupportUi.fuckingStupidMethodGetNumberFromString(errMsg.getMsg()),
+                        GameSupportUi.getNumberFromString(errMsg.getMsg()),
                         selectedSku.getId(),
                         1);
             }
