@@ -37,7 +37,7 @@ public class DeepLinkRouterTest {
         FeatureSwitch.setClientFunction(null);
     }
 
-    /** J35: each page name opens its screen; home goes back to the main screen; an unknown one, nothing. */
+    /** Each page name opens its screen; home goes back to the main screen; an unknown one, nothing. */
     @Test
     public void eachPageNameOpensItsScreen() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

@@ -48,7 +48,7 @@ import session.UserSession;
 import standin.StandInServer;
 
 /**
- * J28: the agent's command handlers that were missing, each run as AgentEngine runs it (by its
+ * The agent's command handlers that were missing, each run as AgentEngine runs it (by its
  * key, with the request of an app-method node) against the stand-in server, giving the result the
  * engine reads: data for the flow to go on with (nextStep 200 and commandContent), a finished
  * action (9999), or a payment to ask the user for (800, type 803).

@@ -92,7 +92,7 @@ public class MainScreenTest {
         StandInServer.stop();
     }
 
-    /** J5: after login the home screen shows the phone tab with the user's phones, and the guide. */
+    /** After login the home screen shows the phone tab with the user's phones, and the guide. */
     @Test
     public void afterLoginTheHomeScreenShowsThePhoneTab() {
         logIn();
@@ -107,7 +107,7 @@ public class MainScreenTest {
         await(() -> phoneCount(main) == 6);
     }
 
-    /** J5: the client functions of the logged-in user bring the Discovery tab with its link. */
+    /** The client functions of the logged-in user bring the Discovery tab with its link. */
     @Test
     public void anEnabledDiscoveryLinkShowsItsTab() {
         setGuideSeen(true);
@@ -117,7 +117,7 @@ public class MainScreenTest {
     }
 
     /**
-     * J5: a newer client that must be installed is offered without "later"; an account without a
+     * A newer client that must be installed is offered without "later"; an account without a
      * phone number gets the binding dialog, which leads to the binding screen and goes once a
      * number is there.
      */
@@ -151,7 +151,7 @@ public class MainScreenTest {
     }
 
     /**
-     * J6, J6b: the home message pops up over the phone list; its link ("phoneListSmall") routes
+     * The home message pops up over the phone list; its link ("phoneListSmall") routes
      * back home and re-lays the phones in the three-column grid.
      */
     @Test
@@ -216,7 +216,7 @@ public class MainScreenTest {
         assertEquals(2, shown.size());
     }
 
-    /** J34: a tap on the AI widget's suggestion opens the home screen on the AI tab with that question typed in. */
+    /** A tap on the AI widget's suggestion opens the home screen on the AI tab with that question typed in. */
     @Test
     public void anAiWidgetSuggestionOpensTheAiTabWithIt() {
         setGuideSeen(true);

@@ -70,7 +70,7 @@ public class StartTest {
     }
 
     /**
-     * J1: a new user gets the agreement on the guest home, whose statement names open their texts;
+     * A new user gets the agreement on the guest home, whose statement names open their texts;
      * after "agree" the guest home shows.
      */
     @Test
@@ -103,7 +103,7 @@ public class StartTest {
         assertEquals(home.deviceFragment, home.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
     }
 
-    /** J1: a saved login skips the guest home and hands the widget's extras to the home screen. */
+    /** A saved login skips the guest home and hands the widget's extras to the home screen. */
     @Test
     public void aSavedLoginOpensTheHomeScreenWithTheWidgetsExtras() {
         PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).saveString("accessToken", "saved-token");
@@ -118,7 +118,7 @@ public class StartTest {
         assertEquals("saved-token", UserSession.accessToken);
     }
 
-    /** J2: on the guest home (agreement accepted before) a tap on the content opens the login screen. */
+    /** On the guest home (agreement accepted before) a tap on the content opens the login screen. */
     @Test
     public void aTapOnTheGuestHomeOpensTheLoginScreen() {
         PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).saveBoolean(AppConstants.SHOWED_AGREEMENT, true);

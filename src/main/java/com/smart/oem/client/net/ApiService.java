@@ -589,7 +589,7 @@ public interface ApiService {
     ApiObservable<PageBean<DeviceTransferHistoryBean.DeviceTransferHistoryDetailBean>> getGiveHistory(
             @Query("type") int type, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
-    // ---- device groups and batch operations on phones (group.GroupViewModule; J9, J10)
+    // ---- device groups and batch operations on phones (group.GroupViewModule)
 
     /**
      * The user's device groups with all their phones, for the group and batch screens and the
@@ -642,7 +642,7 @@ public interface ApiService {
     ApiObservable<Boolean> phoneAppOperate(@Body RequestBody body);
 
     // ---- one phone: root switch, shares, grants to other users (index.ManagerDeviceViewModule,
-    // author.*, device.dialog.DeviceShareDialog; J7, J8)
+    // author.*, device.dialog.DeviceShareDialog)
 
     /** Switches root on (rootStatus 1) or off (0) for the phones: {"userPhoneIds", "rootStatus"}. */
     @HTTP(method = "PUT", path = "/api/device/user/phone/set-root", hasBody = true)
@@ -679,7 +679,7 @@ public interface ApiService {
     ApiObservable<PageBean<GrantDetailBean>> getGrantPage(@Query("type") int type, @Query("pageNo") int pageNo,
                                                           @Query("pageSize") int pageSize);
 
-    // ---- buying phones, orders, payment (order.OrderViewModule; J14, J15, J18)
+    // ---- buying phones, orders, payment (order.OrderViewModule)
 
     /**
      * The packages (SPUs with their SKUs) on sale. Parameters: bizType (0 buy, 1 renew),

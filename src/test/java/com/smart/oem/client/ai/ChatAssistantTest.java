@@ -75,10 +75,10 @@ import util.ClickUtils;
 
 /**
  * The AI assistant tab (chat.ui.ChatFragment with AgentEngine and ChatViewModule) against the
- * stand-in server: J26 a question typed and sent gets the stand-in's reply, streamed in pieces and
+ * stand-in server: a question typed and sent gets the stand-in's reply, streamed in pieces and
  * built from the question, in the chat list, and a dislike with a complaint reaches the server;
- * J28 a question asking to reboot a phone gets a workflow that the app runs, which reboots that
- * phone, a screenshot it takes of a phone is saved to the album from its card, and a server-run flow whose confirmation the server refuses can be confirmed again; J29 a tutorial
+ * a question asking to reboot a phone gets a workflow that the app runs, which reboots that
+ * phone, a screenshot it takes of a phone is saved to the album from its card, and a server-run flow whose confirmation the server refuses can be confirmed again; a tutorial
  * question chosen in the learning centre lands in the input.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -117,8 +117,6 @@ public class ChatAssistantTest {
         StandInServer.stop();
         UserSession.clearTokenData();
     }
-
-    // ---- J26
 
     @Test
     public void aSentQuestionShowsTheStreamedReplyBuiltFromIt() {
@@ -169,8 +167,6 @@ public class ChatAssistantTest {
         assertEquals(4, complaint.get("issueType").getAsInt());
     }
 
-    // ---- J27
-
     @Test
     public void aRecordedClipsTextIsSentAsTheQuestion() throws Exception {
         openChat();
@@ -194,8 +190,6 @@ public class ChatAssistantTest {
         });
         awaitAnswer("You asked: \"" + heard + "\". This is the stand-in assistant; the real one is not rebuilt here.");
     }
-
-    // ---- J28
 
     @Test
     public void aWorkflowAskingToRebootAPhoneRebootsThatPhone() {
@@ -293,8 +287,6 @@ public class ChatAssistantTest {
         assertEquals(SdkUploadAiMainActivity.class.getName(), upload.getComponent().getClassName());
         assertEquals(1, upload.getLongArrayExtra("phoneIds").length);
     }
-
-    // ---- J29
 
     @Test
     public void aChosenTutorialFillsTheInput() {

@@ -38,7 +38,7 @@ import standin.StandInServer;
 import util.PreferenceHelper;
 import widget.WidgetManager;
 
-/** J34: the placed widgets show the stand-in's counts and watched phones; the settings screen chooses them. */
+/** The placed widgets show the stand-in's counts and watched phones; the settings screen chooses them. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTest {
 

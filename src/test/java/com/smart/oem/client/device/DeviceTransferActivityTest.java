@@ -49,7 +49,7 @@ import session.UserSession;
 import standin.StandInServer;
 
 /**
- * J12 giving a phone to another account through DeviceTransferActivity and the stand-in server: a
+ * Giving a phone to another account through DeviceTransferActivity and the stand-in server: a
  * wrong SMS code is refused and the phone stays; the right one moves the phone from the giver's
  * list to the receiver's, and both accounts see the transfer in their records
  * (DeviceTransferHistoryActivity: given, received).

@@ -56,9 +56,9 @@ import standin.StandInServer;
 
 /**
  * Batch operations on phones and the device groups, through the app's screens and the stand-in
- * server: J9 a batch rename after a pattern renames the phones as its preview showed; a factory
+ * server: a batch rename after a pattern renames the phones as its preview showed; a factory
  * reset runs only after the typed confirmation and reaches exactly the phones chosen; app
- * management lists the apps of the phones and uninstalls the ones ticked. J10 a phone moved into
+ * management lists the apps of the phones and uninstalls the ones ticked. A phone moved into
  * a new group is listed under that group.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,8 +85,6 @@ public class GroupBatchOperationsTest {
         StandInServer.stop();
         UserSession.clearTokenData();
     }
-
-    // ---- J9
 
     @Test
     public void aBatchRenameRenamesThePhonesAsThePreviewShowed() {
@@ -203,8 +201,6 @@ public class GroupBatchOperationsTest {
         assertEquals(1, server.state().clones.appsOf(101L).size());
         assertTrue(activity.selectedPackages.isEmpty());
     }
-
-    // ---- J10
 
     @Test
     public void aPhoneMovedToANewGroupShowsUnderThatGroup() {

@@ -50,7 +50,7 @@ import session.UserSession;
 import standin.StandInServer;
 
 /**
- * J11 replacing phones through ChangeCloudPhoneActivity and the stand-in server: the preview tells
+ * Replacing phones through ChangeCloudPhoneActivity and the stand-in server: the preview tells
  * which phones can be replaced (a banned one cannot, and its reason shows in the failed-record
  * dialog); after picking a system, a zone and a reason, the submit gives the replaceable phone the
  * new system and zone and the result dialog closes the screen.

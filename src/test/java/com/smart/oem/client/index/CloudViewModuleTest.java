@@ -45,7 +45,7 @@ import session.UserSession;
 import standin.StandInServer;
 
 /**
- * J6 list my cloud phones, through CloudViewModule and the stand-in server: the list holds the
+ * List my cloud phones, through CloudViewModule and the stand-in server: the list holds the
  * stand-in's phones (and fills DeviceManager and the groups of DeviceManager2), a search narrows
  * them, a filter by state, group or name narrows them, a sort orders them.
  */

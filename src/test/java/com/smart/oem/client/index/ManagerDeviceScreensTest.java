@@ -48,7 +48,7 @@ import session.UserSession;
 import standin.StandInServer;
 
 /**
- * J8, the screens behind one phone's page, with the stand-in server: granting the phone to
+ * The screens behind one phone's page, with the stand-in server: granting the phone to
  * another account (an unknown account is refused) and seeing the grant listed; sharing the
  * phone's screen through a QR code; the network check of a phone online and of one offline.
  */

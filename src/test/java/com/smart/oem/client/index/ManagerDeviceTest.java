@@ -66,7 +66,7 @@ import session.UserSession;
 import standin.StandInServer;
 
 /**
- * J7 opening a cloud phone and J8 managing one phone, through the view models the home list and
+ * Opening a cloud phone and managing one phone, through the view models the home list and
  * the phone's page use, the control screen and the stand-in server: a tapped phone opens the
  * control screen for that phone, which shows the phone's screen and whose floating ball sends
  * clips, floats the screen and switches phones; a rename shows in the list
@@ -113,8 +113,6 @@ public class ManagerDeviceTest {
         StandInServer.stop();
         UserSession.clearTokenData();
     }
-
-    // ---- J7
 
     @Test
     public void tappingAPhoneOpensTheControlScreenForIt() {
@@ -224,8 +222,6 @@ public class ManagerDeviceTest {
         assertNull(expired.session);
         assertEquals(host.getString(R.string.expired), ShadowToast.getTextOfLatestToast());
     }
-
-    // ---- J8
 
     @Test
     public void aRenameShowsInTheListAfterwards() {

@@ -39,7 +39,7 @@ import session.UserSession;
 
 import standin.StandInServer;
 
-/** J30: the owner's new folder and a rename show in the page's list; a visitor's report reaches the server. */
+/** The owner's new folder and a rename show in the page's list; a visitor's report reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class ResourcePageTest {

@@ -37,7 +37,7 @@ import session.UserSession;
 
 import standin.StandInServer;
 
-/** J32: files of a page, a bought one or one's own, pushed to a chosen phone show in the push records with their status. */
+/** Files of a page, a bought one or one's own, pushed to a chosen phone show in the push records with their status. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class ResourcePushTest {

@@ -41,7 +41,7 @@ import session.UserSession;
 
 import standin.StandInServer;
 
-/** J31: a local file uploaded to the owner's page shows there with its size; a failed upload is retried. */
+/** A local file uploaded to the owner's page shows there with its size; a failed upload is retried. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class ResourceUploadTest {

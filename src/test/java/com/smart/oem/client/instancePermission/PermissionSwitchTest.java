@@ -27,7 +27,7 @@ import java.util.Arrays;
 import app.data.account.PermissionRepository;
 
 /**
- * J24: the camera permission of the cloud phones, switched on as a whole and off for one phone,
+ * The camera permission of the cloud phones, switched on as a whole and off for one phone,
  * is kept for the user and shows so when the screen opens again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -81,7 +81,7 @@ public class LoginFlowTest {
         StandInServer.stop();
     }
 
-    /** J3: a code login (which registers the new mobile) opens the main screen and keeps the token. */
+    /** A code login (which registers the new mobile) opens the main screen and keeps the token. */
     @Test
     public void codeLoginOpensTheMainScreenAndStoresTheToken() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -115,7 +115,7 @@ public class LoginFlowTest {
         assertEquals(1, DeviceManager.getInstance().userAllDeviceCount());
     }
 
-    /** J3b: a password login keeps the account, and the login screen then fills the form from it. */
+    /** A password login keeps the account, and the login screen then fills the form from it. */
     @Test
     public void aSavedAccountFillsTheForm() {
         LoginActivity first = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -130,7 +130,7 @@ public class LoginFlowTest {
         assertEquals(DEMO_PASSWORD, second.binding.activityLoginPwdEdt.getText().toString());
     }
 
-    /** J4: a reset with a wrong code fails; with the right one the new password logs in. */
+    /** A reset with a wrong code fails; with the right one the new password logs in. */
     @Test
     public void aResetWithAWrongCodeFailsAndTheRightOneLetsTheNewPasswordLogIn() {
         ForgetPwdActivity activity = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
@@ -152,7 +152,7 @@ public class LoginFlowTest {
         assertEquals("true", passwordLogin("NewPass2025"));
     }
 
-    /** J4: the forgotten-password screen asks for the server's password rule and shows it. */
+    /** The forgotten-password screen asks for the server's password rule and shows it. */
     @Test
     public void theResetScreenShowsTheServersPasswordRule() {
         ServerConfigCache.getInstance().configs.clear();

@@ -52,7 +52,7 @@ import standin.StandInServer;
 import standin.StandInState;
 
 /**
- * J19 activation codes through ActiveCodeModule, the result dialog, the history screen and the
+ * Activation codes through ActiveCodeModule, the result dialog, the history screen and the
  * stand-in server, which knows only the codes a test registers: a registered code opens a new
  * phone and shows in the history; the same code again is reported used and an unknown one as not
  * existing; a general code needs the system chosen; a renewal pairs the codes with the phones in

@@ -27,7 +27,7 @@ import session.UserSession;
 
 import standin.StandInServer;
 
-/** J23: a feedback needs a type; with one it reaches the server. */
+/** A feedback needs a type; with one it reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintFeedbackTest {
 

@@ -34,7 +34,7 @@ import standin.StandInServer;
 
 /**
  * The Mine tab's calls through MineViewModule and EmailViewModel against the stand-in server:
- * the profile (J21), a nickname, an avatar upload and an e-mail binding (J22).
+ * the profile, a nickname, an avatar upload and an e-mail binding.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineViewModuleTest {
@@ -59,7 +59,7 @@ public class MineViewModuleTest {
         return new MineViewModule(RuntimeEnvironment.getApplication(), RepositoryProvider.getRepository());
     }
 
-    /** J21: the profile reaches Constant; a log-out ends the login on the server. */
+    /** The profile reaches Constant; a log-out ends the login on the server. */
     @Test
     public void theProfileArrivesAndALogOutEndsTheLogin() {
         MineViewModule viewModel = newViewModel();
@@ -79,7 +79,7 @@ public class MineViewModuleTest {
         assertEquals("the old token no longer logs in", 401, code);
     }
 
-    /** J22: a new nickname is taken by the server and comes back with the next load. */
+    /** A new nickname is taken by the server and comes back with the next load. */
     @Test
     public void aNewNicknameShowsAfterReload() {
         MineViewModule viewModel = newViewModel();
@@ -94,7 +94,7 @@ public class MineViewModuleTest {
         assertEquals("Captain", reloaded.userData.getValue().getUserName());
     }
 
-    /** J22: a picked avatar goes through the upload steps and becomes the user's avatar. */
+    /** A picked avatar goes through the upload steps and becomes the user's avatar. */
     @Test
     public void anUploadedAvatarBecomesTheUsersAvatar() throws IOException {
         File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.jpg");
@@ -131,7 +131,7 @@ public class MineViewModuleTest {
         await(() -> Boolean.TRUE.equals(viewModel.modifyPwdResult.getValue()));
     }
 
-    /** J22: binding an e-mail address with a wrong code is refused, with the right one it is bound. */
+    /** Binding an e-mail address with a wrong code is refused, with the right one it is bound. */
     @Test
     public void anEmailBindsOnlyWithTheRightCode() {
         String email = "second@example.com";

@@ -43,7 +43,7 @@ import session.UserSession;
 
 import standin.StandInServer;
 
-/** J25b: My shares lists the user's share, shows who opened its link, and stops it. */
+/** My shares lists the user's share, shows who opened its link, and stops it. */
 @RunWith(RobolectricTestRunner.class)
 public class MyShareTest {
 

@@ -32,7 +32,7 @@ import session.UserSession;
 import standin.StandInServer;
 
 /**
- * J8 "new machine" on one phone through SetNewDeviceActivity and the stand-in server: the screen
+ * "New machine" on one phone through SetNewDeviceActivity and the stand-in server: the screen
  * shows the phone's identity, and after the button a different one.
  */
 @RunWith(RobolectricTestRunner.class)

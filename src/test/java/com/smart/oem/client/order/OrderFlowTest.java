@@ -68,10 +68,10 @@ import standin.StandInState;
 
 /**
  * Buying phones, paying and the order history, through OrderViewModule and the stand-in server.
- * J14 a chosen package and count get the stand-in's price and make an order of exactly that SKU
- * and count; J15 a payment the pay services answer as not made (Alipay, WeChat, "mock") leaves
+ * A chosen package and count get the stand-in's price and make an order of exactly that SKU
+ * and count; a payment the pay services answer as not made (Alipay, WeChat, "mock") leaves
  * the order unpaid, and only a test's own call marks it paid (then the buyer has the new phones);
- * J18 the order history lists the orders and a cancel changes one.
+ * the order history lists the orders and a cancel changes one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -102,8 +102,6 @@ public class OrderFlowTest {
         StandInServer.stop();
         UserSession.clearTokenData();
     }
-
-    // ---- J14
 
     @Test
     public void aChosenPackageAndCountArePricedAndOrderedAsChosen() {
@@ -195,8 +193,6 @@ public class OrderFlowTest {
         assertEquals(3 * 1990, await(other.buyPriceData).getPrice().getPayPrice());
         assertNull(ShadowToast.getTextOfLatestToast());
     }
-
-    // ---- J15
 
     @Test
     public void aPaymentAnsweredAsNotMadeLeavesTheOrderUnpaid() throws Exception {
@@ -341,8 +337,6 @@ public class OrderFlowTest {
         assertEquals(StandInShopCodes.ORDER_NOT_UNPAID, await(viewModel.payMentBeanErrData).getCode());
     }
 
-    // ---- J18
-
     @Test
     public void theOrderHistoryListsTheOrdersAndACancelRemovesItsPayButton() {
         OrderBean first = makeOrder(101, 1);
@@ -383,8 +377,6 @@ public class OrderFlowTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("¥59.80", ((android.widget.TextView) row(screen, 0).findViewById(R.id.record_money_tv)).getText().toString());
     }
-
-    // ---- J25a
 
     @Test
     public void myCouponsListTheUsableAndExpiredOnesAndAUsableOneOpensTheBuyScreen() {

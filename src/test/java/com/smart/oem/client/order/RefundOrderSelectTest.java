@@ -43,7 +43,7 @@ import standin.StandInServer;
 import standin.StandInState;
 
 /**
- * J6: the refund order picker lists only the paid (refundable) orders, shows the preselected one
+ * The refund order picker lists only the paid (refundable) orders, shows the preselected one
  * checked, and a tap returns the order's item id and number to the screen that started it.
  */
 @RunWith(RobolectricTestRunner.class)

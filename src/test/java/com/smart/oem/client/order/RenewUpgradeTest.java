@@ -48,8 +48,8 @@ import standin.StandInState;
 
 /**
  * Issue 11, renewing and upgrading phones through the order screens against the stand-in server.
- * J16 two phones picked for renewal and a chosen package make one order of both phones at the
- * stand-in's price, and the screen goes on to payment; J17 an upgrade order names the target
+ * Two phones picked for renewal and a chosen package make one order of both phones at the
+ * stand-in's price, and the screen goes on to payment; an upgrade order names the target
  * package and the keep-data choice.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,8 +78,6 @@ public class RenewUpgradeTest {
         StandInServer.stop();
         UserSession.clearTokenData();
     }
-
-    // ---- J16
 
     @Test
     public void renewingTwoPhonesForAChosenPackageMakesOneOrderOfBoth() {
@@ -125,8 +123,6 @@ public class RenewUpgradeTest {
         assertEquals(new HashSet<>(Arrays.asList(101L, 102L)), new HashSet<>((List<?>) pay.getSerializableExtra("instanceNos")));
         assertEquals(2, pay.getIntExtra("totalCount", 0));
     }
-
-    // ---- J17
 
     @Test
     public void anUpgradeOrderNamesTheTargetPackageAndTheKeepDataChoice() {

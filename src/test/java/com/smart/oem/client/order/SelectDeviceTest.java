@@ -42,7 +42,7 @@ import session.UserSession;
 import standin.StandInServer;
 
 /**
- * J3a picking the phones to renew (SelectDeviceActivity) against the stand-in server: the first
+ * Picking the phones to renew (SelectDeviceActivity) against the stand-in server: the first
  * package with phones lists the user's phones of its grade and chosen system, soonest expiry
  * first; another package lists its own; the days-left filter narrows the list; a tap and
  * select-all pick phones, and the confirm button hands them to RenewDeviceActivity.

@@ -42,7 +42,7 @@ import standin.StandInServer;
 import standin.StandInState;
 
 /**
- * J20 a sales agent buys activation codes on BuyActivationCodeActivity against the stand-in: the
+ * A sales agent buys activation codes on BuyActivationCodeActivity against the stand-in: the
  * order names the chosen SKU, count and delivery mode, and the code payment screen opens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import standin.StandInServer;
 
 import util.PreferenceHelper;
 
-/** J24: a resolution picked for a phone and saved reaches the stand-in for that phone only. */
+/** A resolution picked for a phone and saved reaches the stand-in for that phone only. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageQualityTest {
 

@@ -32,7 +32,7 @@ import session.UserSession;
 
 import standin.StandInServer;
 
-/** J24: the login-device manager lists the account's logins and logs another one out. */
+/** The login-device manager lists the account's logins and logs another one out. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginDeviceManagerTest {
 

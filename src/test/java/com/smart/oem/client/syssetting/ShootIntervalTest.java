@@ -28,7 +28,7 @@ import session.UserSession;
 import standin.StandInServer;
 import util.PreferenceHelper;
 
-/** J24: a screenshot interval chosen in the system settings is used and kept for the next start. */
+/** A screenshot interval chosen in the system settings is used and kept for the next start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class ShootIntervalTest {

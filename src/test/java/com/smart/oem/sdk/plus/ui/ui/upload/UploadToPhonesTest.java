@@ -69,9 +69,9 @@ import tasks.CheckTaskManager;
 import upload.FileUploadDataBuilder;
 
 /**
- * Uploading to cloud phones against the stand-in server: J33 an installed app chosen for two
- * phones is installed on both and listed as finished in the history; J33b a
- * document reaches the phone's Download folder; J33c a push that failed because the phone was
+ * Uploading to cloud phones against the stand-in server: an installed app chosen for two
+ * phones is installed on both and listed as finished in the history; a
+ * document reaches the phone's Download folder; a push that failed because the phone was
  * offline is pushed again from the history once the phone is back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -100,8 +100,6 @@ public class UploadToPhonesTest {
         StandInServer.stop();
         UserSession.clearTokenData();
     }
-
-    // ---- J33
 
     @Test
     public void anAppChosenForTwoPhonesIsInstalledOnBothAndShowsFinished() throws IOException {
@@ -153,8 +151,6 @@ public class UploadToPhonesTest {
         assertEquals(history.getString(StringIds.installSuccess), status.getText().toString());
     }
 
-    // ---- J33b
-
     @Test
     public void aDocumentReachesTheDownloadFolderOfThePhone() throws IOException {
         Application app = ApplicationProvider.getApplicationContext();
@@ -189,8 +185,6 @@ public class UploadToPhonesTest {
         assertEquals("DOWNLOAD_SUCCESS", done.getState());
         assertTrue(done.getCompleteTime() > 0);
     }
-
-    // ---- J33c
 
     @Test
     public void aPushThatFailedOnAnOfflinePhoneIsRetriedFromTheHistory() throws IOException {
