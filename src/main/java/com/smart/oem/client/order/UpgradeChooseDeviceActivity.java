@@ -289,7 +289,7 @@ public class UpgradeChooseDeviceActivity extends BaseUpgradeChooseDeviceActivity
                         count++;
                     }
                 }
-                return count == total && (total > 0 || getData().isEmpty()) ? true : false;
+                return count == total && (total > 0 || getData().isEmpty());
             }
         };
         binding.deviceListRv.setAdapter(phoneAdapter);
