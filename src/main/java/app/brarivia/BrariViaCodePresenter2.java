@@ -27,7 +27,6 @@ import com.smart.oem.basemodule.dialog.WholeFunctionDialog;
 import com.smart.oem.client.bean.OrderBean;
 import com.smart.oem.client.bean.SpuDetailBean;
 import com.smart.oem.client.salesagent.AllRebateActivity;
-import com.smart.oem.client.salesagent.SalesViewModule;
 import com.smart.oem.client.salesagent.bean.AgentCenterPriceResBean;
 import com.smart.oem.client.salesagent.bean.RebateInfoBean;
 import com.smart.oem.client.salesagent.bean.SpuCodeDetailBean;
@@ -40,7 +39,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.databinding2.BrariViaCodeBinding;
 
 import util.ClickUtils;
 import util.CommonUtils;
@@ -81,23 +79,23 @@ public class BrariViaCodePresenter2 extends BasePresenter<BuyActivationCodeActiv
 
         //初始化交付方式
         if(host.getDeliveryMode() == 1){
-            ((BrariViaCodeBinding)host.binding).deliveryMode2Iv.setImageResource(R.mipmap.user_btn_xz1);
-            ((BrariViaCodeBinding)host.binding).deliveryMode1Iv.setImageResource(R.mipmap.payment_checked_true);
+            host.binding.deliveryMode2Iv.setImageResource(R.mipmap.user_btn_xz1);
+            host.binding.deliveryMode1Iv.setImageResource(R.mipmap.payment_checked_true);
         }else {
-            ((BrariViaCodeBinding)host.binding).deliveryMode1Iv.setImageResource(R.mipmap.user_btn_xz1);
-            ((BrariViaCodeBinding)host.binding).deliveryMode2Iv.setImageResource(R.mipmap.payment_checked_true);
+            host.binding.deliveryMode1Iv.setImageResource(R.mipmap.user_btn_xz1);
+            host.binding.deliveryMode2Iv.setImageResource(R.mipmap.payment_checked_true);
         }
-        ((BrariViaCodeBinding)host.binding).deliveryMode1Llyt.setOnClickListener(v -> selectDeliveryMode1(v));
-        ((BrariViaCodeBinding)host.binding).deliveryMode2Llyt.setOnClickListener(v -> selectDeliveryMode2(v));
+        host.binding.deliveryMode1Llyt.setOnClickListener(v -> selectDeliveryMode1(v));
+        host.binding.deliveryMode2Llyt.setOnClickListener(v -> selectDeliveryMode2(v));
 
         tieredPrices = new ArrayList<>();
 
         MinusClickListener minusClickListener = new MinusClickListener();
         AddClickListener addClickListener = new AddClickListener();
 
-        ((BrariViaCodeBinding)host.binding).tvMinus2.setOnClickListener(minusClickListener);
-        ((BrariViaCodeBinding)host.binding).tvAdd2.setOnClickListener(addClickListener);
-        ((BrariViaCodeBinding)host.binding).tvAllRebate.setOnClickListener(new View.OnClickListener() {
+        host.binding.tvMinus2.setOnClickListener(minusClickListener);
+        host.binding.tvAdd2.setOnClickListener(addClickListener);
+        host.binding.tvAllRebate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -112,12 +110,12 @@ public class BrariViaCodePresenter2 extends BasePresenter<BuyActivationCodeActiv
         });
 
         //确认按钮点击事件
-        ((BrariViaCodeBinding)host.binding).confirmBtn.setOnClickListener(v -> onConfirmClick(v));
+        host.binding.confirmBtn.setOnClickListener(v -> onConfirmClick(v));
 
         //监听数量输入
         bindCountWatcher();
 
-        ((BrariViaCodeBinding)host.binding).tieredPricingDataRv.setLayoutManager(new LinearLayoutManager(host, RecyclerView.HORIZONTAL, false));
+        host.binding.tieredPricingDataRv.setLayoutManager(new LinearLayoutManager(host, RecyclerView.HORIZONTAL, false));
 
         tieredAdapter = new BaseQuickAdapter<SpuDetailBean.TieredPricesBean, BaseViewHolder>(
                 R.layout.adapter_tiered_item, tieredPrices) {
@@ -192,10 +190,10 @@ public class BrariViaCodePresenter2 extends BasePresenter<BuyActivationCodeActiv
             }
         };
 
-        ((BrariViaCodeBinding)host.binding).tieredPricingDataRv.setAdapter(tieredAdapter);
+        host.binding.tieredPricingDataRv.setAdapter(tieredAdapter);
 
-        ((BuyActivationCodeActivity)host).viewModel.getServerConfig(new String[]{"SELL_MALL_HIDDEN"});
-        ((BuyActivationCodeActivity)host).viewModel.getNextRebateInfo();
+        host.viewModel.getServerConfig(new String[]{"SELL_MALL_HIDDEN"});
+        host.viewModel.getNextRebateInfo();
 
         updateButtonColors();
 
@@ -219,12 +217,12 @@ public class BrariViaCodePresenter2 extends BasePresenter<BuyActivationCodeActiv
 
         if (priceResult!=null){
             displayCount = count + 0;
-            ((BrariViaCodeBinding)host.binding).buyCountEv2.setText(count + "");
-            ((BrariViaCodeBinding)host.binding).buyTotalCountTv.setText(displayCount+host.getString(R.string.unit));
+            host.binding.buyCountEv2.setText(count + "");
+            host.binding.buyTotalCountTv.setText(displayCount+host.getString(R.string.unit));
 
             // The cursor is only moved while the user is editing the field.
-            if(((BrariViaCodeBinding)host.binding).buyCountEv2.hasFocus()) {
-                ((BrariViaCodeBinding)host.binding).buyCountEv2.setSelection(((BrariViaCodeBinding)host.binding).buyCountEv2.getText().toString().length());
+            if(host.binding.buyCountEv2.hasFocus()) {
+                host.binding.buyCountEv2.setSelection(host.binding.buyCountEv2.getText().toString().length());
             }
 
             // payPrice is in cents, e.g. 12345 is shown as 123.45.
@@ -233,7 +231,7 @@ public class BrariViaCodePresenter2 extends BasePresenter<BuyActivationCodeActiv
 
             // Falls back to the plain string when the helper returns null.
             SpannableString decimalStyle = DecimalStyleHelper.setDecimalStyle(price2);
-            ((BrariViaCodeBinding)host.binding).totalPriceTv.setText(decimalStyle!=null?decimalStyle:price2);
+            host.binding.totalPriceTv.setText(decimalStyle!=null?decimalStyle:price2);
 
             host.updateSpuItemUI();
 
@@ -256,30 +254,30 @@ public class BrariViaCodePresenter2 extends BasePresenter<BuyActivationCodeActiv
     }
 
     public void initViewObservable() {
-        ((SalesViewModule)host.viewModel).createOrderData.observe(host, this::onCreateOrderSuccess);
-        ((SalesViewModule)host.viewModel).createOrderErrData.observe(host,this::handleCreateOrderError);
-        ((SalesViewModule)host.viewModel).sellMallHiddenResult.observe(host, new Observer<Boolean>() {
+        host.viewModel.createOrderData.observe(host, this::onCreateOrderSuccess);
+        host.viewModel.createOrderErrData.observe(host,this::handleCreateOrderError);
+        host.viewModel.sellMallHiddenResult.observe(host, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
 
                 //控制模式隐藏
 
-                ((BrariViaCodeBinding)host.binding).deliveryMode2Llyt.setVisibility(aBoolean ? View.GONE : View.VISIBLE);
+                host.binding.deliveryMode2Llyt.setVisibility(aBoolean ? View.GONE : View.VISIBLE);
 
             }
         });
-        ((SalesViewModule)host.viewModel).getNextRebateInfoResult.observe(host, new Observer<RebateInfoBean>() {
+        host.viewModel.getNextRebateInfoResult.observe(host, new Observer<RebateInfoBean>() {
             @Override
             public void onChanged(RebateInfoBean rebateInfoBean) {
 
                 if (rebateInfoBean == null){
-                    ((BrariViaCodeBinding)host.binding).llRebate.setVisibility(View.GONE);
+                    host.binding.llRebate.setVisibility(View.GONE);
                     return;
                 }
 
                 if (rebateInfoBean.isHasNextLevel()){
 
-                    ((BrariViaCodeBinding)host.binding).llRebate.setVisibility(View.VISIBLE);
+                    host.binding.llRebate.setVisibility(View.VISIBLE);
                     //两个金额标红显示
                     double x = rebateInfoBean.getNeedConsumeAmount().doubleValue();
                     String x1 = String.format(host.getString(R.string.money)+"%.2f", x);
@@ -300,10 +298,10 @@ public class BrariViaCodePresenter2 extends BasePresenter<BuyActivationCodeActiv
                     spanStr.setSpan(foregroundColorSpan2,content.indexOf(y1),
                             content.indexOf(y1)+y1.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-                    ((BrariViaCodeBinding)host.binding).tvRebate.setText(spanStr);
+                    host.binding.tvRebate.setText(spanStr);
 
                 } else {
-                    ((BrariViaCodeBinding)host.binding).llRebate.setVisibility(View.GONE);
+                    host.binding.llRebate.setVisibility(View.GONE);
                 }
 
             }
@@ -326,7 +324,7 @@ public class BrariViaCodePresenter2 extends BasePresenter<BuyActivationCodeActiv
             return;
         }
 
-        ((BuyActivationCodeActivity)host).createOrder(host.getChooseSpu().getId(), host.getChoosePrice(), count, host.getSysPropertiesBean());
+        host.createOrder(host.getChooseSpu().getId(), host.getChoosePrice(), count, host.getSysPropertiesBean());
     }
 
     public final void openPaymentPage(long tradeOrderId , long payOrderId){
@@ -380,7 +378,7 @@ public class BrariViaCodePresenter2 extends BasePresenter<BuyActivationCodeActiv
     public final void bindCountWatcher() {
         //使用要监听的EditText对象绑定自定义的监听器对象
         AmountTextWatcher watcher = new AmountTextWatcher();
-        ((BrariViaCodeBinding)host.binding).buyCountEv2.addTextChangedListener(watcher);
+        host.binding.buyCountEv2.addTextChangedListener(watcher);
     }
 
     public class AmountTextWatcher implements TextWatcher {
@@ -403,14 +401,14 @@ public class BrariViaCodePresenter2 extends BasePresenter<BuyActivationCodeActiv
 
     //选择交付方式1
     private void selectDeliveryMode1(View view){
-        ((BrariViaCodeBinding)host.binding).deliveryMode2Iv.setImageResource(R.mipmap.user_btn_xz1);
-        ((BrariViaCodeBinding)host.binding).deliveryMode1Iv.setImageResource(R.mipmap.payment_checked_true);
+        host.binding.deliveryMode2Iv.setImageResource(R.mipmap.user_btn_xz1);
+        host.binding.deliveryMode1Iv.setImageResource(R.mipmap.payment_checked_true);
         host.setDeliveryMode(1);
     }
 
     private void selectDeliveryMode2(View view){
-        ((BrariViaCodeBinding)host.binding).deliveryMode1Iv.setImageResource(R.mipmap.user_btn_xz1);
-        ((BrariViaCodeBinding)host.binding).deliveryMode2Iv.setImageResource(R.mipmap.payment_checked_true);
+        host.binding.deliveryMode1Iv.setImageResource(R.mipmap.user_btn_xz1);
+        host.binding.deliveryMode2Iv.setImageResource(R.mipmap.payment_checked_true);
         host.setDeliveryMode(2);
     }
 
@@ -434,7 +432,7 @@ public class BrariViaCodePresenter2 extends BasePresenter<BuyActivationCodeActiv
                     if (TextUtils.isEmpty(s.toString())) {
 
                         count = 1;
-                        ((BrariViaCodeBinding)host.binding).buyCountEv2.setText(count + "");
+                        host.binding.buyCountEv2.setText(count + "");
 
                         calculatePrice();
 
@@ -462,7 +460,7 @@ public class BrariViaCodePresenter2 extends BasePresenter<BuyActivationCodeActiv
                     }
 
                     updateCountDisplay();
-                    ((BrariViaCodeBinding)host.binding).buyCountEv2.setSelection(String.valueOf(count).length());
+                    host.binding.buyCountEv2.setSelection(String.valueOf(count).length());
                     calculatePrice();
                     refreshTieredAdapter();
                     updateButtonColors();
@@ -510,8 +508,8 @@ public class BrariViaCodePresenter2 extends BasePresenter<BuyActivationCodeActiv
         // Writing the field fires AmountTextWatcher, which schedules one more timer. That timer
         // ends at the equality check because count already matches the text.
         displayCount = count;
-        ((BrariViaCodeBinding)host.binding).buyCountEv2.setText(count + "");
-        ((BrariViaCodeBinding)host.binding).buyTotalCountTv.setText(displayCount + host.getString(R.string.unit));
+        host.binding.buyCountEv2.setText(count + "");
+        host.binding.buyTotalCountTv.setText(displayCount + host.getString(R.string.unit));
     }
 
     // 同步《加减按钮颜色 逻辑
@@ -519,14 +517,14 @@ public class BrariViaCodePresenter2 extends BasePresenter<BuyActivationCodeActiv
         // count <= 1 greys the minus button (this includes the 0 set by calculatePrice), and count
         // >= 100 greys the plus button.
         if (count <= 1) {
-            ((BrariViaCodeBinding)host.binding).tvMinus2.setColorFilter(host.getColor(R.color.grey80));
-            ((BrariViaCodeBinding)host.binding).tvAdd2.setColorFilter(host.getColor(R.color.translate));
+            host.binding.tvMinus2.setColorFilter(host.getColor(R.color.grey80));
+            host.binding.tvAdd2.setColorFilter(host.getColor(R.color.translate));
         } else if (count >= 100) {
-            ((BrariViaCodeBinding)host.binding).tvMinus2.setColorFilter(host.getColor(R.color.translate));
-            ((BrariViaCodeBinding)host.binding).tvAdd2.setColorFilter(host.getColor(R.color.grey80));
+            host.binding.tvMinus2.setColorFilter(host.getColor(R.color.translate));
+            host.binding.tvAdd2.setColorFilter(host.getColor(R.color.grey80));
         } else {
-            ((BrariViaCodeBinding)host.binding).tvMinus2.setColorFilter(host.getColor(R.color.translate));
-            ((BrariViaCodeBinding)host.binding).tvAdd2.setColorFilter(host.getColor(R.color.translate));
+            host.binding.tvMinus2.setColorFilter(host.getColor(R.color.translate));
+            host.binding.tvAdd2.setColorFilter(host.getColor(R.color.translate));
         }
     }
 
@@ -550,14 +548,14 @@ public class BrariViaCodePresenter2 extends BasePresenter<BuyActivationCodeActiv
             priceResult = null;
             count = 0;
             displayCount = 0;
-            ((BrariViaCodeBinding)host.binding).buyTotalCountTv.setText(0+host.getString(R.string.unit));
-            ((BrariViaCodeBinding)host.binding).totalPriceTv.setText("¥0");
-            ((BrariViaCodeBinding)host.binding).buyCountEv2.setText("0");
+            host.binding.buyTotalCountTv.setText(0+host.getString(R.string.unit));
+            host.binding.totalPriceTv.setText("¥0");
+            host.binding.buyCountEv2.setText("0");
             return;
         }
 
-        ((BuyActivationCodeActivity)host).viewModel.getBuyPrice(0,
-                ((BuyActivationCodeActivity)host).getChooseSpu().getId(), host.getChoosePrice(), count, host.getSysPropertiesBean());
+        host.viewModel.getBuyPrice(0,
+                host.getChooseSpu().getId(), host.getChoosePrice(), count, host.getSysPropertiesBean());
     }
 
 
@@ -591,9 +589,9 @@ public class BrariViaCodePresenter2 extends BasePresenter<BuyActivationCodeActiv
      */
     public final void updateTieredPricingVisibility(boolean showTiered, boolean enableButtons) {
 
-        ((BrariViaCodeBinding)host.binding).llTieredPricing.setVisibility(showTiered?View.VISIBLE:View.GONE);
-        ((BrariViaCodeBinding)host.binding).tieredPricingDataRv.setVisibility(enableButtons?View.VISIBLE:View.GONE);
-        ((BrariViaCodeBinding)host.binding).llDeliveryMode.setVisibility(showTiered?View.VISIBLE:View.GONE);
+        host.binding.llTieredPricing.setVisibility(showTiered?View.VISIBLE:View.GONE);
+        host.binding.tieredPricingDataRv.setVisibility(enableButtons?View.VISIBLE:View.GONE);
+        host.binding.llDeliveryMode.setVisibility(showTiered?View.VISIBLE:View.GONE);
     }
 
 
@@ -615,7 +613,7 @@ public class BrariViaCodePresenter2 extends BasePresenter<BuyActivationCodeActiv
             dialog.dismissAllowingStateLoss();
         }
 
-        ((BrariViaCodeBinding)host.binding).confirmBtn.setEnabled(true);
+        host.binding.confirmBtn.setEnabled(true);
 
         String okBtnStr = host.getString(R.string.determine);
         String title = host.getString(R.string.tip);
@@ -657,7 +655,7 @@ public class BrariViaCodePresenter2 extends BasePresenter<BuyActivationCodeActiv
                     public void run() {
 
                         //重新下单
-                        ((BuyActivationCodeActivity)host).createOrder(host.getChooseSpu().getId(),
+                        host.createOrder(host.getChooseSpu().getId(),
                                 host.getChoosePrice(), count, host.getSysPropertiesBean());
 
                     }

@@ -253,7 +253,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
     public ViewPager2.OnPageChangeCallback bannerPageCallback;
 
     public final void submitSearch() {
-        String keyword = ((CloudFragmentBinding) binding).etSearch.getText().toString();
+        String keyword = binding.etSearch.getText().toString();
         if (StringUtils.isBlankOrUndefined(keyword)) {
             CommonUtils.showToast(getString(R.string.searchByIDOrName));
             return;
@@ -267,7 +267,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
         }
         searchKeyword = keyword;
         searchPageNo = 1;
-        ((CloudViewModule) viewModel).searchDevice(keyword, searchPageNo, sortMode, sortField, filterSpuIds);
+        viewModel.searchDevice(keyword, searchPageNo, sortMode, sortField, filterSpuIds);
         hideSearchBox();
     }
     
@@ -289,10 +289,10 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
             }
         }
         if (current > 0) {
-            ((CloudFragmentBinding) binding).tvPagesIndex.setVisibility(View.VISIBLE);
-            ((CloudFragmentBinding) binding).tvPagesIndex.setText(String.format(Locale.getDefault(), "%d/%d", current, pageCount));
+            binding.tvPagesIndex.setVisibility(View.VISIBLE);
+            binding.tvPagesIndex.setText(String.format(Locale.getDefault(), "%d/%d", current, pageCount));
         } else {
-            ((CloudFragmentBinding) binding).tvPagesIndex.setVisibility(View.GONE);
+            binding.tvPagesIndex.setVisibility(View.GONE);
         }
     }
     
@@ -300,18 +300,18 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
      * 宫格模式，spanCount 为每屏设备数（4、9、16）
      */
     public final void showListMode(int spanCount) {
-        ((CloudFragmentBinding) binding).srlRefresh.setEnableLoadMore(true);
-        ((CloudFragmentBinding) binding).srlRefresh.setEnableRefresh(true);
-        ((CloudFragmentBinding) binding).srlRefresh.setNoMoreData(true);
-        ((CloudFragmentBinding) binding).refreshHeader.setEnableLastTime(false);
-        ((CloudFragmentBinding) binding).vOccupy.setVisibility(View.GONE);
+        binding.srlRefresh.setEnableLoadMore(true);
+        binding.srlRefresh.setEnableRefresh(true);
+        binding.srlRefresh.setNoMoreData(true);
+        binding.refreshHeader.setEnableLastTime(false);
+        binding.vOccupy.setVisibility(View.GONE);
         lastSwipeTime = System.currentTimeMillis();
-        ((CloudFragmentBinding) binding).cloudPhoneDataRv.clearAnimation();
-        ((CloudFragmentBinding) binding).cloudPhoneDataRv.setVisibility(View.VISIBLE);
-        ((CloudFragmentBinding) binding).rvDeviceList.setVisibility(View.GONE);
-        ((CloudFragmentBinding) binding).flSearchEmpty.setVisibility(View.GONE);
-        ((CloudFragmentBinding) binding).cloudDotlist.setVisibility(View.GONE);
-        ((CloudFragmentBinding) binding).tvPagesIndex.setVisibility(View.GONE);
+        binding.cloudPhoneDataRv.clearAnimation();
+        binding.cloudPhoneDataRv.setVisibility(View.VISIBLE);
+        binding.rvDeviceList.setVisibility(View.GONE);
+        binding.flSearchEmpty.setVisibility(View.GONE);
+        binding.cloudDotlist.setVisibility(View.GONE);
+        binding.tvPagesIndex.setVisibility(View.GONE);
         // Outside search, the banner rows and the buy entry are dropped here and re-added by
         // rebuildDeviceList, so each appears once.
         if (!searchActive) {
@@ -319,8 +319,8 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
             deviceItems.removeAll(bannerItems);
             rebuildDeviceList();
         }
-        if (((CloudFragmentBinding) binding).cloudPhoneDataRv.getOnFlingListener() != null) {
-            ((CloudFragmentBinding) binding).cloudPhoneDataRv.setOnFlingListener(null);
+        if (binding.cloudPhoneDataRv.getOnFlingListener() != null) {
+            binding.cloudPhoneDataRv.setOnFlingListener(null);
         }
         // Card mode's PagerSnapHelper is detached so the grid scrolls freely.
         snapHelper.attachToRecyclerView(null);
@@ -335,10 +335,10 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                 } else {
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2, GridLayoutManager.VERTICAL, false);
                     int padding = CommonUtils.dp2px(requireContext(), 10);
-                    ((CloudFragmentBinding) binding).cloudPhoneDataRv.setLayoutManager(gridLayoutManager);
-                    ((CloudFragmentBinding) binding).cloudPhoneDataRv.setPadding(padding, padding, padding, 0);
+                    binding.cloudPhoneDataRv.setLayoutManager(gridLayoutManager);
+                    binding.cloudPhoneDataRv.setPadding(padding, padding, padding, 0);
                     twoColumnAdapter = new DeviceGridAdapter2(requireContext(), viewModel, deviceItems, uiHandler, deviceAdapterListener, cardActionListener);
-                    ((CloudFragmentBinding) binding).cloudPhoneDataRv.setAdapter(twoColumnAdapter);
+                    binding.cloudPhoneDataRv.setAdapter(twoColumnAdapter);
                     currentAdapter = twoColumnAdapter;
                 }
                 break;
@@ -348,10 +348,10 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                 } else {
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 3, GridLayoutManager.VERTICAL, false);
                     int padding = CommonUtils.dp2px(requireContext(), 6);
-                    ((CloudFragmentBinding) binding).cloudPhoneDataRv.setLayoutManager(gridLayoutManager);
-                    ((CloudFragmentBinding) binding).cloudPhoneDataRv.setPadding(padding, padding, padding, 0);
+                    binding.cloudPhoneDataRv.setLayoutManager(gridLayoutManager);
+                    binding.cloudPhoneDataRv.setPadding(padding, padding, padding, 0);
                     threeColumnAdapter = new DeviceGridAdapter(getContext(), viewModel, deviceItems, uiHandler, deviceAdapterListener, cardActionListener);
-                    ((CloudFragmentBinding) binding).cloudPhoneDataRv.setAdapter(threeColumnAdapter);
+                    binding.cloudPhoneDataRv.setAdapter(threeColumnAdapter);
                     currentAdapter = threeColumnAdapter;
                 }
                 break;
@@ -361,10 +361,10 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                 } else {
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 4, GridLayoutManager.VERTICAL, false);
                     int padding = CommonUtils.dp2px(requireContext(), 5);
-                    ((CloudFragmentBinding) binding).cloudPhoneDataRv.setLayoutManager(gridLayoutManager);
-                    ((CloudFragmentBinding) binding).cloudPhoneDataRv.setPadding(padding, padding, padding, 0);
+                    binding.cloudPhoneDataRv.setLayoutManager(gridLayoutManager);
+                    binding.cloudPhoneDataRv.setPadding(padding, padding, padding, 0);
                     fourColumnAdapter = new DeviceListAdapter2(getContext(), viewModel, deviceItems, uiHandler, deviceAdapterListener, cardActionListener);
-                    ((CloudFragmentBinding) binding).cloudPhoneDataRv.setAdapter(fourColumnAdapter);
+                    binding.cloudPhoneDataRv.setAdapter(fourColumnAdapter);
                     currentAdapter = fourColumnAdapter;
                 }
                 break;
@@ -437,7 +437,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
             filterUserId = -1;
             sortField = "";
             filterEnabled = false;
-            ((CloudViewModule)viewModel).setPhoneNameList(null);
+            viewModel.setPhoneNameList(null);
             applySort(SORT_DEFAULT, "");
             expireDialogPending = true;
             checkExpireDialog();
@@ -475,7 +475,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                 String input = createGroupDialog.getEdtText();
                 // Names made only of spaces are rejected.
                 if (input != null && !TextUtils.isEmpty(input.trim())) {
-                    ((CloudViewModule) viewModel).getDeviceGroupCreate(0L, input);
+                    viewModel.getDeviceGroupCreate(0L, input);
                 } else {
                     CommonUtils.showToast(getString(R.string.groupNameNotNull));
                 }
@@ -510,13 +510,13 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
         viewModel.getGradeIconList();
         requestProductSpuList();
         bannerItems = new ArrayList<>();
-        ((CloudFragmentBinding) binding).vp2Banner.setClipToOutline(true);
+        binding.vp2Banner.setClipToOutline(true);
         bannerAdapter = new BannerAdapter();
-        ((CloudFragmentBinding) binding).vp2Banner.setAdapter(bannerAdapter);
+        binding.vp2Banner.setAdapter(bannerAdapter);
         bannerPageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                ((CloudFragmentBinding) binding).dlBanner.setIndex(position);
+                binding.dlBanner.setIndex(position);
                 scheduleBannerAutoScroll(position);
                 if (position >= bannerAdapter.getData().size()) return;
                 BannerBean bean = bannerAdapter.getData().get(position);
@@ -536,14 +536,14 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
             public void onPageScrollStateChanged(int state) {
             }
         };
-        ((CloudFragmentBinding) binding).vp2Banner.registerOnPageChangeCallback(bannerPageCallback);
+        binding.vp2Banner.registerOnPageChangeCallback(bannerPageCallback);
         bannerAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Taps that follow too quickly are ignored.
                 if (!ClickUtils.isNotFastClick()) return;
                 BannerBean bean = bannerAdapter.getData().get(position);
-                ((CloudViewModule) viewModel).advertiseClick(activity, bean);
+                viewModel.advertiseClick(activity, bean);
                 BannerBean.RelationDataBean relationData = bean.getRelationData();
                 if (relationData == null) return;
                 // 点击邀请活动横幅上报点击埋点
@@ -554,7 +554,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
         });
         uiHandler = new Handler(Looper.getMainLooper());
         deviceItems = new ArrayList<>();
-        ((CloudViewModule) viewModel).screenShotMapData = new HashMap<>();
+        viewModel.screenShotMapData = new HashMap<>();
         // 获取屏幕尺寸
         WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -569,7 +569,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                     if (!ClickUtils.isNotFastClick()) {
                         return;
                     }
-                    ((CloudViewModule) viewModel).advertiseClick(activity, bannerBean);
+                    viewModel.advertiseClick(activity, bannerBean);
                 }
             }
         
@@ -595,12 +595,12 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                         TwoButtonAlertDialog.showDialog(activity, false, getString(R.string.kindTip), getString(R.string.syncInstanceCancelTip), getString(R.string.syncInstanceCancel), getString(R.string.thinkAgain), () -> {
                             // 取消同步并正常启动
                             SyncControlManager.removeSyncDevice(instancePhone.getInstanceNo());
-                            ((CloudViewModule) viewModel).getSecurityToken(activity, instancePhone.getUserPhoneId(), instancePhone, screenWidth, screenHeight, groupId);
+                            viewModel.getSecurityToken(activity, instancePhone.getUserPhoneId(), instancePhone, screenWidth, screenHeight, groupId);
                             refreshCurrentAdapter();
                         }, () -> {
                         });
                     } else {
-                        ((CloudViewModule) viewModel).getSecurityToken(activity, instancePhone.getUserPhoneId(), instancePhone, screenWidth, screenHeight, groupId);
+                        viewModel.getSecurityToken(activity, instancePhone.getUserPhoneId(), instancePhone, screenWidth, screenHeight, groupId);
                     }
                 } else Logger.e("planeClick instancePhone is null");
             }
@@ -635,7 +635,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
         
             @Override
             public void refreshImg(int index, InstancePhoneRes.InstancePhone instancePhone) {
-                ((CloudViewModule) viewModel).getScreenshotInstanceOem(new Long[]{instancePhone.getUserPhoneId()}, "手动刷新");
+                viewModel.getScreenshotInstanceOem(new Long[]{instancePhone.getUserPhoneId()}, "手动刷新");
             }
         };
         loadMoreListener = new OnLoadMoreListener() {
@@ -645,17 +645,17 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                 stopMinTimeCountdown();
                 // In search mode, load-more pages the search instead of the device list.
                 if (searchActive) {
-                    ((CloudViewModule) viewModel).searchDevice(searchKeyword, searchPageNo + 1, sortMode, sortField, filterSpuIds);
+                    viewModel.searchDevice(searchKeyword, searchPageNo + 1, sortMode, sortField, filterSpuIds);
                     return;
                 }
-                ((CloudViewModule) viewModel).getInstanceList(pageNo + 1, groupId, sortMode, sortField, filterSpuIds, null, true);
+                viewModel.getInstanceList(pageNo + 1, groupId, sortMode, sortField, filterSpuIds, null, true);
             }
         };
         // viewMode and sortMode come back from preferences. applyViewMode is posted, so it runs
         // after initData returns.
         viewMode = PreferenceHelper.getInstance(activity).getInt(getString(R.string.modeSlide), MODE_SINGLE);
         // 批量操作
-        ((CloudFragmentBinding) binding).imgBatch.setOnClickListener(new View.OnClickListener() {
+        binding.imgBatch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity, GroupOperationActivity.class);
@@ -665,7 +665,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
         });
         sortMode = PreferenceHelper.getInstance(activity).getInt(getString(R.string.sortModelKey), SORT_DEFAULT);
         // 筛选按钮
-        ((CloudFragmentBinding) binding).imgSort.setOnClickListener(new View.OnClickListener() {
+        binding.imgSort.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showFilterDialog();
@@ -674,9 +674,9 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
         // 按保存的模式初始化视图
         uiHandler.post(this::applyViewMode);
         viewModel.getUserData();
-        ((CloudViewModule) viewModel).getInstanceList(pageNo, groupId, sortMode, sortField, filterSpuIds, null);
-        ((CloudFragmentBinding) binding).ivBannerClose.setOnClickListener(this::onBannerCloseClick);
-        ((CloudFragmentBinding) binding).cloudPhoneDataLlyt.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        viewModel.getInstanceList(pageNo, groupId, sortMode, sortField, filterSpuIds, null);
+        binding.ivBannerClose.setOnClickListener(this::onBannerCloseClick);
+        binding.cloudPhoneDataLlyt.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 // Card size is recomputed from the list height. Once the adapter freezes it, the
@@ -684,7 +684,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                 cloudListHeight = bottom - top;
                 cloudListWidth = right - left;
                 if (cardAdapter != null) {
-                    cardAdapter.setWidthHeight(((CloudFragmentBinding) binding).cloudPhoneDataRv.getMeasuredHeight());
+                    cardAdapter.setWidthHeight(binding.cloudPhoneDataRv.getMeasuredHeight());
                     if (cardAdapter.isCardSizeFrozen()) {
                         cardHeight = cardAdapter.getCardHeight();
                         cardWidth = cardAdapter.getCardWidth();
@@ -694,27 +694,27 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                 // In card mode, a height change redraws the cards and returns to the saved page.
                 if (cardAdapter != null && viewMode == MODE_SINGLE && (bottom != oldBottom)) {
                     cardAdapter.notifyDataSetChanged();
-                    ((CloudFragmentBinding) binding).cloudPhoneDataRv.scrollToPosition(scrollPosition);
+                    binding.cloudPhoneDataRv.scrollToPosition(scrollPosition);
                 }
             }
         });
-        ((CloudFragmentBinding) binding).cvGroup.setOnClickListener(this::showGroupPopupFromClick);
-        ((CloudFragmentBinding) binding).indexMore.setOnClickListener(this::showMoreMenu);
-        ((CloudFragmentBinding) binding).flSearch.setOnClickListener(new View.OnClickListener() {
+        binding.cvGroup.setOnClickListener(this::showGroupPopupFromClick);
+        binding.indexMore.setOnClickListener(this::showMoreMenu);
+        binding.flSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (((CloudFragmentBinding) binding).flSearch.getVisibility() == View.VISIBLE) {
+                if (binding.flSearch.getVisibility() == View.VISIBLE) {
                     hideSearchBox();
                 }
             }
         });
-        ((CloudFragmentBinding) binding).imgSearch.setOnClickListener(new View.OnClickListener() {
+        binding.imgSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 submitSearch();
             }
         });
-        ((CloudFragmentBinding) binding).tvBackAllList.setOnClickListener(new View.OnClickListener() {
+        binding.tvBackAllList.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -726,7 +726,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                 }
             }
         });
-        ((CloudFragmentBinding) binding).etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Every editor action is consumed, but only the search action submits.
@@ -747,38 +747,38 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
         startSecurityTokenTask();
         viewModel.getCustomerService();
         // 重新计算搜索部分上方的margin
-        LinearLayout.LayoutParams.class.cast(((CloudFragmentBinding) binding).llDevicesMenu.getLayoutParams()).topMargin = ImmersionBar.getActionBarHeight(this) + getResources().getDimensionPixelSize(R.dimen.dp_18);
-        ((CloudFragmentBinding) binding).llDevicesMenu.requestLayout();
+        LinearLayout.LayoutParams.class.cast(binding.llDevicesMenu.getLayoutParams()).topMargin = ImmersionBar.getActionBarHeight(this) + getResources().getDimensionPixelSize(R.dimen.dp_18);
+        binding.llDevicesMenu.requestLayout();
     }
     
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        ((CloudViewModule) viewModel).searchResult.observe(this, new Observer<InstancePhoneRes>() {
+        viewModel.searchResult.observe(this, new Observer<InstancePhoneRes>() {
             @Override
             public void onChanged(InstancePhoneRes instancePhoneRes) {
                 // Replies to an older search are dropped, so a late reply cannot overwrite the
                 // current keyword's list.
-                if(!((CloudViewModule) viewModel).isCurrentSearchResult()) {
+                if(!viewModel.isCurrentSearchResult()) {
                     return;
                 }
                 // An accepted search result puts the fragment in search mode and turns off
                 // pull-to-refresh. A device list reply without a filter, or a group change, clears
                 // it again.
                 searchActive = true;
-                ((CloudFragmentBinding) binding).srlRefresh.setEnableRefresh(false);
+                binding.srlRefresh.setEnableRefresh(false);
                 stopMinTimeCountdown();
                 if (instancePhoneRes == null) {
                     // A null reply empties the screen only for the first page. A failed later page
                     // keeps the rows already shown.
                     if (searchPageNo == 1) {
-                        ((CloudFragmentBinding) binding).indexGroupAll.setText(getString(R.string.searchResultTip));
-                        ((CloudFragmentBinding) binding).tvDeviceCount.setText("0");
-                        ((CloudFragmentBinding) binding).cloudPhoneDataRv.setVisibility(View.GONE);
-                        ((CloudFragmentBinding) binding).rvDeviceList.setVisibility(View.GONE);
-                        ((CloudFragmentBinding) binding).flSearchEmpty.setVisibility(View.VISIBLE);
-                        ((CloudFragmentBinding) binding).emptyDeviceTipTv.setText(R.string.searchResultEmpty);
-                        ((CloudFragmentBinding) binding).cloudDotlist.setVisibility(View.GONE);
+                        binding.indexGroupAll.setText(getString(R.string.searchResultTip));
+                        binding.tvDeviceCount.setText("0");
+                        binding.cloudPhoneDataRv.setVisibility(View.GONE);
+                        binding.rvDeviceList.setVisibility(View.GONE);
+                        binding.flSearchEmpty.setVisibility(View.VISIBLE);
+                        binding.emptyDeviceTipTv.setText(R.string.searchResultEmpty);
+                        binding.cloudDotlist.setVisibility(View.GONE);
                         updatePageIndicator(0);
                     }
                 } else {
@@ -786,14 +786,14 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                     // An empty first page also clears deviceItems, and it returns before paging
                     // and before the countdown restarts.
                     if(searchPageNo == 1 && instancePhoneRes.getTotal() == 0) {
-                        ((CloudFragmentBinding) binding).indexGroupAll.setText(getString(R.string.searchResultTip));
-                        ((CloudFragmentBinding) binding).tvDeviceCount.setText("0");
-                        ((CloudFragmentBinding) binding).cloudPhoneDataRv.setVisibility(View.GONE);
-                        ((CloudFragmentBinding) binding).rvDeviceList.setVisibility(View.GONE);
-                        ((CloudFragmentBinding) binding).flSearchEmpty.setVisibility(View.VISIBLE);
-                        ((CloudFragmentBinding) binding).emptyDeviceTipTv.setText(R.string.searchResultEmpty);
+                        binding.indexGroupAll.setText(getString(R.string.searchResultTip));
+                        binding.tvDeviceCount.setText("0");
+                        binding.cloudPhoneDataRv.setVisibility(View.GONE);
+                        binding.rvDeviceList.setVisibility(View.GONE);
+                        binding.flSearchEmpty.setVisibility(View.VISIBLE);
+                        binding.emptyDeviceTipTv.setText(R.string.searchResultEmpty);
                         clearDeviceList();
-                        ((CloudFragmentBinding) binding).cloudDotlist.setVisibility(View.GONE);
+                        binding.cloudDotlist.setVisibility(View.GONE);
                         updatePageIndicator(0);
                         return;
                     } else if(searchPageNo == 1) {
@@ -803,8 +803,8 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                     for (InstancePhoneRes.InstancePhone instancePhone : instancePhoneRes.getList()) {
                         deviceItems.add(new DeviceViewBean(instancePhone));
                     }
-                    ((CloudFragmentBinding) binding).indexGroupAll.setText(getString(R.string.searchResultTip));
-                    ((CloudFragmentBinding) binding).tvDeviceCount.setText(String.valueOf(deviceItems.size()));
+                    binding.indexGroupAll.setText(getString(R.string.searchResultTip));
+                    binding.tvDeviceCount.setText(String.valueOf(deviceItems.size()));
                     switch (viewMode) {
                         case MODE_SINGLE:
                             showCardMode(-1);
@@ -829,11 +829,11 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                 // 3*20=60 ≥ 45.
                 if(instancePhoneRes != null && searchPageNo * instancePhoneRes.getPageSize() < instancePhoneRes.getTotal()) {
                     searchPageNo++;
-                    ((CloudViewModule) viewModel).searchDevice(searchKeyword, searchPageNo, sortMode, sortField, filterSpuIds);
+                    viewModel.searchDevice(searchKeyword, searchPageNo, sortMode, sortField, filterSpuIds);
                 }
             }
         });
-        ((CloudViewModule) viewModel).instancePhoneData.observe(this, new Observer<InstancePhoneRes>() {
+        viewModel.instancePhoneData.observe(this, new Observer<InstancePhoneRes>() {
             @Override
             public void onChanged(InstancePhoneRes instancePhoneRes) {
                 // 只处理当前设备列表请求的结果。
@@ -844,8 +844,8 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                 // here only when no filter is on.
                 if (!filterActive) searchActive = false;
                 instanceLoading = false;
-                ((CloudFragmentBinding) binding).srlRefresh.finishRefresh();
-                ((CloudFragmentBinding) binding).srlRefresh.setEnableRefresh(true);
+                binding.srlRefresh.finishRefresh();
+                binding.srlRefresh.setEnableRefresh(true);
                 stopMinTimeCountdown();
                 Logger.e("TAG", "initViewObservable: instancePhoneRes" + instancePhoneRes);
                 if (instancePhoneRes == null) {
@@ -854,22 +854,22 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                         // the current view alone. The empty panel is only shown for filtered
                         // queries.
                         if (filterUserId != -1 || !TextUtils.isEmpty(sortField) || filterEnabled) {
-                            ((CloudFragmentBinding) binding).cloudPhoneDataRv.setVisibility(View.GONE);
-                            ((CloudFragmentBinding) binding).rvDeviceList.setVisibility(View.GONE);
-                            ((CloudFragmentBinding) binding).flSearchEmpty.setVisibility(View.VISIBLE);
-                            ((CloudFragmentBinding) binding).cloudDotlist.setVisibility(View.GONE);
+                            binding.cloudPhoneDataRv.setVisibility(View.GONE);
+                            binding.rvDeviceList.setVisibility(View.GONE);
+                            binding.flSearchEmpty.setVisibility(View.VISIBLE);
+                            binding.cloudDotlist.setVisibility(View.GONE);
                             updatePageIndicator(0);
                         }
                     }
                 } else {
                     pageNo = instancePhoneRes.getPageNo();
                     if (pageNo == 1 && instancePhoneRes.getTotal() == 0 && (filterUserId != -1 || !TextUtils.isEmpty(sortField) || filterEnabled)) {
-                        ((CloudFragmentBinding) binding).cloudPhoneDataRv.setVisibility(View.GONE);
-                        ((CloudFragmentBinding) binding).rvDeviceList.setVisibility(View.GONE);
-                        ((CloudFragmentBinding) binding).flSearchEmpty.setVisibility(View.VISIBLE);
+                        binding.cloudPhoneDataRv.setVisibility(View.GONE);
+                        binding.rvDeviceList.setVisibility(View.GONE);
+                        binding.flSearchEmpty.setVisibility(View.VISIBLE);
                         clearDeviceList();
                         updatePageIndicator(0);
-                        ((CloudFragmentBinding) binding).cloudDotlist.setVisibility(View.GONE);
+                        binding.cloudDotlist.setVisibility(View.GONE);
                         return;
                     }
                     if (pageNo == 1) {
@@ -877,10 +877,10 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                             cardAdapter.getData().clear();
                         }
                         if (groupId < 0) {
-                            ((CloudFragmentBinding) binding).indexGroupAll.setText(getString(R.string.allDeviceAira));
+                            binding.indexGroupAll.setText(getString(R.string.allDeviceAira));
                         }
                     }
-                    ((CloudFragmentBinding) binding).cloudPhoneDataRv.stopScroll();
+                    binding.cloudPhoneDataRv.stopScroll();
                     // Filtered results are built straight from the reply. Otherwise the rows come
                     // from the DeviceManager group cache through refreshGroupDevices, which also
                     // re-adds banners and the buy entry.
@@ -902,11 +902,11 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                 // until total is covered.
                 if (instancePhoneRes != null && pageNo * instancePhoneRes.getPageSize() < instancePhoneRes.getTotal()) {
                     pageNo++;
-                    ((CloudViewModule) viewModel).getInstanceList(pageNo, groupId, sortMode, sortField, filterSpuIds, null, true);
+                    viewModel.getInstanceList(pageNo, groupId, sortMode, sortField, filterSpuIds, null, true);
                 }
                 switch (viewMode) {
                     case MODE_SINGLE:
-                        showCardMode(((CloudViewModule) viewModel).setIndex);
+                        showCardMode(viewModel.setIndex);
                         break;
                     case MODE_FOURTH:
                         showListMode(4);
@@ -926,7 +926,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                 refreshResetFlagsIfDone();
             }
         });
-        ((CloudViewModule) viewModel).unableDeviceListData.observe(this, new Observer<ArrayList<?>>() {
+        viewModel.unableDeviceListData.observe(this, new Observer<ArrayList<?>>() {
             @Override
             public void onChanged(ArrayList<?> indexList) {
                 if (!searchActive && !filterActive) {
@@ -954,7 +954,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                 }
             }
         });
-        ((CloudViewModule) viewModel).screenShotOemData.observe(this, new Observer<ArrayList<?>>() {
+        viewModel.screenShotOemData.observe(this, new Observer<ArrayList<?>>() {
             @Override
             public void onChanged(ArrayList<?> devices) {
                 Log.d(TAG, "refresh screen hot");
@@ -966,17 +966,17 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                 DebugLog.i("ScreenshotRefresh", "已通知适配器刷新，适配器=" + currentAdapter.getClass().getSimpleName() + "，返回数量=" + devices.size());
             }
         });
-        ((CloudViewModule) viewModel).securityTokenCodeData.observe(this, new Observer<Integer>() {
+        viewModel.securityTokenCodeData.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer code) {
                 if (code == 1030001012) {
                     stopMinTimeCountdown();
                     pageNo = 1;
-                    ((CloudViewModule) viewModel).getInstanceList(pageNo, groupId, sortMode, sortField, filterSpuIds, null);
+                    viewModel.getInstanceList(pageNo, groupId, sortMode, sortField, filterSpuIds, null);
                 }
             }
         });
-        ((CloudViewModule) viewModel).groupListData.observe(this, new Observer<ArrayList<GroupListBean.ListBean>>() {
+        viewModel.groupListData.observe(this, new Observer<ArrayList<GroupListBean.ListBean>>() {
             @Override
             public void onChanged(ArrayList<GroupListBean.ListBean> listBeans) {
                 groupLoading = false;
@@ -996,29 +996,29 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                         for (GroupListBean.ListBean listBean : listBeans) {
                             if (groupId < 0) {
                                 if (listBean.getId() == groupId) {
-                                    listBean.setPhoneCnt(((CloudViewModule) viewModel).instancePhoneData.getValue() == null ? 0 : ((CloudViewModule) viewModel).instancePhoneData.getValue().getTotal());
+                                    listBean.setPhoneCnt(viewModel.instancePhoneData.getValue() == null ? 0 : viewModel.instancePhoneData.getValue().getTotal());
                                     break;
                                 }
                             } else {
                                 if (listBean.getId() == -1) {
                                     listBean.setPhoneCnt(listBeans.stream().mapToInt(GroupListBean.ListBean::getPhoneCnt).sum());
                                 } else if (listBean.getId() == groupId) {
-                                    listBean.setPhoneCnt(((CloudViewModule) viewModel).instancePhoneData.getValue() == null ? 0 : ((CloudViewModule) viewModel).instancePhoneData.getValue().getTotal());
+                                    listBean.setPhoneCnt(viewModel.instancePhoneData.getValue() == null ? 0 : viewModel.instancePhoneData.getValue().getTotal());
                                     break;
                                 }
                             }
                         }
                     }
                     // 已选分组不在分组列表中时回退为“全部设备”
-                    if (groupId >= 0 && (pageNo != 1 || (((CloudViewModule) viewModel).instancePhoneData.getValue() != null && ((CloudViewModule) viewModel).instancePhoneData.getValue().getTotal() != 0) || (filterUserId == -1 && TextUtils.isEmpty(sortField) && !filterEnabled))) {
+                    if (groupId >= 0 && (pageNo != 1 || (viewModel.instancePhoneData.getValue() != null && viewModel.instancePhoneData.getValue().getTotal() != 0) || (filterUserId == -1 && TextUtils.isEmpty(sortField) && !filterEnabled))) {
                         // This runs for a concrete group unless the reply is an empty (or null)
                         // filtered first page, which keeps the filter's empty panel.
                         stopMinTimeCountdown();
                         boolean found = false;
                         for (GroupListBean.ListBean listBean : listBeans) {
                             if (groupId == listBean.getId()) {
-                                ((CloudFragmentBinding) binding).indexGroupAll.setText(listBean.getGroupName());
-                                ((CloudFragmentBinding) binding).tvDeviceCount.setText(String.valueOf(listBean.getPhoneCnt()));
+                                binding.indexGroupAll.setText(listBean.getGroupName());
+                                binding.tvDeviceCount.setText(String.valueOf(listBean.getPhoneCnt()));
                                 found = true;
                                 break;
                             }
@@ -1028,8 +1028,8 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                         if (!found) {
                             groupId = -1;
                             DeviceManager.getInstance().setCurGroupId(groupId);
-                            ((CloudFragmentBinding) binding).indexGroupAll.setText(getString(R.string.allDeviceAira));
-                            ((CloudFragmentBinding) binding).tvDeviceCount.setText(String.valueOf(DeviceManager.getInstance().userAllDeviceCount()));
+                            binding.indexGroupAll.setText(getString(R.string.allDeviceAira));
+                            binding.tvDeviceCount.setText(String.valueOf(DeviceManager.getInstance().userAllDeviceCount()));
                         }
                         if (!filterActive) {
                             refreshGroupDevices();
@@ -1055,19 +1055,19 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                         }
                     } else {
                         if (groupId == -1) {
-                            ((CloudFragmentBinding) binding).indexGroupAll.setText(getString(R.string.allDeviceAira));
+                            binding.indexGroupAll.setText(getString(R.string.allDeviceAira));
                         } else {
                             Optional<GroupListBean.ListBean> filter = listBeans.stream().filter(groupListBean -> isSelectedGroup(groupListBean)).findFirst();
                             if (filter.isPresent()) {
                                 GroupListBean.ListBean currentGroup = filter.get();
-                                ((CloudFragmentBinding) binding).indexGroupAll.setText(currentGroup.getGroupName());
+                                binding.indexGroupAll.setText(currentGroup.getGroupName());
                             } else {
-                                ((CloudFragmentBinding) binding).indexGroupAll.setText(getString(R.string.allDeviceAira));
+                                binding.indexGroupAll.setText(getString(R.string.allDeviceAira));
                             }
                         }
-                        ((CloudFragmentBinding) binding).tvDeviceCount.setText(String.valueOf(DeviceManager.getInstance().userAllDeviceCount()));
+                        binding.tvDeviceCount.setText(String.valueOf(DeviceManager.getInstance().userAllDeviceCount()));
                     }
-                    List<BannerBean> deviceBanners = ((CloudViewModule) viewModel).deviceBanners.getValue();
+                    List<BannerBean> deviceBanners = viewModel.deviceBanners.getValue();
                     List<?> listByGroup = DeviceManager2.getInstance().getGroupDevice(groupId);
                     List<?> groupAllDevice = DeviceManager2.getInstance().getGroupAllDevice();
                     // 有设备且关闭了列表购买入口时，当前分组无设备则显示分组空态
@@ -1086,7 +1086,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                 refreshResetFlagsIfDone();
             }
         });
-        ((CloudViewModule) viewModel).mutableBanners.observe(this, new Observer<List<BannerBean>>() {
+        viewModel.mutableBanners.observe(this, new Observer<List<BannerBean>>() {
             @Override
             public void onChanged(List<BannerBean> bannerBeans) {
                 // ExpireAdCache filters out banners the user closed. Dots and auto-scroll appear
@@ -1096,18 +1096,18 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                     setBannerVisible(true);
                     bannerAdapter.setNewInstance(bannerBeanList);
                     if (bannerBeanList.size() > 1) {
-                        ((CloudFragmentBinding) binding).dlBanner.setAllDot(bannerBeanList.size(), 0);
-                        ((CloudFragmentBinding) binding).dlBanner.setVisibility(View.VISIBLE);
+                        binding.dlBanner.setAllDot(bannerBeanList.size(), 0);
+                        binding.dlBanner.setVisibility(View.VISIBLE);
                         scheduleBannerAutoScroll(0);
                     } else {
-                        ((CloudFragmentBinding) binding).dlBanner.setVisibility(View.GONE);
+                        binding.dlBanner.setVisibility(View.GONE);
                     }
                 } else {
                     setBannerVisible(false);
                 }
             }
         });
-        ((CloudViewModule) viewModel).deviceBanners.observe(this, new Observer<List<BannerBean>>() {
+        viewModel.deviceBanners.observe(this, new Observer<List<BannerBean>>() {
             @Override
             public void onChanged(List<BannerBean> deviceBanners) {
                 bannerRefreshing = false;
@@ -1160,7 +1160,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                 refreshResetFlagsIfDone();
             }
         });
-        ((CloudViewModule) viewModel).deviceDefaultAd.observe(this, new Observer<BannerBean>() {
+        viewModel.deviceDefaultAd.observe(this, new Observer<BannerBean>() {
             @Override
             public void onChanged(BannerBean bean) {
                 // This is applied 200 ms later. The buy entry is forced on when the user has no
@@ -1197,14 +1197,14 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                 }, 200);
             }
         });
-        ((CloudViewModule) viewModel).deviceExpireAd.observe(this, new Observer<BannerBean>() {
+        viewModel.deviceExpireAd.observe(this, new Observer<BannerBean>() {
             @Override
             public void onChanged(BannerBean banner) {
                 if (cardAdapter != null) cardAdapter.setDeviceExpireBean(banner);
                 if (currentAdapter != null) currentAdapter.notifyDataSetChanged();
             }
         });
-        ((CloudViewModule) viewModel).activityResData.observe(this, new Observer<ActivityResultBean>() {
+        viewModel.activityResData.observe(this, new Observer<ActivityResultBean>() {
             @Override
             public void onChanged(ActivityResultBean activityResultBean) {
                 if (activityResultBean != null && !TextUtils.isEmpty(activityResultBean.getMsg())) {
@@ -1235,18 +1235,18 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                                 }).show();
                     }
                 }
-                ((CloudViewModule) viewModel).minTime = Long.MAX_VALUE;
+                viewModel.minTime = Long.MAX_VALUE;
                 // minTime is parked just above, so the countdown cannot start a second reload
                 // while banners and page 1 load here.
                 pageNo = 1;
                 stopMinTimeCountdown();
                 bannerItems.clear();
                 allBanners.clear();
-                ((CloudViewModule) viewModel).getBannerList(Arrays.asList("device", "device_preview", "device_default", "device_expire"));
-                ((CloudViewModule) viewModel).getInstanceList(pageNo, groupId, sortMode, sortField, filterSpuIds, null);
+                viewModel.getBannerList(Arrays.asList("device", "device_preview", "device_default", "device_expire"));
+                viewModel.getInstanceList(pageNo, groupId, sortMode, sortField, filterSpuIds, null);
             }
         });
-        ((CloudViewModule) viewModel).messageBoxData.observe(this, new Observer<List<MessageBean>>() {
+        viewModel.messageBoxData.observe(this, new Observer<List<MessageBean>>() {
             @Override
             public void onChanged(List<MessageBean> messageBeanList) {
                 if (messageBeanList != null && !messageBeanList.isEmpty()) {
@@ -1264,14 +1264,14 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                 }
             }
         });
-        ((CloudViewModule) viewModel).deviceMessageData.observe(this, new Observer<List<DeviceMessageBean>>() {
+        viewModel.deviceMessageData.observe(this, new Observer<List<DeviceMessageBean>>() {
             @Override
             public void onChanged(List<DeviceMessageBean> deviceMessageBeans) {
                 NoticeBinder.updateDeviceMessages(deviceMessageBeans);
                 // With the user filter on, the name list is rebuilt from the new messages and the
                 // filtered query runs again.
                 if (filterEnabled) {
-                    ((CloudViewModule) viewModel).setPhoneNameList(NoticeBinder.getDevicePhoneNameList(deviceMessageBeans, groupId));
+                    viewModel.setPhoneNameList(NoticeBinder.getDevicePhoneNameList(deviceMessageBeans, groupId));
                     applySort(sortMode, sortField);
                 } else {
                     refreshCurrentAdapter();
@@ -1328,7 +1328,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                 if (cardAdapter != null) refreshCurrentAdapter();
             }
         });
-        ((CloudViewModule) viewModel).refreshScreenLiveData.observe(this, new Observer<Integer>() {
+        viewModel.refreshScreenLiveData.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer screenShootGap) {
                 // 截图间隔配置大于1时重建截图轮询，尚未创建轮询时也需创建
@@ -1341,7 +1341,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                 }
             }
         });
-        ((CloudViewModule) viewModel).createData.observe(this, new Observer<Boolean>() {
+        viewModel.createData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {//创建分组成功，则更新分组数据
@@ -1350,7 +1350,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                 }
             }
         });
-        ((CloudViewModule) viewModel).expireInstanceResult.observe(this, new Observer<InstancePhoneRes>() {
+        viewModel.expireInstanceResult.observe(this, new Observer<InstancePhoneRes>() {
             @Override
             public void onChanged(InstancePhoneRes instancePhoneRes) {
                 if (instancePhoneRes == null) {
@@ -1371,7 +1371,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                 if (expireDevices.size() < instancePhoneRes.getTotal()) {
                     DebugLog.i("ExpirePhoneDialog", "到期提醒设备仍有下一页，已收集数量=" + expireDevices.size());
                     expirePageNo++;
-                    ((CloudViewModule) viewModel).getExpireInstanceList(expirePageNo);
+                    viewModel.getExpireInstanceList(expirePageNo);
                     return;
                 }
                 if (expireDevices.isEmpty()) {
@@ -1394,7 +1394,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                 DebugLog.i("ExpirePhoneDialog", "已提交到期提醒弹窗队列，设备数量=" + expireDevices.size());
             }
         });
-        ((CloudViewModule) viewModel).userData.observe(this, new Observer<UserDataRes>() {
+        viewModel.userData.observe(this, new Observer<UserDataRes>() {
             @Override
             public void onChanged(UserDataRes userDataRes) {
                 checkExpireDialog();
@@ -1421,7 +1421,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
     
     @Override
     public boolean onBackPressed() {
-        if (((CloudFragmentBinding) binding).flSearch.getVisibility() == View.VISIBLE) {
+        if (binding.flSearch.getVisibility() == View.VISIBLE) {
             hideSearchBox();
             return false;
         }
@@ -1453,7 +1453,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
         if (decorView != null && keyboardLayoutListener != null) {
             decorView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
         }
-        ((CloudFragmentBinding) binding).vp2Banner.unregisterOnPageChangeCallback(bannerPageCallback);
+        binding.vp2Banner.unregisterOnPageChangeCallback(bannerPageCallback);
         DeviceManager.getInstance().clearBitMapData();
         // This ends the 6100 refresh thread at its next check.
         screenShotCountdown = 0;
@@ -1497,7 +1497,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
             refreshAll();
         } else {
             // 只刷新横幅数据
-            ((CloudViewModule) viewModel).getBannerList(Arrays.asList("device", "device_preview", "device_default", "device_expire"));
+            viewModel.getBannerList(Arrays.asList("device", "device_preview", "device_default", "device_expire"));
         }
         // After an account switch, the selection returns to all devices and the flag is cleared
         // 500 ms later.
@@ -1547,7 +1547,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
             lastInstanceLoad = now;
             pageNo = 1;
             stopMinTimeCountdown();
-            ((CloudViewModule) viewModel).getInstanceList(pageNo, groupId, sortMode, sortField, filterSpuIds, null, silent);
+            viewModel.getInstanceList(pageNo, groupId, sortMode, sortField, filterSpuIds, null, silent);
         }
     }
     
@@ -1562,7 +1562,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
         // Reloading drops any filter and freezes the card size before the grid adapters are
         // discarded.
         filterActive = false;
-        ((CloudViewModule) viewModel).moveInstancePhoneData.setValue(searchKeyword);
+        viewModel.moveInstancePhoneData.setValue(searchKeyword);
         pageNo = 1;
         stopMinTimeCountdown();
         if (cardAdapter != null) {
@@ -1570,7 +1570,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
         }
         // Dropping the grid and list adapters makes the next show call build new ones.
         resetGridAdapters();
-        ((CloudViewModule) viewModel).getInstanceList(pageNo, groupId, sortMode, sortField, filterSpuIds, null, false, loadTip);
+        viewModel.getInstanceList(pageNo, groupId, sortMode, sortField, filterSpuIds, null, false, loadTip);
     }
     
     public final void refreshInstanceList(String searchKeyword) {
@@ -1626,7 +1626,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
         securityTokenExecutor.scheduleWithFixedDelay(new Runnable() {
             @Override
             public void run() {
-                ((CloudViewModule) viewModel).getSecurityToken();
+                viewModel.getSecurityToken();
             }
         }, 2L, 86390L, TimeUnit.SECONDS);
     }
@@ -1685,14 +1685,14 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
     
     public final void searchLastKeyword() {
         searchPageNo = 1;
-        ((CloudViewModule) viewModel).searchDevice(searchKeyword, searchPageNo, sortMode, sortField, filterSpuIds);
+        viewModel.searchDevice(searchKeyword, searchPageNo, sortMode, sortField, filterSpuIds);
     }
     
     public final void initRefreshLayout() {
-        ((CloudFragmentBinding) binding).srlRefresh.setEnableLoadMore(false);
-        ((CloudFragmentBinding) binding).srlRefresh.setEnableRefresh(true);
-        ((CloudFragmentBinding) binding).srlRefresh.setRefreshHeader(new SimpleRefreshHeader(requireContext()));
-        ((CloudFragmentBinding) binding).srlRefresh.setOnRefreshListener(new OnRefreshListener() {
+        binding.srlRefresh.setEnableLoadMore(false);
+        binding.srlRefresh.setEnableRefresh(true);
+        binding.srlRefresh.setRefreshHeader(new SimpleRefreshHeader(requireContext()));
+        binding.srlRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 TrackManager.getInstance().cTrack("client_function_phone_list_refresh");
@@ -1749,21 +1749,21 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                     if (!keyboardShowing) {
                         keyboardShowing = true;
                         Log.d("Keyboard", "Keyboard is showing");
-                        ((CloudFragmentBinding) binding).etSearch.requestFocus();
+                        binding.etSearch.requestFocus();
                         // 检测到键盘打开时去调整位置
-                        FrameLayout.LayoutParams layoutParam = (FrameLayout.LayoutParams) ((CloudFragmentBinding) binding).flSearchParent.getLayoutParams();
+                        FrameLayout.LayoutParams layoutParam = (FrameLayout.LayoutParams) binding.flSearchParent.getLayoutParams();
                         // The search bar sits on top of the keyboard: the hidden height minus the
                         // action bar and navigation bar heights.
                         layoutParam.bottomMargin = heightDiff - ImmersionBar.getActionBarHeight(CloudFragment.this) - ImmersionBar.getNavigationBarHeight(CloudFragment.this);
-                        ((CloudFragmentBinding) binding).flSearchParent.requestLayout();
+                        binding.flSearchParent.requestLayout();
                     }
                 } else {
                     if (keyboardShowing) {
                         keyboardShowing = false;
                         Log.d("Keyboard", "Keyboard is hiding");
-                        FrameLayout.LayoutParams layoutParam = (FrameLayout.LayoutParams) ((CloudFragmentBinding) binding).flSearchParent.getLayoutParams();
+                        FrameLayout.LayoutParams layoutParam = (FrameLayout.LayoutParams) binding.flSearchParent.getLayoutParams();
                         layoutParam.bottomMargin = 0;
-                        ((CloudFragmentBinding) binding).flSearchParent.requestLayout();
+                        binding.flSearchParent.requestLayout();
                     }
                 }
             }
@@ -1774,7 +1774,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
     public final AdActionListener cardActionListener = new AdActionListener() {
         @Override
         public void getActivity(String type, String tip, String url) {
-            ((CloudViewModule) viewModel).getActiveReq(type, tip, url);
+            viewModel.getActiveReq(type, tip, url);
         }
     };
     
@@ -1789,7 +1789,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
         updateFilterFlag(sortField);
         pageNo = 1;
         stopMinTimeCountdown();
-        ((CloudViewModule) viewModel).getInstanceList(pageNo, groupId, sort, sortId, filterSpuIds, null);
+        viewModel.getInstanceList(pageNo, groupId, sort, sortId, filterSpuIds, null);
     }
     
     /**
@@ -1864,7 +1864,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
         if (moreMenu.isShowing()) {
             return;
         }
-        moreMenu.showAsDropDown(((CloudFragmentBinding) binding).cvMore, 0, -requireContext().getResources().getDimensionPixelSize(R.dimen.dp_48));
+        moreMenu.showAsDropDown(binding.cvMore, 0, -requireContext().getResources().getDimensionPixelSize(R.dimen.dp_48));
         // The window is dimmed while the menu is open, and the dismiss listener restores full
         // alpha.
         ScreenUtils.setWindowAlpha(requireActivity().getWindow(), .5f);
@@ -1877,11 +1877,11 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
         instanceLoading = true;
         groupLoading = true;
         bannerRefreshing = true;
-        ((CloudViewModule) viewModel).moveInstancePhoneData.setValue("");
+        viewModel.moveInstancePhoneData.setValue("");
         pageNo = 1;
         stopMinTimeCountdown();
-        ((CloudViewModule) viewModel).getBannerList(Arrays.asList("device", "device_preview", "device_default", "device_expire"));
-        ((CloudViewModule) viewModel).getInstanceList(pageNo, groupId, sortMode, sortField, filterSpuIds, null);
+        viewModel.getBannerList(Arrays.asList("device", "device_preview", "device_default", "device_expire"));
+        viewModel.getInstanceList(pageNo, groupId, sortMode, sortField, filterSpuIds, null);
     }
     
     public static void clearSwitchAccountFlag() {
@@ -1912,7 +1912,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
         viewModel.clearAccountDeviceData();
         clearDeviceList();
         updatePageIndicator(0);
-        ((CloudFragmentBinding) binding).srlRefresh.setEnableRefresh(true);
+        binding.srlRefresh.setEnableRefresh(true);
     }
     
     public final void switchViewMode(int mode) {
@@ -2026,14 +2026,14 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                 // minTime 10000 ms ago fires, and one 1000 ms ago does not.
                 long now = System.currentTimeMillis();
                 //当前时间超过了最小截屏刷新时间+偏移量时执行刷新操作
-                if (((CloudViewModule) viewModel).minTime > 1000000 && now - MIN_TIME_OFFSET > ((CloudViewModule) viewModel).minTime) {
-                    ((CloudViewModule) viewModel).minTime = Long.MAX_VALUE;
+                if (viewModel.minTime > 1000000 && now - MIN_TIME_OFFSET > viewModel.minTime) {
+                    viewModel.minTime = Long.MAX_VALUE;
                     // minTime has just been reset to Long.MAX_VALUE, so this reload fires once per
                     // minTime value.
                     pageNo = 1;
-                    Log.e("TAG", "run:minTime " + ((CloudViewModule) viewModel).minTime);
+                    Log.e("TAG", "run:minTime " + viewModel.minTime);
                     stopMinTimeCountdown();
-                    ((CloudViewModule) viewModel).getInstanceList(pageNo, groupId, sortMode, sortField, filterSpuIds, null);
+                    viewModel.getInstanceList(pageNo, groupId, sortMode, sortField, filterSpuIds, null);
                 }
             } else if (lifecycleState.equals(Lifecycle.State.DESTROYED)) {
                 // Returning without reposting ends the chain for good.
@@ -2073,7 +2073,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                 requestPhoneStatus();
                 // The interval comes from phoneStatusRefreshInterval, and paused states retry
                 // every 2000 ms.
-                uiHandler.postDelayed(phoneStatusTask, ((CloudViewModule) viewModel).phoneStatusRefreshInterval);
+                uiHandler.postDelayed(phoneStatusTask, viewModel.phoneStatusRefreshInterval);
             } else if (lifecycleState.equals(Lifecycle.State.DESTROYED)) {
                 return;//销毁状态，无需再轮询
             } else {
@@ -2158,7 +2158,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
             ids.add(deviceViewBean.getInstancePhone().getUserPhoneId());
         }
         Long[] list = ids.toArray(new Long[0]);
-        ((CloudViewModule) viewModel).getPhoneStatus(list, groupId, sortMode, sortField, filterSpuIds, null);
+        viewModel.getPhoneStatus(list, groupId, sortMode, sortField, filterSpuIds, null);
     }
     
     public final void startDeviceMessagePoll() {
@@ -2195,7 +2195,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
             && viewMode == MODE_SINGLE && recommendBanner != null
             && (DeviceManager2.getInstance().getGroupAllDevice() == null || DeviceManager2.getInstance().getGroupAllDevice().isEmpty());
         if (recommendVisible) {
-            ((CloudViewModule) viewModel).reportBannerExposure(Collections.singletonList(recommendBanner), "device_preview_recommend");
+            viewModel.reportBannerExposure(Collections.singletonList(recommendBanner), "device_preview_recommend");
             // Exposure is reported on every rebuild that shows the card.
             ProductRecommendCardBean productRecommendCardBean = new ProductRecommendCardBean(gameSpuList, recommendReady);
             productRecommendCardBean.setScrollResetVersion(scrollResetVersion);
@@ -2213,7 +2213,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                 //设备为空则购买设备入口必展示
                 isDeviceListPurchaseEnable = true;
             }
-            BannerBean bannerBean = ((CloudViewModule) viewModel).deviceDefaultAd.getValue();
+            BannerBean bannerBean = viewModel.deviceDefaultAd.getValue();
             // The buy entry is added once and never in list mode (viewMode 4). A user with no
             // devices always gets it.
             if (isDeviceListPurchaseEnable) {
@@ -2257,17 +2257,17 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
      * 展示手机小卡片
      */
     public final void showCardMode(int index3) {
-        ((CloudFragmentBinding) binding).srlRefresh.setEnableLoadMore(false);
-        ((CloudFragmentBinding) binding).srlRefresh.setEnableRefresh(true);
-        ((CloudFragmentBinding) binding).refreshHeader.setEnableLastTime(false);
+        binding.srlRefresh.setEnableLoadMore(false);
+        binding.srlRefresh.setEnableRefresh(true);
+        binding.refreshHeader.setEnableLastTime(false);
         lastSwipeTime = System.currentTimeMillis();
-        ((CloudFragmentBinding) binding).cloudPhoneDataRv.clearAnimation();
-        ((CloudFragmentBinding) binding).cloudPhoneDataRv.setVisibility(View.VISIBLE);
-        ((CloudFragmentBinding) binding).rvDeviceList.setVisibility(View.GONE);
-        ((CloudFragmentBinding) binding).flSearchEmpty.setVisibility(View.GONE);
-        ((CloudFragmentBinding) binding).cloudDotlist.setVisibility(View.GONE);
-        ((CloudFragmentBinding) binding).tvPagesIndex.setVisibility(View.VISIBLE);
-        ((CloudFragmentBinding) binding).vOccupy.setVisibility(View.VISIBLE);
+        binding.cloudPhoneDataRv.clearAnimation();
+        binding.cloudPhoneDataRv.setVisibility(View.VISIBLE);
+        binding.rvDeviceList.setVisibility(View.GONE);
+        binding.flSearchEmpty.setVisibility(View.GONE);
+        binding.cloudDotlist.setVisibility(View.GONE);
+        binding.tvPagesIndex.setVisibility(View.VISIBLE);
+        binding.vOccupy.setVisibility(View.VISIBLE);
         if (!searchActive) {
             deviceItems.remove(defaultAdItem);
             deviceItems.removeAll(bannerItems);
@@ -2278,18 +2278,18 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
             // 恢复缓存的卡片尺寸
             cardAdapter.restoreCardSize(cardHeight, cardWidth, cardSizeFrozen);
         }
-        cardAdapter.setDeviceDefaultBean(((CloudViewModule) viewModel).deviceDefaultAd.getValue());
-        cardAdapter.setDeviceExpireBean(((CloudViewModule) viewModel).deviceExpireAd.getValue());
+        cardAdapter.setDeviceDefaultBean(viewModel.deviceDefaultAd.getValue());
+        cardAdapter.setDeviceExpireBean(viewModel.deviceExpireAd.getValue());
         // SnapHelper throws on attach if the RecyclerView already has a fling listener, so any
         // leftover listener is cleared first.
-        if (((CloudFragmentBinding) binding).cloudPhoneDataRv.getOnFlingListener() != null) {
-            ((CloudFragmentBinding) binding).cloudPhoneDataRv.setOnFlingListener(null);
+        if (binding.cloudPhoneDataRv.getOnFlingListener() != null) {
+            binding.cloudPhoneDataRv.setOnFlingListener(null);
         }
-        snapHelper.attachToRecyclerView(((CloudFragmentBinding) binding).cloudPhoneDataRv);
+        snapHelper.attachToRecyclerView(binding.cloudPhoneDataRv);
         if (bannerLayoutManager == null) {
             bannerLayoutManager = new BannerLayoutManager(activity, 0);
         }
-        ((CloudFragmentBinding) binding).cloudPhoneDataRv.setLayoutManager(bannerLayoutManager);
+        binding.cloudPhoneDataRv.setLayoutManager(bannerLayoutManager);
         bannerLayoutManager.setCenterScale(centerScale);
         bannerLayoutManager.setMoveSpeed(moveSpeed);
         bannerLayoutManager.setInfinite(false);
@@ -2307,7 +2307,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
         // A fresh setAdapter starts at position 0, so the saved page is reset along with it.
         if (currentAdapter != cardAdapter) {
             scrollPosition = 0;
-            ((CloudFragmentBinding) binding).cloudPhoneDataRv.setAdapter(cardAdapter);
+            binding.cloudPhoneDataRv.setAdapter(cardAdapter);
         } else {
             cardAdapter.notifyDataSetChanged();
         }
@@ -2318,44 +2318,44 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
             if (scrollToTopPending || scrollPosition >= size) {
                 scrollToTopPending = false;
                 scrollPosition = 0;
-                ((CloudFragmentBinding) binding).cloudPhoneDataRv.scrollToPosition(0);
+                binding.cloudPhoneDataRv.scrollToPosition(0);
             }
         }
         currentAdapter = cardAdapter;
         // An index3 of 0 or more scrolls to that card; -1 keeps the current page.
         if (index3 >= 0) {
-            ((CloudFragmentBinding) binding).cloudPhoneDataRv.scrollToPosition(index3);
+            binding.cloudPhoneDataRv.scrollToPosition(index3);
             updatePageIndicator(index3);
         } else {
             updatePageIndicator(scrollPosition);
         }
-        ((CloudFragmentBinding) binding).cloudPhoneDataRv.setPadding(0, 0, 0, 0);
+        binding.cloudPhoneDataRv.setPadding(0, 0, 0, 0);
     }
     
     /**
      * 展示手机列表
      */
     public final void showDeviceListMode() {
-        ((CloudFragmentBinding) binding).srlRefresh.setEnableLoadMore(true);
-        ((CloudFragmentBinding) binding).srlRefresh.setEnableRefresh(true);
-        ((CloudFragmentBinding) binding).srlRefresh.setNoMoreData(true);
-        ((CloudFragmentBinding) binding).refreshHeader.setEnableLastTime(false);
+        binding.srlRefresh.setEnableLoadMore(true);
+        binding.srlRefresh.setEnableRefresh(true);
+        binding.srlRefresh.setNoMoreData(true);
+        binding.refreshHeader.setEnableLastTime(false);
         lastSwipeTime = System.currentTimeMillis();
-        ((CloudFragmentBinding) binding).cloudPhoneDataRv.setVisibility(View.GONE);
-        ((CloudFragmentBinding) binding).rvDeviceList.setVisibility(View.VISIBLE);
-        ((CloudFragmentBinding) binding).flSearchEmpty.setVisibility(View.GONE);
-        ((CloudFragmentBinding) binding).cloudDotlist.setVisibility(View.GONE);
-        ((CloudFragmentBinding) binding).tvPagesIndex.setVisibility(View.GONE);
+        binding.cloudPhoneDataRv.setVisibility(View.GONE);
+        binding.rvDeviceList.setVisibility(View.VISIBLE);
+        binding.flSearchEmpty.setVisibility(View.GONE);
+        binding.cloudDotlist.setVisibility(View.GONE);
+        binding.tvPagesIndex.setVisibility(View.GONE);
         // Only type 1 rows stay in the shared list. Outside search, switching to another mode
         // re-adds banners and the buy entry through rebuildDeviceList.
         deviceItems.removeIf(CloudFragment::isNotDeviceItem);
         // The layout manager is set once, together with the first adapter.
         if (listAdapter == null) {
             listAdapter = new DeviceListAdapter(deviceItems, deviceAdapterListener);
-            ((CloudFragmentBinding) binding).rvDeviceList.setLayoutManager(new WrapContentLinearLayoutManager(requireContext()));
+            binding.rvDeviceList.setLayoutManager(new WrapContentLinearLayoutManager(requireContext()));
         }
         if (currentAdapter != listAdapter) {
-            ((CloudFragmentBinding) binding).rvDeviceList.setAdapter(listAdapter);
+            binding.rvDeviceList.setAdapter(listAdapter);
         } else {
             listAdapter.notifyDataSetChanged();
         }
@@ -2405,10 +2405,10 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                     filterActive = !((sort == SORT_DEFAULT) && (userId == -1) && (spuIds == null || spuIds.isEmpty()) && TextUtils.isEmpty(sortStr) && !isFilterUser);
                     searchActive = filterActive;
                     if (isFilterUser) {
-                        ((CloudViewModule) viewModel).setPhoneNameList(NoticeBinder.getDevicePhoneNameList(((CloudViewModule) viewModel).deviceMessageData.getValue(), groupId));
+                        viewModel.setPhoneNameList(NoticeBinder.getDevicePhoneNameList(viewModel.deviceMessageData.getValue(), groupId));
                         applySort(sort, sortStr);
                     } else {
-                        ((CloudViewModule) viewModel).setPhoneNameList(null);
+                        viewModel.setPhoneNameList(null);
                         applySort(sort, sortStr);
                     }
                 }
@@ -2488,7 +2488,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
             if (fragment == null) {
                 return;
             }
-            int nextPosition = ((CloudFragmentBinding) fragment.binding).vp2Banner.getCurrentItem();
+            int nextPosition = fragment.binding.vp2Banner.getCurrentItem();
             int last = fragment.bannerAdapter.getData().size() - 1;
             // Advances one page and wraps from the last to the first; with 3 banners the order is
             // 0, 1, 2, 0.
@@ -2497,7 +2497,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
             } else if (nextPosition == last) {
                 nextPosition = 0;
             }
-            ((CloudFragmentBinding) fragment.binding).vp2Banner.setCurrentItem(nextPosition);
+            fragment.binding.vp2Banner.setCurrentItem(nextPosition);
             
             // 按下一页的展示时长安排下一次切换
             int nextDuration = 0;
@@ -2525,28 +2525,28 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
         // When the banner is visible, the menu sits 22 dp below it. When hidden, the margin is the
         // action bar height plus 18 dp, the same as in initData.
         if (visible) {
-            ((CloudFragmentBinding) binding).flBanner.setVisibility(View.VISIBLE);
-            LinearLayout.LayoutParams ly1 = LinearLayout.LayoutParams.class.cast(((CloudFragmentBinding) binding).llDevicesMenu.getLayoutParams());
+            binding.flBanner.setVisibility(View.VISIBLE);
+            LinearLayout.LayoutParams ly1 = LinearLayout.LayoutParams.class.cast(binding.llDevicesMenu.getLayoutParams());
             ly1.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_22);
-            ((CloudFragmentBinding) binding).llDevicesMenu.requestLayout();
+            binding.llDevicesMenu.requestLayout();
         } else {
-            ((CloudFragmentBinding) binding).flBanner.setVisibility(View.GONE);
+            binding.flBanner.setVisibility(View.GONE);
             // Auto-scroll stops while the banner is hidden.
             if (uiHandler != null && bannerAutoScroll != null) {
                 uiHandler.removeCallbacks(bannerAutoScroll);
             }
             // 重新计算搜索部分上方的margin
-            LinearLayout.LayoutParams ly1 = LinearLayout.LayoutParams.class.cast(((CloudFragmentBinding) binding).llDevicesMenu.getLayoutParams());
+            LinearLayout.LayoutParams ly1 = LinearLayout.LayoutParams.class.cast(binding.llDevicesMenu.getLayoutParams());
             ly1.topMargin = ImmersionBar.getActionBarHeight(this) + getResources().getDimensionPixelSize(R.dimen.dp_18);
-            ((CloudFragmentBinding) binding).llDevicesMenu.requestLayout();
+            binding.llDevicesMenu.requestLayout();
         }
     }
     
     //显示分组弹窗
     public final void showGroupPopup() {
         if (groupPopup != null) {
-            groupPopup.showAsDropDown(((CloudFragmentBinding) binding).cvGroup, 0, requireContext().getResources().getDimensionPixelSize(R.dimen._dp_48));
-            groupPopup._setWidth(((CloudFragmentBinding) binding).cvGroup.getMeasuredWidth());
+            groupPopup.showAsDropDown(binding.cvGroup, 0, requireContext().getResources().getDimensionPixelSize(R.dimen._dp_48));
+            groupPopup._setWidth(binding.cvGroup.getMeasuredWidth());
             ScreenUtils.setWindowAlpha(requireActivity().getWindow(), .5f);
         }
     }
@@ -2557,9 +2557,9 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
         DeviceManager.getInstance().setCurGroupId(groupId);
         // Position 0 means all devices.
         if (position == 0) {//全部设备
-            ((CloudFragmentBinding) binding).indexGroupAll.setText(getString(R.string.allDeviceAira));
+            binding.indexGroupAll.setText(getString(R.string.allDeviceAira));
         } else {
-            ((CloudFragmentBinding) binding).indexGroupAll.setText(group.getGroupName());
+            binding.indexGroupAll.setText(group.getGroupName());
         }
         // Choosing a group drops every filter, sort and search, and saves the default sort.
         pageNo = 1;
@@ -2570,11 +2570,11 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
         filtersActive = false;
         sortField = "";
         filterEnabled=false;
-        ((CloudViewModule) viewModel).setPhoneNameList(null);
+        viewModel.setPhoneNameList(null);
         filterActive = false;
         searchActive = false;
         PreferenceHelper.getInstance(activity).saveInteger(getString(R.string.sortModelKey), sortMode);
-        ((CloudViewModule) viewModel).getInstanceList(pageNo, groupId, sortMode, sortField, filterSpuIds, null);
+        viewModel.getInstanceList(pageNo, groupId, sortMode, sortField, filterSpuIds, null);
     }
     
     //购买设备
@@ -2585,21 +2585,21 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
     
     //隐藏搜索框
     public final void hideSearchBox() {
-        ((CloudFragmentBinding) binding).flSearch.animate().alpha(0f).setDuration(150).setInterpolator(new LinearInterpolator()).setListener(new AnimatorListenerAdapter() {
+        binding.flSearch.animate().alpha(0f).setDuration(150).setInterpolator(new LinearInterpolator()).setListener(new AnimatorListenerAdapter() {
             // Text, focus and keyboard are cleared at the start of the fade, and the tab bar is
             // shown again. The box becomes GONE only when the fade ends.
             @Override
             public void onAnimationStart(Animator animation) {
-                ((CloudFragmentBinding) binding).etSearch.setText("");
-                ((CloudFragmentBinding) binding).etSearch.clearFocus();
-                KeyboardUtils.hideSoftInput(((CloudFragmentBinding) binding).etSearch, requireContext());
+                binding.etSearch.setText("");
+                binding.etSearch.clearFocus();
+                KeyboardUtils.hideSoftInput(binding.etSearch, requireContext());
                 EventMessage messageEntity = new EventMessage(Constant.EventType.TAB_VISIBILITY, true);
                 EventBus.getDefault().post(messageEntity);
             }
         
             @Override
             public void onAnimationEnd(Animator animation) {
-                ((CloudFragmentBinding) binding).flSearch.setVisibility(View.GONE);
+                binding.flSearch.setVisibility(View.GONE);
             }
         }).start();
     }
@@ -2607,14 +2607,14 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
     //展示搜索框
     public final void showSearchBox() {
         TrackManager.getInstance().cTrack("client_function_phone_list_search");
-        ((CloudFragmentBinding) binding).flSearch.animate().alpha(1f).setDuration(150).setInterpolator(new LinearInterpolator()).setListener(new AnimatorListenerAdapter() {
+        binding.flSearch.animate().alpha(1f).setDuration(150).setInterpolator(new LinearInterpolator()).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                ((CloudFragmentBinding) binding).etSearch.requestFocus();
-                ((CloudFragmentBinding) binding).etSearch.postDelayed(new Runnable() {
+                binding.etSearch.requestFocus();
+                binding.etSearch.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        KeyboardUtils.showSoftInput(((CloudFragmentBinding) binding).etSearch, requireContext());
+                        KeyboardUtils.showSoftInput(binding.etSearch, requireContext());
                     }
                 }, 100);
             }
@@ -2623,7 +2623,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
             // hidden, and the keyboard opens 100 ms after focus.
             @Override
             public void onAnimationStart(Animator animation) {
-                ((CloudFragmentBinding) binding).flSearch.setVisibility(View.VISIBLE);
+                binding.flSearch.setVisibility(View.VISIBLE);
                 EventMessage messageEntity = new EventMessage(Constant.EventType.TAB_VISIBILITY, false);
                 EventBus.getDefault().post(messageEntity);
             }
@@ -2642,13 +2642,13 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                 }
             }
             if (count == 0) {
-                ((CloudFragmentBinding) binding).cloudPhoneDataRv.setVisibility(View.GONE);
-                ((CloudFragmentBinding) binding).rvDeviceList.setVisibility(View.GONE);
-                ((CloudFragmentBinding) binding).flSearchEmpty.setVisibility(View.VISIBLE);
+                binding.cloudPhoneDataRv.setVisibility(View.GONE);
+                binding.rvDeviceList.setVisibility(View.GONE);
+                binding.flSearchEmpty.setVisibility(View.VISIBLE);
                 clearDeviceList();
                 updatePageIndicator(0);
-                ((CloudFragmentBinding) binding).cloudDotlist.setVisibility(View.GONE);
-                ((CloudFragmentBinding) binding).emptyDeviceTipTv.setText(R.string.groupdeviceEmpty);
+                binding.cloudDotlist.setVisibility(View.GONE);
+                binding.emptyDeviceTipTv.setText(R.string.groupdeviceEmpty);
             }
         }
     }
@@ -2698,7 +2698,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
         setBannerVisible(false);
         // The full current list is cached as closed, so the filter at mutableBanners drops them
         // later.
-        ExpireAdCache.cacheCloseBannerAD(((CloudViewModule) viewModel).mutableBanners.getValue());
+        ExpireAdCache.cacheCloseBannerAD(viewModel.mutableBanners.getValue());
     }
     
     private boolean isSelectedGroup(GroupListBean.ListBean i) {

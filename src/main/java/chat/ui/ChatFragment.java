@@ -153,7 +153,7 @@ public class ChatFragment extends BaseFragment<ChatBinding, ChatViewModule> impl
         if (dataBeanResByMsg != null) {
             int statue = dataBeanResByMsg.getStatus();
             if (statue == 10 || statue == 30) {
-                ((ChatItem)messages.get(pendingPay.getRootPos()).getReply().getItemInfo().get(0)).setPaid(true);
+                messages.get(pendingPay.getRootPos()).getReply().getItemInfo().get(0).setPaid(true);
                 adapter.notifyDataSetChanged();
                 pendingPay = null;
                 orderPollCount = 0;
@@ -169,11 +169,11 @@ public class ChatFragment extends BaseFragment<ChatBinding, ChatViewModule> impl
                     handler.postDelayed(this::pollPayOrderStatus, 1000L);
                 } else {
                     orderPollCount = 0;
-                    ((ChatItem)messages.get(pendingPay.getRootPos()).getReply().getItemInfo().get(0)).setPaidErr(true);
+                    messages.get(pendingPay.getRootPos()).getReply().getItemInfo().get(0).setPaidErr(true);
                     adapter.notifyDataSetChanged();
                 }
             } else if (statue == 40) {
-                ((ChatItem)messages.get(pendingPay.getRootPos()).getReply().getItemInfo().get(0)).setPaidErr(true);
+                messages.get(pendingPay.getRootPos()).getReply().getItemInfo().get(0).setPaidErr(true);
                 adapter.notifyDataSetChanged();
                 pendingPay = null;
                 orderPollCount = 0;
@@ -226,7 +226,7 @@ public class ChatFragment extends BaseFragment<ChatBinding, ChatViewModule> impl
         addWelcomeMessage();
         setWaiting(false);
         updateInputState();
-        ((ChatViewModule) viewModel).audioStop = true;
+        viewModel.audioStop = true;
     }
 
     /**
@@ -280,7 +280,7 @@ public class ChatFragment extends BaseFragment<ChatBinding, ChatViewModule> impl
      */
     private void onSendClick(View view) {
         if (TextUtils.isEmpty(UserSession.accessToken)) {
-            ((ChatViewModule)viewModel).toLogin.postValue("TO_LOGIN");
+            viewModel.toLogin.postValue("TO_LOGIN");
             return;
         }
         if (!ClickUtils.isNotFastClick()) {
@@ -288,7 +288,7 @@ public class ChatFragment extends BaseFragment<ChatBinding, ChatViewModule> impl
         }
         // 如果当前正在等待AI回复，点击则发送打断信号
         if (waiting) {
-            ((ChatViewModule)viewModel).audioStop = false;
+            viewModel.audioStop = false;
             AgentEngine.getInstance().setStop();
             //去掉loading的状态
             Iterator<ChatMessage2> iterator = messages.iterator();
@@ -373,7 +373,7 @@ public class ChatFragment extends BaseFragment<ChatBinding, ChatViewModule> impl
      * 5. 添加欢迎语并恢复输入状态
      */
     private void onNewSessionClick(View view) {
-        ((ChatViewModule)viewModel).audioStop = true;
+        viewModel.audioStop = true;
         if (!ClickUtils.isNotFastClick()) {
             return;
         }
@@ -396,7 +396,7 @@ public class ChatFragment extends BaseFragment<ChatBinding, ChatViewModule> impl
         KeyboardUtils.hideSoftInput(requireActivity());
         setWaiting(false);
         updateInputState();
-        ((ChatViewModule) viewModel).audioStop = true;
+        viewModel.audioStop = true;
         AgentEngine.getInstance().setOnlineSwitch(online);
 
     }
@@ -520,7 +520,7 @@ public class ChatFragment extends BaseFragment<ChatBinding, ChatViewModule> impl
         PayMentBean payMentBean = pendingPay.getPayMentBean();
         if (payMentBean == null) {
             addTipMessage(getString(R.string.aiPaymentFail) + "：" + pendingPay.getErrMsg());
-            ((ChatItem) messages.get(pendingPay.getRootPos()).getReply().getItemInfo().get(0)).setPaidErr(true);
+            messages.get(pendingPay.getRootPos()).getReply().getItemInfo().get(0).setPaidErr(true);
             return;
         }
         // The item is cached so the result handlers can remove its "payBtn" extra when payment is
@@ -1580,7 +1580,7 @@ public class ChatFragment extends BaseFragment<ChatBinding, ChatViewModule> impl
                 // Index 0 is excluded, so a match at the first row, which holds the welcome
                 // message after a reset, is skipped.
                 if (position > 0) {
-                    ((ChatItem) messages.get(position).getReply().getItemInfo().get(0)).setStatementNameRes(chatMessageBean.getStatementNameRes());
+                    messages.get(position).getReply().getItemInfo().get(0).setStatementNameRes(chatMessageBean.getStatementNameRes());
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -1808,7 +1808,7 @@ public class ChatFragment extends BaseFragment<ChatBinding, ChatViewModule> impl
                 viewModel.stopRecordOnly();
                 return;
             }
-            ((ChatViewModule)viewModel).audioStop = false;
+            viewModel.audioStop = false;
             Log.d("time", offsetTime + "");
             setWaiting(true);
             // The returned id is passed to stopRecord, and handleAsrResult later finds the
@@ -1866,7 +1866,7 @@ public class ChatFragment extends BaseFragment<ChatBinding, ChatViewModule> impl
                 } else {
                     addTipMessage(getString(R.string.aiPaymentFail)+":"+resultString);
                 }
-                ((ChatItem)messages.get(pendingPay.getRootPos()).getReply().getItemInfo().get(0)).setPaidErr(true);
+                messages.get(pendingPay.getRootPos()).getReply().getItemInfo().get(0).setPaidErr(true);
                 if (assistItem != null) {
                     assistItem.removeExtentData("payBtn");
                 }

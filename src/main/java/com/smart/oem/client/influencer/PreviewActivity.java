@@ -45,7 +45,7 @@ public class PreviewActivity extends BaseActivity<ActivityPreviewLayoutBinding, 
      */
     private void loadAllClick(View view) {
         viewModel.getResourceUrl(resourcePageId, resourceId, 2);
-        ((ActivityPreviewLayoutBinding) binding).btnLoadAll.setVisibility(View.GONE);
+        binding.btnLoadAll.setVisibility(View.GONE);
     }
 
     /**
@@ -62,9 +62,9 @@ public class PreviewActivity extends BaseActivity<ActivityPreviewLayoutBinding, 
         // unchanged.
         if (FileScanner.isImgByType(remoteResourceBean.getFileType())) {
             String fileSize = CommonUtils.getFileSize(remoteResourceBean.getFileSize());
-            ((ActivityPreviewLayoutBinding) binding).tvLoadAll.setText(getString(R.string.influe_view_original_img) + fileSize);
+            binding.tvLoadAll.setText(getString(R.string.influe_view_original_img) + fileSize);
             RequestBuilder request = (RequestBuilder) Glide.with(this).load(remoteResourceBean.getFileUrl()).error(R.mipmap.bg_maintain_err);
-            request.into(((ActivityPreviewLayoutBinding) binding).photoView);
+            request.into(binding.photoView);
             // Remember which resources have already been previewed
             String string = PreferenceHelper.getInstance(this).getString(PREVIEWED_IDS_kKEY, "");
             if (TextUtils.isEmpty(string)) {
@@ -87,16 +87,16 @@ public class PreviewActivity extends BaseActivity<ActivityPreviewLayoutBinding, 
         resourceId = getIntent().getLongExtra("resourceId", 0L);
         resourcePageId = getIntent().getLongExtra("resourcePageId", 0L);
         viewModel.getResourceUrl(resourcePageId, resourceId, 1);
-        ((ActivityPreviewLayoutBinding) binding).ivBack.setOnClickListener(this::backClick);
-        ((ActivityPreviewLayoutBinding) binding).btnLoadAll.setOnClickListener(this::loadAllClick);
-        container = ((ActivityPreviewLayoutBinding) binding).container;
-        ((ActivityPreviewLayoutBinding) binding).photoView.setOnClickListener(this::photoClick);
+        binding.ivBack.setOnClickListener(this::backClick);
+        binding.btnLoadAll.setOnClickListener(this::loadAllClick);
+        container = binding.container;
+        binding.photoView.setOnClickListener(this::photoClick);
     }
 
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        ((InfluencerModule) viewModel).previewData.observe(this, previewInfo -> showPreview(previewInfo));
+        viewModel.previewData.observe(this, previewInfo -> showPreview(previewInfo));
     }
 
     @Override

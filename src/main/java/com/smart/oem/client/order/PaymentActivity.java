@@ -668,7 +668,7 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding, OrderV
         // 显示价格
         showPrice();
 
-        ((ActivityPaymentBinding)binding).mcvPayBtn.setOnClickListener(this::startPayment);
+        binding.mcvPayBtn.setOnClickListener(this::startPayment);
 
         binding.llPayProtocol.setOnClickListener(this::toggleProtocol);
     }
