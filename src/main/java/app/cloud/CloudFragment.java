@@ -980,6 +980,9 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
             @Override
             public void onChanged(ArrayList<GroupListBean.ListBean> listBeans) {
                 groupLoading = false;
+                // The filtered total of the last device reply, 0 when that reply was null.
+                InstancePhoneRes lastReply = viewModel.instancePhoneData.getValue();
+                int lastTotal = lastReply == null ? 0 : lastReply.getTotal();
                 try {
                     // With no filter, the all-devices entry (id -1) shows the sum of every group's
                     // count, and its own previous count is part of that sum.
@@ -996,21 +999,21 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, CloudViewM
                         for (GroupListBean.ListBean listBean : listBeans) {
                             if (groupId < 0) {
                                 if (listBean.getId() == groupId) {
-                                    listBean.setPhoneCnt(viewModel.instancePhoneData.getValue() == null ? 0 : viewModel.instancePhoneData.getValue().getTotal());
+                                    listBean.setPhoneCnt(lastTotal);
                                     break;
                                 }
                             } else {
                                 if (listBean.getId() == -1) {
                                     listBean.setPhoneCnt(listBeans.stream().mapToInt(GroupListBean.ListBean::getPhoneCnt).sum());
                                 } else if (listBean.getId() == groupId) {
-                                    listBean.setPhoneCnt(viewModel.instancePhoneData.getValue() == null ? 0 : viewModel.instancePhoneData.getValue().getTotal());
+                                    listBean.setPhoneCnt(lastTotal);
                                     break;
                                 }
                             }
                         }
                     }
                     // 已选分组不在分组列表中时回退为“全部设备”
-                    if (groupId >= 0 && (pageNo != 1 || (viewModel.instancePhoneData.getValue() != null && viewModel.instancePhoneData.getValue().getTotal() != 0) || (filterUserId == -1 && TextUtils.isEmpty(sortField) && !filterEnabled))) {
+                    if (groupId >= 0 && (pageNo != 1 || lastTotal != 0 || (filterUserId == -1 && TextUtils.isEmpty(sortField) && !filterEnabled))) {
                         // This runs for a concrete group unless the reply is an empty (or null)
                         // filtered first page, which keeps the filter's empty panel.
                         stopMinTimeCountdown();

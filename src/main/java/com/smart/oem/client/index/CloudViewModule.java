@@ -849,10 +849,12 @@ public class CloudViewModule extends BaseViewModel {
         model.rxSubscribe(getApiService().sendSmsCode(NetUtils.getVerifyCode("", scene)), new ApiCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean data) {
-                if (!Boolean.TRUE.equals(data)) {
+                if (Boolean.TRUE.equals(data)) {
+                    codeData.setValue(scene);
+                } else {
                     CommonUtils.showToast(getApplication().getString(R.string.toastSendFail));
+                    codeData.setValue(-1);
                 }
-                codeData.setValue(Boolean.TRUE.equals(data) ? scene : -1);
             }
 
             @Override
