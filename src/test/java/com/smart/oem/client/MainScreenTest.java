@@ -2,14 +2,18 @@ package com.smart.oem.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,7 +45,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -60,8 +66,8 @@ import util.PreferenceHelper;
 
 /**
  * The home screen after login, against the stand-in server: it opens on the cloud-phone tab with
- * the user's phones (and the first-run guide over it), offers a newer client, and makes an account
- * without a phone number bind one.
+ * the user's phones (and the first-run guide over it), offers a newer client and installs it, shows
+ * the phone counts in its filter, and makes an account without a phone number bind one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -148,6 +154,49 @@ public class MainScreenTest {
         EventBus.getDefault().post(new EventMessage<>(Constant.EventType.EVENT_KEY_GET_USER_INFO_SUCCESS, ""));
         await(() -> !main.bindPhoneDialog.isAdded());
         assertNull(main.getSupportFragmentManager().findFragmentByTag("BindPhoneDialog"));
+    }
+
+    /** Back from the settings that allow installs from the app (which answer "cancelled"), the downloaded package opens in the installer. */
+    @Test
+    public void aDownloadedPackageGoesToTheInstallerOnceInstallsAreAllowed() throws Exception {
+        setGuideSeen(true);
+        logIn();
+        MainActivity main = startMain();
+        File apk = new File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "client.apk");
+        assertTrue(apk.exists() || apk.createNewFile());
+        main.viewModel.akpFileData.setValue(apk);
+        Intent settings = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
+
+        shadowOf(main.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(main).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        Intent install = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    /** Phone counts that arrive after the filter was closed bring no error; its next opening shows them. */
+    @Test
+    public void countsArrivingAfterTheFilterClosedBringNoErrorAndShowWhenItOpensAgain() throws Exception {
+        setGuideSeen(true);
+        logIn();
+        MainActivity main = startMain();
+        CloudFragment cloud = main.cloudFragment;
+        await(() -> cloud.filterSpuList != null && !cloud.filterSpuList.isEmpty() && cloud.spuDetails != null);
+        // the stand-in answers the counts only once the filter is closed
+        synchronized (server.state()) {
+            ((CloudFragmentBinding) cloud.binding).imgSort.performClick();
+            idle();
+            cloud.filterDialog.dismiss();
+            main.getSupportFragmentManager().executePendingTransactions();
+        }
+        Thread.sleep(600);
+        idle();
+        assertNotEquals(main.getString(R.string.networkErrorTip), ShadowToast.getTextOfLatestToast());
+
+        ((CloudFragmentBinding) cloud.binding).imgSort.performClick();
+        await(() -> cloud.filterDialog.getDialog() != null && ((TextView) cloud.filterDialog.getDialog()
+                .findViewById(R.id.tv_filter_by_online)).getText().toString().equals(main.getString(R.string.online) + " 3"));
     }
 
     /**

@@ -17,7 +17,7 @@ import util.Logger;
  * Sends the same request (method, URL and body) only once within 500 ms of its previous attempt:
  * a repeat (a second tap, or a second screen asking for the same data at once) is not sent and
  * gets the answer the first one brings. A request whose body is over 8 KB or of unknown length (a
- * file) is always sent.
+ * file), or that asks for an event stream (read as it arrives), is always sent.
  */
 public class DebounceInterceptor implements Interceptor {
     /**
@@ -33,7 +33,7 @@ public class DebounceInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         String url = chain.request().url().toString();
         String bodyText = bodyOf(chain.request().body());
-        if (bodyText == null) {
+        if (bodyText == null || "text/event-stream".equals(chain.request().header("Accept"))) {
             return chain.proceed(chain.request());
         }
         String key = chain.request().method() + " " + url + bodyText;

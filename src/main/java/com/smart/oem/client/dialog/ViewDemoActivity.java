@@ -22,8 +22,8 @@ public class ViewDemoActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(container);
         container = new FrameLayout(this);
+        setContentView(container);
         label = new TextView(this);
         image = new ImageView(this);
         input = new EditText(this);

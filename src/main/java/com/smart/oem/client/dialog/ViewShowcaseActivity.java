@@ -22,9 +22,8 @@ public class ViewShowcaseActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(container);
-
         container = new FrameLayout(this);
+        setContentView(container);
 
         label = new TextView(this);
         image = new ImageView(this);

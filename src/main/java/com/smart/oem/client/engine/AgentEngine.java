@@ -1180,6 +1180,10 @@ public class AgentEngine {
 
           @Override
           public void onFail(String msg, int errCode) {
+            if (isAgentRunning()) {
+              notifyEngineError(errCode, msg, null);
+            }
+            setStop();
           }
 
           @Override

@@ -125,7 +125,12 @@ public class ChatAssistantTest {
         send(question);
 
         String expected = "You asked: \"" + question + "\". This is the stand-in assistant; the real one is not rebuilt here.";
-        // the stand-in sends it in pieces (StandInChat.PIECE_LENGTH characters, 40 ms apart); they are joined
+        // the stand-in sends it in pieces (StandInChat.PIECE_LENGTH characters, 40 ms apart); each shows as it
+        // comes, and they are joined
+        await(() -> {
+            String shown = replyShown();
+            return !shown.isEmpty() && shown.length() < expected.length() && expected.startsWith(shown);
+        });
         ChatMessage2 answer = awaitAnswer(expected);
         assertEquals(question, answer.getReply().getUserQuestion());
         // it is drawn in the list
@@ -348,6 +353,19 @@ public class ChatAssistantTest {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** The text the newest answer row shows so far ("" before one shows text). */
+    private String replyShown() {
+        String shown = "";
+        for (ChatMessage2 message : new ArrayList<>(fragment.messages)) {
+            if (message.getMessageIdAnswer() != null && message.getReply() != null && message.getReply().getItemInfo() != null
+                    && !message.getReply().getItemInfo().isEmpty()) {
+                String msg = ((ChatItem) message.getReply().getItemInfo().get(0)).getMsg();
+                shown = msg == null ? "" : msg;
+            }
+        }
+        return shown;
     }
 
     private ChatMessage2 answerWith(String text) {

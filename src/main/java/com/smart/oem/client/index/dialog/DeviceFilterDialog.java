@@ -93,9 +93,9 @@ public class DeviceFilterDialog extends BaseDialogFragment {
             @Override
             public void onSuccess(PhoneStatBean phoneStatBean) {
                 isPhoneStatRequesting = false;
-                // The response can arrive after the view is gone, so binding is checked as well as
-                // the bean.
-                if (phoneStatBean == null || binding == null) return;
+                // The response can arrive after the dialog is dismissed, so the fragment must still
+                // be added, since getString needs its context.
+                if (phoneStatBean == null || binding == null || !isAdded()) return;
                 binding.tvTitleAllPhones.setText(getString(R.string.allPhone) + " " + phoneStatBean.getTotalCount());
                 binding.tvFilterByOnline.setText(getString(R.string.online) + " " + phoneStatBean.getOnlineCount());
                 binding.tvFilterByOffline.setText(getString(R.string.phoneOffline) + " " + phoneStatBean.getOfflineCount());

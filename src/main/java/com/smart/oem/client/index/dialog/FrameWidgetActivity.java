@@ -22,8 +22,8 @@ public class FrameWidgetActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle b) {
         super.onCreate(b);
-        setContentView(rootLayout);
         rootLayout = new FrameLayout(this);
+        setContentView(rootLayout);
         textView = new TextView(this);
         imageView = new ImageView(this);
         editText = new EditText(this);

@@ -22,8 +22,8 @@ public class WidgetHostActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle bd) {
         super.onCreate(bd);
-        setContentView(rootLayout);
         rootLayout = new FrameLayout(this);
+        setContentView(rootLayout);
         textView = new TextView(this);
         imageView = new ImageView(this);
         editText = new EditText(this);
