@@ -571,36 +571,16 @@ public class FileUploadFragment extends BaseFragment<FragmentFileUploadBinding, 
         for (long phoneId : selectedPhoneIds) {
             List<FileUploadData> fileUploadDataList = new ArrayList<>();
             if (1001 == currentType) {
-                List<ImageDataBean> chooseImageDataBeans = new ArrayList<>();
-                for (ImageDataBean bean : imageList) {
-                    if (imageAdapter.isChooseImage(bean)) {
-                        chooseImageDataBeans.add(bean);
-                    }
-                }
+                List<ImageDataBean> chooseImageDataBeans = imageAdapter.getChooseImageDataBeans(imageList);
                 fileUploadDataList = FileUploadDataBuilder.buildFileUploadDataListFromImage(chooseImageDataBeans, phoneId);
             } else if (1002 == currentType) {
-                List<VideoDataBean> chooseVideoDataBeans = new ArrayList<>();
-                for (VideoDataBean bean : videoList) {
-                    if (videoAdapter.isChooseVideo(bean)) {
-                        chooseVideoDataBeans.add(bean);
-                    }
-                }
+                List<VideoDataBean> chooseVideoDataBeans = videoAdapter.getChooseVideoDataBeans(videoList);
                 fileUploadDataList = FileUploadDataBuilder.buildFileUploadDataListFromVideo(chooseVideoDataBeans, phoneId);
             } else if (1003 == currentType) {
-                List<FileInfoBean> fileInfoBeans = new ArrayList<>();
-                for (FileInfoBean bean : fileList) {
-                    if (fileAdapter.isChooseFile(bean)) {
-                        fileInfoBeans.add(bean);
-                    }
-                }
+                List<FileInfoBean> fileInfoBeans = fileAdapter.getChooseFileInfoBeans(fileList);
                 fileUploadDataList = FileUploadDataBuilder.buildFileUploadDataListFromDocument(fileInfoBeans, phoneId);
             } else if (1004 == currentType) {
-                List<AppInfo> apKInfos = new ArrayList<>();
-                for (AppInfo bean : apkList) {
-                    if (apkAdapter.isChooseApk(bean)) {
-                        apKInfos.add(bean);
-                    }
-                }
+                List<AppInfo> apKInfos = apkAdapter.getChooseApKInfos(apkList);
                 fileUploadDataList = FileUploadDataBuilder.buildFileUploadDataListFromApk(apKInfos, phoneId);
             }
             if (!fileUploadDataList.isEmpty()) {
@@ -784,15 +764,15 @@ public class FileUploadFragment extends BaseFragment<FragmentFileUploadBinding, 
         }
 
         /**
-         * This walks getData(), the list currently shown, so the result follows display order and
-         * holds only selected beans present in that list.
+         * The selected beans of from (a tab's full list, so one hidden by a search is included),
+         * in its order.
          */
-        public List<ImageDataBean> getChooseImageDataBeans() {
+        public List<ImageDataBean> getChooseImageDataBeans(List<ImageDataBean> from) {
             // The initial capacity matches the selection limit of 10.
             List<ImageDataBean> chooseImageDataBeans = new ArrayList<>(10);
             int chooseCount = getChooseImageCount();
             if (chooseCount > 0) {
-                for (ImageDataBean imageDataBean : getData()) {
+                for (ImageDataBean imageDataBean : from) {
                     if (selectedHashes.contains(imageDataBean.hashCode())) {
                         chooseImageDataBeans.add(imageDataBean);
                     }
@@ -881,11 +861,11 @@ public class FileUploadFragment extends BaseFragment<FragmentFileUploadBinding, 
             notifyDataSetChanged();
         }
 
-        public List<VideoDataBean> getChooseVideoDataBeans() {
+        public List<VideoDataBean> getChooseVideoDataBeans(List<VideoDataBean> from) {
             List<VideoDataBean> chooseVideoDataBeans = new ArrayList<>(10);
             int chooseCount = getChooseVideoCount();
             if (chooseCount > 0) {
-                for (VideoDataBean videoDataBean : getData()) {
+                for (VideoDataBean videoDataBean : from) {
                     if (selectedHashes.contains(videoDataBean.hashCode())) {
                         chooseVideoDataBeans.add(videoDataBean);
                     }
@@ -1009,11 +989,11 @@ public class FileUploadFragment extends BaseFragment<FragmentFileUploadBinding, 
             notifyDataSetChanged();
         }
 
-        public List<FileInfoBean> getChooseFileInfoBeans() {
+        public List<FileInfoBean> getChooseFileInfoBeans(List<FileInfoBean> from) {
             List<FileInfoBean> chooseImageDataBeans = new ArrayList<>(10);
             int chooseCount = getChooseFileCount();
             if (chooseCount > 0) {
-                for (FileInfoBean fileInfoBean : getData()) {
+                for (FileInfoBean fileInfoBean : from) {
                     if (selectedHashes.contains(fileInfoBean.hashCode())) {
                         chooseImageDataBeans.add(fileInfoBean);
                     }
@@ -1075,11 +1055,11 @@ public class FileUploadFragment extends BaseFragment<FragmentFileUploadBinding, 
             notifyDataSetChanged();
         }
 
-        public List<AppInfo> getChooseApKInfos() {
+        public List<AppInfo> getChooseApKInfos(List<AppInfo> from) {
             List<AppInfo> chooseImageDataBeans = new ArrayList<>(10);
             int chooseCount = getChooseApkCount();
             if (chooseCount > 0) {
-                for (BaseInfo fileInfoBean : getData()) {
+                for (BaseInfo fileInfoBean : from) {
                     AppInfo fileInfo = (AppInfo) fileInfoBean;
                     if (selectedHashes.contains(fileInfo.hashCode())) {
                         chooseImageDataBeans.add((AppInfo) fileInfoBean);

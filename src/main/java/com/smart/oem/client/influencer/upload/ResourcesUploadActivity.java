@@ -349,44 +349,19 @@ public class ResourcesUploadActivity extends BaseActivity<ResourcesUploadActivit
         // uploaded. Documents, apps and other files reach their full list only when the scan ends;
         // until then no search is applied and the adapter data is scanned instead.
         if (1001 == currentType) {
-            List<ImageDataBean> list = new ArrayList<>();
-            for (ImageDataBean bean : allImages) {
-                if (imageAdapter.isChooseImage(bean)) {
-                    list.add(bean);
-                }
-            }
+            List<ImageDataBean> list = imageAdapter.getChooseImageDataBeans(allImages);
             uploadDataList.addAll(FileUploadDataHelper.buildFileUploadDataListFromImage(list, -1L));
         } else if (1002 == currentType) {
-            List<VideoDataBean> list = new ArrayList<>();
-            for (VideoDataBean bean : allVideos) {
-                if (videoAdapter.isChooseVideo(bean)) {
-                    list.add(bean);
-                }
-            }
+            List<VideoDataBean> list = videoAdapter.getChooseVideoDataBeans(allVideos);
             uploadDataList.addAll(FileUploadDataHelper.buildFileUploadDataListFromVideo(list, -1L));
         } else if (1003 == currentType) {
-            List<FileInfoBean> list = new ArrayList<>();
-            for (FileInfoBean bean : allDocuments.isEmpty() ? documentAdapter.getData() : allDocuments) {
-                if (documentAdapter.isChooseFile(bean)) {
-                    list.add(bean);
-                }
-            }
+            List<FileInfoBean> list = documentAdapter.getChooseFileInfoBeans(allDocuments.isEmpty() ? documentAdapter.getData() : allDocuments);
             uploadDataList.addAll(FileUploadDataHelper.buildFileUploadDataListFromFile(list, -1L));
         } else if (1004 == currentType) {
-            List<AppInfo> list = new ArrayList<>();
-            for (AppInfo bean : allApps.isEmpty() ? apkAdapter.getData() : allApps) {
-                if (apkAdapter.isChooseApk(bean)) {
-                    list.add(bean);
-                }
-            }
+            List<AppInfo> list = apkAdapter.getChooseApKInfos(allApps.isEmpty() ? apkAdapter.getData() : allApps);
             uploadDataList.addAll(FileUploadDataHelper.buildFileUploadDataListFromApk(list, -1L));
         } else if (1005 == currentType) {
-            List<FileInfoBean> list = new ArrayList<>();
-            for (FileInfoBean bean : allOtherFiles.isEmpty() ? otherFileAdapter.getData() : allOtherFiles) {
-                if (otherFileAdapter.isChooseFile(bean)) {
-                    list.add(bean);
-                }
-            }
+            List<FileInfoBean> list = otherFileAdapter.getChooseFileInfoBeans(allOtherFiles.isEmpty() ? otherFileAdapter.getData() : allOtherFiles);
             uploadDataList.addAll(FileUploadDataHelper.buildFileUploadDataListFromFile(list, -1L));
         }
         if (uploadDataList.isEmpty()) {
@@ -1136,14 +1111,13 @@ public class ResourcesUploadActivity extends BaseActivity<ResourcesUploadActivit
         }
 
         /**
-         * Walks the adapter's current data, not allImages, so while a search filter is active a
-         * chosen item hidden by it is not returned, though it still counts in getChooseImageCount.
+         * The chosen items of from (the tab's full list, so one hidden by a search is included), in
+         * its order.
          */
-        public List<ImageDataBean> getChooseImageDataBeans() {
+        public List<ImageDataBean> getChooseImageDataBeans(List<ImageDataBean> from) {
             List<ImageDataBean> dataBeans = new ArrayList<>(1);
             if (getChooseImageCount() > 0) {
-                List<ImageDataBean> allList = getData();
-                for (ImageDataBean data : allList) {
+                for (ImageDataBean data : from) {
                     if (selectedHashes.contains(data.hashCode())) {
                         dataBeans.add(data);
                     }
@@ -1261,14 +1235,12 @@ public class ResourcesUploadActivity extends BaseActivity<ResourcesUploadActivit
         }
 
         /**
-         * Same rule as the image adapter: only items in the current, possibly filtered, data are
-         * returned.
+         * Same rule as the image adapter.
          */
-        public List<VideoDataBean> getChooseVideoDataBeans() {
+        public List<VideoDataBean> getChooseVideoDataBeans(List<VideoDataBean> from) {
             List<VideoDataBean> dataBeans = new ArrayList<>(1);
             if (getChooseVideoCount() > 0) {
-                List<VideoDataBean> allList = getData();
-                for (VideoDataBean data : allList) {
+                for (VideoDataBean data : from) {
                     if (selectedHashes.contains(data.hashCode())) {
                         dataBeans.add(data);
                     }
@@ -1345,14 +1317,12 @@ public class ResourcesUploadActivity extends BaseActivity<ResourcesUploadActivit
         }
 
         /**
-         * Same rule as the image adapter: only items in the current, possibly filtered, data are
-         * returned.
+         * Same rule as the image adapter.
          */
-        public List<AppInfo> getChooseApKInfos() {
+        public List<AppInfo> getChooseApKInfos(List<AppInfo> from) {
             List<AppInfo> dataBeans = new ArrayList<>(1);
             if (getChooseApkCount() > 0) {
-                List<AppInfo> allList = getData();
-                for (AppInfo data : allList) {
+                for (AppInfo data : from) {
                     if (selectedHashes.contains(data.hashCode())) {
                         dataBeans.add(data);
                     }
@@ -1439,14 +1409,12 @@ public class ResourcesUploadActivity extends BaseActivity<ResourcesUploadActivit
         }
 
         /**
-         * Same rule as the image adapter: only items in the current, possibly filtered, data are
-         * returned.
+         * Same rule as the image adapter.
          */
-        public List<FileInfoBean> getChooseFileInfoBeans() {
+        public List<FileInfoBean> getChooseFileInfoBeans(List<FileInfoBean> from) {
             List<FileInfoBean> dataBeans = new ArrayList<>(1);
             if (getChooseFileCount() > 0) {
-                List<FileInfoBean> allList = getData();
-                for (FileInfoBean data : allList) {
+                for (FileInfoBean data : from) {
                     if (selectedHashes.contains(data.hashCode())) {
                         dataBeans.add(data);
                     }
