@@ -21,11 +21,14 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.iaiphone.app.R;
 import com.smart.oem.basemodule.base.BaseApplication;
+import com.smart.oem.basemodule.base.BaseResponse;
 import com.smart.oem.client.Constant;
 import com.smart.oem.client.ai.course.CourseActivity;
 import com.smart.oem.client.bean.AccountBean;
+import com.smart.oem.client.bean.ChatConversation;
 import com.smart.oem.client.bean.EventMessage;
 import com.smart.oem.client.bean.PhoneStatusBean;
 import com.smart.oem.client.engine.AgentEngine;
@@ -51,9 +54,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.course.CourseSuggestAdapter;
@@ -69,13 +76,15 @@ import repository.RepositoryProvider;
 
 import session.UserSession;
 
+import sse.ChatSseCallback;
+
 import standin.StandInServer;
 
 import util.ClickUtils;
 
 /**
  * The AI assistant tab (chat.ui.ChatFragment with AgentEngine and ChatViewModule) against the
- * stand-in server: a question typed and sent gets the stand-in's reply, streamed in pieces and
+ * stand-in server: a question typed and sent gets the stand-in's reply, streamed in pieces (each read as it comes) and
  * built from the question, in the chat list, and a dislike with a complaint reaches the server;
  * a question asking to reboot a phone gets a workflow that the app runs, which reboots that
  * phone, a screenshot it takes of a phone is saved to the album from its card, and a server-run flow whose confirmation the server refuses can be confirmed again; a tutorial
@@ -125,12 +134,7 @@ public class ChatAssistantTest {
         send(question);
 
         String expected = "You asked: \"" + question + "\". This is the stand-in assistant; the real one is not rebuilt here.";
-        // the stand-in sends it in pieces (StandInChat.PIECE_LENGTH characters, 40 ms apart); each shows as it
-        // comes, and they are joined
-        await(() -> {
-            String shown = replyShown();
-            return !shown.isEmpty() && shown.length() < expected.length() && expected.startsWith(shown);
-        });
+        // the stand-in sends it in pieces (StandInChat.PIECE_LENGTH characters, 40 ms apart); they are joined
         ChatMessage2 answer = awaitAnswer(expected);
         assertEquals(question, answer.getReply().getUserQuestion());
         // it is drawn in the list
@@ -139,6 +143,45 @@ public class ChatAssistantTest {
         assertTrue(holder instanceof ChatAdapter.ChatReplyViewHolder);
         // the turn ends: the input is enabled again and the FAQ guide is in
         await(() -> !fragment.waiting && answer.isFaqGuideReady());
+    }
+
+    /** The app reads each piece of a reply as the stand-in sends it (40 ms apart), not all once the stream ends. */
+    @Test
+    public void aRepliesPiecesAreReadAsTheStreamBringsThem() throws InterruptedException {
+        Map<String, Object> content = new HashMap<>();
+        content.put("content", "Read this reply in pieces");
+        content.put("contentType", "text");
+        Map<String, Object> message = new HashMap<>();
+        message.put("conversationId", "pieces");
+        message.put("contents", Collections.singletonList(content));
+        List<Long> times = new CopyOnWriteArrayList<>();
+        CountDownLatch closed = new CountDownLatch(1);
+        RepositoryProvider.getRepository().rxSubscribeSSE(false, "/api/ai/chat/conversation-stream",
+                new TypeToken<BaseResponse<ChatConversation>>() {
+                }.getType(), NetUtils.getJsonRequestBodyByMap(message), new ChatSseCallback<ChatConversation>() {
+                    @Override
+                    public void onEvent(ChatConversation data) {
+                        times.add(System.currentTimeMillis());
+                    }
+
+                    @Override
+                    public void onClose() {
+                        times.add(System.currentTimeMillis());
+                        closed.countDown();
+                    }
+
+                    @Override
+                    public void onSuccess(ChatConversation data) {
+                    }
+
+                    @Override
+                    public void onFail(String msg, int code) {
+                    }
+                });
+        assertTrue(closed.await(10, TimeUnit.SECONDS));
+        assertTrue("several pieces", times.size() > 3);
+        // the first piece is read while the rest is still on its way
+        assertTrue(times.get(times.size() - 1) - times.get(0) >= 100);
     }
 
     @Test
@@ -353,19 +396,6 @@ public class ChatAssistantTest {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    /** The text the newest answer row shows so far ("" before one shows text). */
-    private String replyShown() {
-        String shown = "";
-        for (ChatMessage2 message : new ArrayList<>(fragment.messages)) {
-            if (message.getMessageIdAnswer() != null && message.getReply() != null && message.getReply().getItemInfo() != null
-                    && !message.getReply().getItemInfo().isEmpty()) {
-                String msg = ((ChatItem) message.getReply().getItemInfo().get(0)).getMsg();
-                shown = msg == null ? "" : msg;
-            }
-        }
-        return shown;
     }
 
     private ChatMessage2 answerWith(String text) {
